@@ -1,0 +1,8 @@
+package com.mitetec.store.data.bo
+
+/**
+ * A null list is distinct from an empty one, so readers must handle both.
+ */
+data class ImageNameList(
+    val imgNames: List<String>?
+)

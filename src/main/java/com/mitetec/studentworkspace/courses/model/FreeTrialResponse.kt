@@ -1,0 +1,10 @@
+package com.mitetec.studentworkspace.courses.model
+
+/**
+ * Only message is nullable; code and subscriptions are declared non-null.
+ */
+data class FreeTrialResponse(
+    val code: Int,
+    val message: String?,
+    val subscriptions: List<Subscription>
+)

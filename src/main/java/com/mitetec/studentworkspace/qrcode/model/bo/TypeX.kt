@@ -1,0 +1,6 @@
+package com.mitetec.studentworkspace.qrcode.model.bo
+
+/**
+ * name must match Asset's when branches exactly, spaces included, or it falls to defaults.
+ */
+data class TypeX(val name: String?)

@@ -1,0 +1,109 @@
+package com.next.common;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.gson.Gson;
+import com.next.common.model.Notification;
+
+import java.util.List;
+
+/**
+ * One shared helper for the "NLP" database, holding the Notifications and User tables.
+ */
+public class DBHelper extends SQLiteOpenHelper {
+
+    protected static final String DATABASE_NAME = "NLP";
+    protected static final int DATABASE_VERSION = 1;
+    private static DBHelper dbHelper;
+    protected String TABLE_NOTIFICATIONS = "Notifications";
+    protected String COLUMN_ID = "_id";
+    protected String COLUMN_PROFILE_ID = "profileId";
+    protected String COLUMN_BODY = "body";
+    protected String STATUS = "status";
+
+    protected String TABLE_USER = "User";
+    protected String USER_COLUMN_ID = "_id";
+    protected String USER_ID = "userid";
+    protected String NOTIFICATION_STATUS = "status";
+
+    protected String BRANCH_ID = "branchid";
+
+    private DBHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    /**
+     * Synchronized so that concurrent first calls still create only one instance.
+     */
+    public static synchronized DBHelper getInstance(Context context) {
+        if (dbHelper == null)
+            dbHelper = new DBHelper(context);
+        return dbHelper;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase database) {
+        // The notification id is stored as text and is the primary key. Saving the same id again
+        // makes insert fail and return -1, so the existing row stays as it was.
+        database.execSQL("create table " + TABLE_NOTIFICATIONS + " ( "
+                + COLUMN_ID + " text primary key, "
+                + COLUMN_PROFILE_ID + " Integer, "
+                + COLUMN_BODY + " text, "
+                + STATUS + " text  ) ");
+
+        database.execSQL("CREATE TABLE " + TABLE_USER + " ( " +
+                USER_COLUMN_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                USER_ID + " INTEGER, " +
+                NOTIFICATION_STATUS + " TEXT, " +
+                BRANCH_ID + " INTEGER  ) ");
+    }
+
+    /**
+     * Empty, so raising DATABASE_VERSION leaves the existing tables unchanged.
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+    }
+
+    /**
+     * New rows always start as "unread". The body holds the whole notification as Gson JSON, and a
+     * null profileId is stored as NULL.
+     */
+    public void save(Notification notification, Long profileId) {
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_ID, String.valueOf(notification.id));
+        values.put(COLUMN_PROFILE_ID, profileId);
+        values.put(STATUS, "unread");
+        String json = new Gson().toJson(notification);
+        values.put(COLUMN_BODY, json);
+        SQLiteDatabase db = getWritableDatabase();
+        db.insert(TABLE_NOTIFICATIONS, null, values);
+        db.close(); // Closing database connection
+    }
+
+    public void delete(Notification notification) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE_NOTIFICATIONS, COLUMN_ID +
+                " = ?", new String[]{String.valueOf(notification.id)});
+        db.close(); // Closing database connection
+    }
+
+    /**
+     * A null or empty list returns before the database is opened. Rows are deleted one statement
+     * at a time, without a transaction.
+     */
+    public void delete(List<Notification> notifications) {
+        if (notifications == null || notifications.size() == 0)
+            return;
+
+        SQLiteDatabase db = getWritableDatabase();
+        for (Notification notification : notifications) {
+            db.delete(TABLE_NOTIFICATIONS, COLUMN_ID +
+                    " = ?", new String[]{String.valueOf(notification.id)});
+        }
+        db.close(); // Closing database connection
+    }
+}
