@@ -13,7 +13,7 @@ for i in $(seq 1 40); do
   python3 -c "import sys; sys.path.insert(0, 'scripts'); import android_build as b; b.copy_sources()"
   mvn -B -o compile -Dexec.skip > target/settle.log 2>&1
   rc=$?
-  new=$(grep -oE "target/build-src/[^: ]+\.(kt|java)" target/settle.log | sed 's|target/build-src/||' | sort -u)
+  new=$(grep -E '^\[ERROR\]' target/settle.log | grep -oE "target/build-src/[^: ]+\.(kt|java)" | sed 's|target/build-src/||' | sort -u)
   echo "pass $i: rc=$rc, failing now $(echo -n "$new" | grep -c .), left out $(grep -c . not-in-build.txt)"
   [ $rc -eq 0 ] && break
   if [ -z "$new" ]; then echo "build fails outside the first commit's files:"; grep ERROR target/settle.log | head -20; exit 1; fi
