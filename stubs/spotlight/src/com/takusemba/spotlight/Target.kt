@@ -43,7 +43,7 @@ class Target private constructor(
 
         fun setEffect(effect: Effect): Builder = apply { this.effect = effect }
 
-        fun setOverlay(overlay: View): Builder = apply { this.overlay = overlay }
+        fun setOverlay(overlay: View?): Builder = apply { this.overlay = overlay }
 
         fun setOnTargetListener(listener: OnTargetListener): Builder = apply { this.listener = listener }
 

@@ -24,6 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+@SuppressWarnings("deprecation")
 public class OkHttpDataSource extends BaseDataSource implements HttpDataSource {
 
     public static final class Factory implements HttpDataSource.Factory {
