@@ -7,13 +7,16 @@ import mitetec.networklibrary.interfaces.DataProcessListener
 class ApplyDiscountProcessor : DataProcessListener {
     var applyDiscountResponse: ApplyDiscountResponse? = null
 
+    private var response: String? = null
+
     override fun parseResponse(data: String?) {
+        response = data
         // Gson returns null for null or empty input, so `applyDiscountResponse` can be null after
         // parsing.
         applyDiscountResponse = Gson().fromJson<ApplyDiscountResponse>(data, ApplyDiscountResponse::class.java)
     }
 
     override fun getResponseInString(): String? {
-        TODO("Not yet implemented")
+        return response
     }
 }

@@ -10,11 +10,14 @@ class DownloadReceiptProcessor : DataProcessListener {
      */
     lateinit var downloadReceiptResponse: DownloadReceiptResponse
 
+    private var response: String? = null
+
     override fun parseResponse(data: String?) {
+        response = data
         downloadReceiptResponse = Gson().fromJson<DownloadReceiptResponse>(data, DownloadReceiptResponse::class.java)
     }
 
     override fun getResponseInString(): String? {
-        TODO("Not yet implemented")
+        return response
     }
 }

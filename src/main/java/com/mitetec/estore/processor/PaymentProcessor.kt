@@ -6,7 +6,10 @@ import mitetec.networklibrary.interfaces.DataProcessListener
 
 class PaymentProcessor : DataProcessListener {
     var paymentProcessResponse: PaymentProcessResponse? = null
+    private var response: String? = null
+
     override fun parseResponse(data: String?) {
+        response = data
         // Null data leaves the field as it was, either null or the last parsed response.
         if (data != null) {
             paymentProcessResponse = Gson().fromJson<PaymentProcessResponse>(
@@ -17,6 +20,6 @@ class PaymentProcessor : DataProcessListener {
     }
 
     override fun getResponseInString(): String? {
-        TODO("Not yet implemented")
+        return response
     }
 }

@@ -10,7 +10,10 @@ import org.json.JSONObject
 class SubscriptionProcessor : DataProcessListener{
     var subscriptionList= ArrayList<Subscription>()
 
+    private var response: String? = null
+
     override fun parseResponse(data: String?) {
+        response = data
         if (data!=null){
             // A fresh list on each call keeps earlier entries out. Callers holding the old
             // reference keep the old list.
@@ -33,6 +36,6 @@ class SubscriptionProcessor : DataProcessListener{
     }
 
     override fun getResponseInString(): String? {
-        TODO("Not yet implemented")
+        return response
     }
 }
