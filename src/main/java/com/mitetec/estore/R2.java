@@ -813,7 +813,7 @@ public final class R2 {
         public static final int popup_rectangle_shape=2955;
         public static final int popup_transparent_background=2956;
         /**
-         * 2957 closes the run from 2828 to 3040. Any new drawable number above 3040 or below 2828
+         * 2957 closes the run from 2828 to 3040. Any new drawable number above 3040 or from 2380 to 2827
          * stays clear of every value already used in this class.
          */
         public static final int powered_by_next=2957;
@@ -2153,13 +2153,13 @@ public final class R2 {
         public static final int insetForeground = 0x228;
 
         /**
-         * This is the highest value in the attr group, 0x229 (553). Any value added to this group must
+         * This is the highest value in this attr block, 0x229 (553). Any value added to this group must
          * stay below 0x4b8 so it cannot overlap the bool range.
          */
         public static final int isLightTheme = 0x229;
 
         /**
-         * This range does not continue from array. It starts at 1049, leaving 56–1048 unused by any
+         * This range does not continue from array. It starts at 1049, leaving 554–1048 unused by any
          * class here, and ends at 1207, which gives 1207 − 1049 + 1 = 159 entries. Adding a name keeps
          * the block consecutive only if every later value moves up by one.
          */
@@ -2340,7 +2340,7 @@ public final class R2 {
         public static final int yearStyle = 1205;
         public static final int yearTodayStyle = 1206;
         /**
-         * Last entry of the class. The 1207 here is the highest value in the file, so a new name
+         * Last entry of the class. The 1207 here is the highest attr value, so a new name
          * sorting after zOrderOnTop would take 1208.
          */
         public static final int zOrderOnTop = 1207;
@@ -2389,7 +2389,7 @@ public final class R2 {
     }
 
     /**
-     * Four constants, 0x6a4 through 0x6a7, the highest range in this class. Values rise by one in
+     * Four constants, 0x6a4 through 0x6a7, the highest range of attr, bool and color. Values rise by one in
      * the same sorted-name order as the other groups.
      */
     public static final class color {

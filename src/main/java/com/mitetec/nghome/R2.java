@@ -378,7 +378,7 @@ public final class R2 {
         /**
          * These last two fields, at 5996 and 5997, have no counterpart in the
          * ConstraintLayout_Layout group. That is one reason the two groups do not line up
-         * one-to-one. ConstraintSet_motionStagger, at 5997, holds the highest value in the class.
+         * one-to-one. ConstraintSet_motionStagger, at 5997, holds the highest value in this block.
          */
         public static final int ConstraintSet_motionProgress = 5996;
         public static final int ConstraintSet_motionStagger = 5997;

@@ -1900,8 +1900,8 @@ public final class R2 {
         public static final int how_to_login_txt = 3255;
 
         /**
-         * This is the last identifier in the class. The next class starts at 3857, not 3257, so values
-         * are continuous within a class but not from one class to the next.
+         * This ends the first block of the class. The next block continues at 3257, and integer
+         * starts at 3857, so the ids run on without a gap from one block to the next.
          */
         public static final int icon = 3256;
 
