@@ -43,9 +43,9 @@ import mitetec.networklibrary.client.RetrofitBuilder
  * Each cache field here holds a single value for the whole process.
  */
 object CoursesRepository : BaseRepository() {
-    private val b2bApiService: CoursesApiService =
+    internal val b2bApiService: CoursesApiService =
         RetrofitBuilder.getRetrofit().create(CoursesApiService::class.java)
-    private val b2cApiService: CoursesApiService =
+    internal val b2cApiService: CoursesApiService =
         RetrofitBuilder.getLNRetrofit().create(CoursesApiService::class.java)
     private var schoolCourses: List<Course>? = null
     private var nextCourses: List<Course>? = null
