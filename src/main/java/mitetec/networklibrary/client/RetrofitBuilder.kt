@@ -12,6 +12,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 object RetrofitBuilder {
 
+    // Callers also read the two builders in property form.
+    @get:JvmName("retrofitProperty") val retrofit: Retrofit get() = getRetrofit()
+    @get:JvmName("lnRetrofitProperty") val LNRetrofit: Retrofit get() = getLNRetrofit()
+    @get:JvmName("lnRetrofitLowerProperty") val lNRetrofit: Retrofit get() = getLNRetrofit()
+
     /**
      * Factories are tried in order. Scalars first takes String and primitive types, and Gson gets
      * the rest; swapping them would let Gson claim String too.

@@ -15,7 +15,7 @@ class B2TokenInterceptor : Interceptor {
         val originalRequest = chain.request()
         try {
             val propertiesUrl = NetworkConfiguration.propertiesFetcher?.get()?.constructPropsUrl()
-            if (propertiesUrl != null && originalRequest.url().toString().contains(propertiesUrl)) {
+            if (propertiesUrl != null && originalRequest.url.toString().contains(propertiesUrl)) {
                 // Properties request itself; proceed without modification
                 return chain.proceed(originalRequest)
             }
@@ -26,8 +26,8 @@ class B2TokenInterceptor : Interceptor {
 
         try {
             // Get token dynamically based on the request's host
-            val cookieAuthToken = extractCookie(originalRequest.url().toString())
-            println("B2Requests: ${originalRequest.url()}")
+            val cookieAuthToken = extractCookie(originalRequest.url.toString())
+            println("B2Requests: ${originalRequest.url}")
             val newRequest = originalRequest.newBuilder()
             println("B2Requests: Cookie found: ${cookieAuthToken.isNotEmpty()}")
             if (cookieAuthToken.isNotEmpty()) {
