@@ -1,0 +1,65 @@
+package com.next.testing;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import backend.Backend;
+import mitetec.networklibrary.NetworkConfiguration;
+
+/**
+ * Test rule: starts the stand-in backend (stubs/backend) on a free loopback port for one test and
+ * writes the app's base-URL setting (files/base_url.txt, the file Utils.getBaseURLFromFile reads)
+ * so the app's requests reach it.
+ */
+public class StandInBackend extends ExternalResource {
+
+    public static final String BASE_URL_FILE = "base_url.txt";
+
+    private Backend backend;
+
+    @Override
+    protected void before() throws IOException {
+        backend = new Backend(0).start();
+        Context context = RuntimeEnvironment.getApplication();
+        online(true);
+        Files.write(new File(context.getFilesDir(), BASE_URL_FILE).toPath(),
+                backend.baseUrl().getBytes(StandardCharsets.UTF_8));
+        NetworkConfiguration.INSTANCE.configure(context, "test");
+        NetworkConfiguration.INSTANCE.configure(backend.baseUrl(), backend.baseUrl(), backend.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+
+    /** Gives the device's active network internet access, or takes it away. */
+    public static void online(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (connected) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    public String baseUrl() {
+        return backend.baseUrl();
+    }
+}

@@ -1,0 +1,189 @@
+package mitetec.networklibrary.client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.next.testing.StandInBackend;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import mitetec.networklibrary.NetworkConfiguration;
+import mitetec.networklibrary.interfaces.DataProcessListener;
+import mitetec.networklibrary.interfaces.SessionListener;
+import mitetec.networklibrary.interfaces.WebServiceResponseListener;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Sign-in cookies, session renewal on 401 and signed uploads, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WebApiClientTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private final WebApiClient client = WebApiClient.getInstance();
+
+    @Before
+    public void signedOut() {
+        client.clearCookies();
+        client.setSessionListener(null);
+    }
+
+    private String signIn() throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("username", "student1");
+        form.put("password", "student@123");
+        form.put("code", "1001");
+        try (Response response = client.makeWebRequest(server.baseUrl() + "nlp/nlp/mlogin", "POST", null, form).execute()) {
+            JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertFalse(result.get("hasError").getAsBoolean());
+        }
+        return client.getCookieValueFromSpecificURL(server.baseUrl(), "NlpSessionId");
+    }
+
+    private int sessionCheck() throws Exception {
+        try (Response response = client.makeWebRequest(server.baseUrl() + "nlp/nlp/isValidSession", "GET", null, null).execute()) {
+            return response.code();
+        }
+    }
+
+    @Test
+    public void signInCookiesKeepTheSessionAndAnExpiredOneIsRenewedThroughTheListener() throws Exception {
+        String session = signIn();
+        assertFalse(session.isEmpty());
+        assertEquals(200, sessionCheck());
+
+        // The server drops the session; the listener signs in again and the check is sent once more.
+        server.backend().closeSession(session);
+        AtomicInteger renewals = new AtomicInteger();
+        client.setSessionListener((SessionListener<Object>) (listener, url) -> {
+            renewals.incrementAndGet();
+            try {
+                signIn();
+                listener.onSuccess(null);
+            } catch (Exception e) {
+                listener.onFailure(e);
+            }
+        });
+        assertEquals(200, sessionCheck());
+        assertEquals(1, renewals.get());
+        assertFalse(session.equals(client.getCookieValueFromSpecificURL(server.baseUrl(), "NlpSessionId")));
+    }
+
+    @Test
+    public void anExpiredSessionThatCannotBeRenewedAnswers401AndBroadcastsSessionFailed() throws Exception {
+        server.backend().closeSession(signIn());
+        client.setSessionListener((SessionListener<Object>) (listener, url) -> listener.onFailure("Session expired"));
+
+        assertEquals(401, sessionCheck());
+        List<Intent> broadcasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent last = broadcasts.get(broadcasts.size() - 1);
+        assertEquals(NetworkConfiguration.INSTANCE.getBROADCAST_ACTION_SESSION_FAILED(), last.getAction());
+        assertEquals("Session expired", last.getStringExtra("error"));
+    }
+
+    /** Keeps the body it is given, as the app's processors do. */
+    private static class BodyProcessor implements DataProcessListener {
+        String body;
+
+        @Override
+        public void parseResponse(String response) {
+            body = response;
+        }
+
+        @Override
+        public String getResponseInString() {
+            return body;
+        }
+    }
+
+    private static <T> Object await(WebServiceResponseListenerProbe<T> probe) throws InterruptedException {
+        assertTrue(probe.done.await(10, TimeUnit.SECONDS));
+        return probe.result.get();
+    }
+
+    private static class WebServiceResponseListenerProbe<T> implements WebServiceResponseListener<T> {
+        final CountDownLatch done = new CountDownLatch(1);
+        final AtomicReference<Object> result = new AtomicReference<>();
+
+        @Override
+        public void onSuccess(T data) {
+            result.set(data);
+            done.countDown();
+        }
+
+        @Override
+        public void onFailure(Object... args) {
+            result.set(args.length > 0 ? args[0] : "failure");
+            done.countDown();
+        }
+
+        @Override
+        public void onNoConnection() {
+            result.set("no connection");
+            done.countDown();
+        }
+    }
+
+    @Test
+    public void aFileGoesToASignedUrlOnceAndComesBack() throws Exception {
+        signIn();
+        Map<String, String> params = new HashMap<>();
+        params.put("total", "1");
+        WebServiceResponseListenerProbe<BodyProcessor> list = new WebServiceResponseListenerProbe<>();
+        client.sendWebRequest(server.baseUrl() + "NextPostV2/nextpost/data/s3/getUploadSignedUrl", "GET", null, params,
+                new BodyProcessor(), list);
+        JsonArray urls = JsonParser.parseString(((BodyProcessor) await(list)).body).getAsJsonArray();
+        assertEquals(1, urls.size());
+        String signedUrl = urls.get(0).getAsJsonObject().get("url").getAsString();
+
+        File file = File.createTempFile("notes", ".pdf");
+        byte[] content = "%PDF-1.4 class notes".getBytes(StandardCharsets.UTF_8);
+        Files.write(file.toPath(), content);
+        WebServiceResponseListenerProbe<BodyProcessor> upload = new WebServiceResponseListenerProbe<>();
+        client.uploadFile(signedUrl, file, "notes", null, null, new BodyProcessor(), upload, null, "pdf");
+        assertTrue(await(upload) instanceof BodyProcessor);
+
+        try (Response stored = client.makeWebRequest(signedUrl.substring(0, signedUrl.indexOf('?')), "GET", null, null).execute()) {
+            assertEquals("application/pdf", stored.header("Content-Type"));
+            assertArrayEquals(content, stored.body().bytes());
+        }
+        // A signed URL takes one upload only.
+        WebServiceResponseListenerProbe<BodyProcessor> again = new WebServiceResponseListenerProbe<>();
+        client.uploadFile(signedUrl, file, "notes", null, null, new BodyProcessor(), again, null);
+        assertEquals(403, await(again));
+    }
+
+    @Test
+    public void signedUrlsNeedASession() throws Exception {
+        WebServiceResponseListenerProbe<BodyProcessor> list = new WebServiceResponseListenerProbe<>();
+        client.sendWebRequest(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList", "GET", null,
+                null, new BodyProcessor(), list);
+        assertEquals(401, await(list));
+    }
+}

@@ -1,0 +1,242 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in backend, foundation part: sign-in (password, OTP, Google/SSO token and the access-token
+ * auto-login) on nlp/nlp/mlogin, the session check nlp/nlp/isValidSession, the app properties
+ * files, and signed upload URLs with the PUT they accept. Users come from data/foundation.json.
+ */
+public class FoundationHandler implements Part {
+
+    private static final String UPLOAD_PATH = "s3/upload/";
+
+    private final SecureRandom random = new SecureRandom();
+    private JsonArray users;
+    private JsonObject props;
+    /** access token -> user, handed out at sign-in and used by auto-login. */
+    private final Map<String, JsonObject> accessTokens = new ConcurrentHashMap<>();
+    /** OTP session id -> {user, otp}. */
+    private final Map<String, Object[]> otps = new ConcurrentHashMap<>();
+    /** user name -> device ids signed in. */
+    private final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
+    /** upload id -> signature, until the PUT comes. */
+    private final Map<String, String> pendingUploads = new ConcurrentHashMap<>();
+    /** upload id -> {content type, bytes}. */
+    private final Map<String, Object[]> uploads = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(Backend backend) {
+        try {
+            JsonObject data = backend.data("foundation.json").getAsJsonObject();
+            users = data.getAsJsonArray("users");
+            props = data.getAsJsonObject("props");
+        } catch (IOException e) {
+            throw new IllegalStateException("foundation.json", e);
+        }
+        backend.on("POST", "/nlp/nlp/mlogin", call -> login(backend, call));
+        backend.on("GET", "/nlp/nlp/isValidSession", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("valid", true);
+            answer.addProperty("username", user.get("username").getAsString());
+            call.json(200, answer);
+        });
+        for (String app : props.keySet()) {
+            backend.on("GET", "/" + app + "/props.json", call -> call.json(200, props.get(app)));
+            backend.on("GET", "/" + app + "/props-qa.json", call -> call.json(200, props.get(app)));
+        }
+        backend.on("GET", "/nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList",
+                call -> signedUrls(backend, call, call.param("count")));
+        backend.on("GET", "/NextPostV2/nextpost/data/s3/getUploadSignedUrl",
+                call -> signedUrls(backend, call, call.param("total")));
+        backend.on("PUT", "/" + UPLOAD_PATH + "*", this::acceptUpload);
+        backend.on("GET", "/" + UPLOAD_PATH + "*", call -> {
+            Object[] upload = uploads.get(call.path.substring(UPLOAD_PATH.length() + 1));
+            if (upload == null) call.json(404, Backend.error(404, "No such file"));
+            else call.send(200, (String) upload[0], (byte[]) upload[1]);
+        });
+    }
+
+    // ---- sign-in ----
+
+    private void login(Backend backend, Call call) throws IOException {
+        String code = call.param("code");
+        JsonObject user;
+        if (call.param("access_token") != null) {
+            user = accessTokens.get(call.param("access_token"));
+            String account = call.param("accountid");
+            if (user != null && account != null && !account.equals(profileId(user))) user = null;
+            if (user == null) {
+                call.json(200, Backend.error(401, "Your session has expired. Please sign in again."));
+                return;
+            }
+        } else if ("OTP".equals(call.param("login_mode"))) {
+            if (call.param("otp") == null) {
+                generateOtp(call, code);
+                return;
+            }
+            Object[] pending = otps.get(String.valueOf(call.param("sid")));
+            if (pending == null || !pending[1].equals(call.param("otp"))) {
+                call.json(200, Backend.error(401, "The OTP is not valid."));
+                return;
+            }
+            otps.remove(call.param("sid"));
+            user = (JsonObject) pending[0];
+        } else if (call.param("gplus_token") != null) {
+            user = findUser("googleToken", call.param("gplus_token"), code);
+        } else if (call.param("sso_token") != null) {
+            user = findUser("ssoToken", call.param("sso_token"), null);
+        } else {
+            user = findUser("username", call.param("username"), code);
+            if (user != null && !user.get("password").getAsString().equals(call.param("password"))) user = null;
+        }
+        if (user == null) {
+            call.json(200, Backend.error(401, "Invalid username or password."));
+            return;
+        }
+        String role = call.param("loginrole");
+        if (role != null && !role.isEmpty() && !role.equalsIgnoreCase(user.get("role").getAsString())) {
+            call.json(200, Backend.error(403, "This account is not registered as " + role.toLowerCase() + "."));
+            return;
+        }
+        JsonObject limit = deviceLimit(user, call.param("ucid"));
+        if (limit != null) {
+            call.json(200, limit);
+            return;
+        }
+        String asid = call.param("asid");
+        JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
+        if (asid != null) {
+            if (!hasAcademicSession(result, asid)) {
+                call.json(200, Backend.error(400, "No such academic session."));
+                return;
+            }
+            result.addProperty("lasid", Long.parseLong(asid));
+        }
+        String token = UUID.randomUUID().toString();
+        accessTokens.put(token, user);
+        result.addProperty("hasError", false);
+        result.addProperty("errorCode", 0);
+        result.addProperty("access_token", token);
+        result.addProperty("serverTime", System.currentTimeMillis());
+        result.addProperty("role", user.get("role").getAsString());
+        String session = backend.openSession(user);
+        call.setCookie(Backend.SESSION_COOKIE, session);
+        call.setCookie("authtoken", token);
+        call.json(200, result);
+    }
+
+    private void generateOtp(Call call, String code) throws IOException {
+        JsonObject user = findUser("username", call.param("username"), code);
+        if (user == null) user = findUser("mobile", call.param("username"), code);
+        if (user == null) {
+            call.json(200, Backend.error(404, "No account with this user name or mobile number."));
+            return;
+        }
+        String sid = UUID.randomUUID().toString();
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(sid, new Object[]{user, otp});
+        // The stand-in sends no SMS: the code is printed for whoever runs it.
+        System.out.println("backend: OTP for " + user.get("username").getAsString() + " is " + otp);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hasError", false);
+        answer.addProperty("sid", sid);
+        answer.addProperty("msg", "OTP sent to the registered mobile number.");
+        call.json(200, answer);
+    }
+
+    /** The device-limit answer when this device would be one too many, else null. */
+    private JsonObject deviceLimit(JsonObject user, String ucid) {
+        if (ucid == null || !user.has("deviceLimit")) return null;
+        Set<String> signedIn = devices.computeIfAbsent(user.get("username").getAsString(), k -> new LinkedHashSet<>());
+        synchronized (signedIn) {
+            if (signedIn.contains(ucid) || signedIn.size() < user.get("deviceLimit").getAsInt()) {
+                signedIn.add(ucid);
+                return null;
+            }
+            JsonObject answer = Backend.error(403, "You are signed in on too many devices.");
+            answer.addProperty("isDeviceLimitExceeded", true);
+            answer.addProperty("deviceLimit", user.get("deviceLimit").getAsInt());
+            answer.addProperty("deviceLimitMsg", "Sign out from another device to continue.");
+            JsonArray list = new JsonArray();
+            for (String device : signedIn) {
+                JsonObject d = new JsonObject();
+                d.addProperty("ucid", device);
+                list.add(d);
+            }
+            answer.add("userLoggedInDevices", list);
+            return answer;
+        }
+    }
+
+    private JsonObject findUser(String field, String value, String code) {
+        if (value == null) return null;
+        for (JsonElement element : users) {
+            JsonObject user = element.getAsJsonObject();
+            boolean codeMatches = code == null || code.equals(user.get("schoolCode").getAsString());
+            if (codeMatches && user.has(field) && user.get(field).getAsString().equalsIgnoreCase(value)) return user;
+        }
+        return null;
+    }
+
+    private static String profileId(JsonObject user) {
+        return user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails").get("userProfileId").getAsString();
+    }
+
+    private static boolean hasAcademicSession(JsonObject result, String asid) {
+        if (!result.has("academicSessions")) return false;
+        for (JsonElement session : result.getAsJsonArray("academicSessions")) {
+            if (session.getAsJsonObject().get("id").getAsString().equals(asid)) return true;
+        }
+        return false;
+    }
+
+    // ---- uploads ----
+
+    private void signedUrls(Backend backend, Call call, String count) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        int n;
+        try {
+            n = Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            call.json(400, Backend.error(400, "count must be a number"));
+            return;
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            String id = UUID.randomUUID().toString();
+            String signature = Long.toHexString(random.nextLong());
+            pendingUploads.put(id, signature);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("uuid", id);
+            entry.addProperty("url", call.baseUrl() + UPLOAD_PATH + id + "?signature=" + signature);
+            list.add(entry);
+        }
+        call.json(200, list);
+    }
+
+    private void acceptUpload(Call call) throws IOException {
+        String id = call.path.substring(UPLOAD_PATH.length() + 1);
+        String signature = pendingUploads.get(id);
+        if (signature == null || !signature.equals(call.query.get("signature"))) {
+            call.json(403, Backend.error(403, "The signed URL is not valid or was used already."));
+            return;
+        }
+        pendingUploads.remove(id);
+        String type = call.header("Content-Type");
+        uploads.put(id, new Object[]{type == null ? "application/octet-stream" : type, call.body()});
+        call.send(200, null, new byte[0]);
+    }
+}
