@@ -56,7 +56,7 @@ object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
         if (!ConnectivityReceiver.isConnected()) {
             throw Exception(ApplicationCommon.getContext().getString(com.next.common.R.string.no_internet_msg))
         }
-        val result = lnApiService.doRegistration(request.params)
+        val result = lnApiService.doRegistration(request.getParams())
         when (request.regAction) {
             RegistrationAction.VERIFY_OTP -> {
                 // This Gson round-trip converts the untyped result into a LoginResult.
@@ -80,6 +80,7 @@ object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
                     handleLoginResponse(loginResult)
                 }
             }
+            else -> {}
         }
         return result
     }
@@ -123,6 +124,21 @@ object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
     override fun sessionExpired(listener: WebServiceResponseListener<Any>, url: URL) {
         runBlocking {
             sessionExpiredCoroutine(listener)
+        }
+    }
+
+    /**
+     * Signs in again with the stored access token; the listener hears onSuccess with the new
+     * LoginResult, or onFailure with the reason (a 4xx answer arrives as SessionExpiredException).
+     */
+    private suspend fun sessionExpiredCoroutine(listener: WebServiceResponseListener<Any>) {
+        try {
+            val response = doAutoLogin(true)
+            val loginResult = response.body()
+            if (response.isSuccessful && loginResult != null && !loginResult.isHasError) listener.onSuccess(loginResult)
+            else listener.onFailure(loginResult?.errorMsg ?: loginResult?.msg ?: response.message())
+        } catch (e: Exception) {
+            listener.onFailure(e)
         }
     }
 

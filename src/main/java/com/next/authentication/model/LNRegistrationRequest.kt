@@ -320,8 +320,8 @@ data class LNRegistrationRequest(
         if (!school?.name.isNullOrBlank()) {
             params["crmSchoolName"] = school?.name ?: ""
         }
-        if (!school?.fullAddress.isNullOrBlank()) {
-            params["address"] = school?.fullAddress ?: ""
+        if (!school?.getFullAddress().isNullOrBlank()) {
+            params["address"] = school?.getFullAddress() ?: ""
         }
         if (!school?.district.isNullOrBlank()) {
             params["districtName"] = school?.district ?: ""

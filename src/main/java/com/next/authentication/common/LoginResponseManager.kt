@@ -1,0 +1,64 @@
+package com.next.authentication.common
+
+import android.os.SystemClock
+import com.google.gson.Gson
+import com.next.authentication.enums.LoginType
+import com.next.common.ApplicationCommon
+import com.next.common.constants.AppContstants
+import com.next.common.model.bo.LoginResult
+import com.next.common.sharedpreference.SharedPrefKeys
+import com.next.common.sharedpreference.SharedPreferences
+import com.next.common.user.UserDatabaseHelper
+import com.next.common.utils.SharedPrefUtil
+
+/**
+ * Makes a successful school sign-in the current one: the login result in ApplicationCommon and in
+ * the preferences (raw JSON under LOGIN_RESPONSE, the user, profile, branch, session and student
+ * ids, role, server time and the access token that auto-login uses), and the account among the
+ * saved ones.
+ */
+object LoginResponseManager {
+
+    fun processLoginResponse(json: String, loginType: LoginType): LoginResult? {
+        val loginResult = Gson().fromJson(json, LoginResult::class.java) ?: return null
+        ApplicationCommon.getInstance().b2BLoginResult = loginResult
+        SharedPreferences.storeString(SharedPrefKeys.LOGIN_RESPONSE, json)
+
+        loginResult.profileDetails?.id?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LUID, it)
+            SharedPrefUtil.storeLong(AppContstants.LUID, it)
+        }
+        loginResult.profileDetails?.userProfileId?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LUPID, it)
+        }
+        loginResult.lbid?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LBID, it)
+        }
+        loginResult.lasid?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LASID, it)
+        }
+        loginResult.lstduid?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LSTUID, it)
+        }
+        loginResult.lstdupid?.toLong()?.let {
+            SharedPreferences.storeLong(SharedPrefKeys.LSTUPID, it)
+        }
+        loginResult.role?.let {
+            SharedPreferences.storeString(SharedPrefKeys.USER_ROLE, it)
+            SharedPrefUtil.storeString(AppContstants.USER_ROLE, it)
+        }
+        if (loginResult.access_token.isNullOrBlank().not()) {
+            SharedPrefUtil.storeString(AppContstants.AUTH_TOKEN, loginResult.access_token)
+        }
+        SharedPreferences.storeLong(SharedPrefKeys.SERVER_TIME, loginResult.serverTime)
+        SharedPreferences.storeLong(SharedPrefKeys.DEVICE_TIME, SystemClock.elapsedRealtime())
+        loginResult.schoolTimeZone?.let {
+            SharedPreferences.storeString(SharedPrefKeys.SCHOOL_TIME_ZONE, it)
+        }
+        // Only a finished sign-in is saved as an account; an OTP step still carries its sid.
+        if (loginType != LoginType.GENERATE_OTP && loginResult.sid.isNullOrEmpty()) {
+            UserDatabaseHelper.insert(loginResult)
+        }
+        return loginResult
+    }
+}
