@@ -45,6 +45,7 @@ public class FoundationHandler implements Part {
             throw new IllegalStateException("foundation.json", e);
         }
         backend.on("POST", "/nlp/nlp/mlogin", call -> login(backend, call));
+        backend.on("POST", "/nlp/nlp/registration", call -> registration(backend, call));
         backend.on("GET", "/nlp/nlp/isValidSession", call -> {
             JsonObject user = backend.requireUser(call);
             if (user == null) return;
@@ -116,6 +117,11 @@ public class FoundationHandler implements Part {
             call.json(200, limit);
             return;
         }
+        signIn(backend, call, user);
+    }
+
+    /** Opens a session for the user and answers its login result with a new access token. */
+    private void signIn(Backend backend, Call call, JsonObject user) throws IOException {
         String asid = call.param("asid");
         JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
         if (asid != null) {
@@ -146,10 +152,7 @@ public class FoundationHandler implements Part {
             return;
         }
         String sid = UUID.randomUUID().toString();
-        String otp = String.format("%06d", random.nextInt(1_000_000));
-        otps.put(sid, new Object[]{user, otp});
-        // The stand-in sends no SMS: the code is printed for whoever runs it.
-        System.out.println("backend: OTP for " + user.get("username").getAsString() + " is " + otp);
+        otps.put(sid, new Object[]{user, newOtp(user.get("username").getAsString())});
         JsonObject answer = new JsonObject();
         answer.addProperty("hasError", false);
         answer.addProperty("sid", sid);
@@ -201,6 +204,111 @@ public class FoundationHandler implements Part {
             if (session.getAsJsonObject().get("id").getAsString().equals(asid)) return true;
         }
         return false;
+    }
+
+    // ---- personal-account registration ----
+
+    /** regId -> {user name or phone, otp}. */
+    private final Map<Long, Object[]> registrations = new ConcurrentHashMap<>();
+    private long nextId = 9000;
+
+    private synchronized long nextId() {
+        return ++nextId;
+    }
+
+    private void registration(Backend backend, Call call) throws IOException {
+        String action = String.valueOf(call.param("action"));
+        String login = call.param("username") != null ? call.param("username") : call.param("phone");
+        String regIdParam = call.param("regId");
+        Object[] pending = regIdParam == null ? null : registrations.get(Long.parseLong(regIdParam));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("hasError", false);
+        switch (action) {
+            case "preRegister":
+            case "initRegister": {
+                if (login == null || login.isEmpty()) {
+                    call.json(200, Backend.error(400, "Enter your mobile number or email."));
+                    return;
+                }
+                if (findUser("username", login, null) != null || findUser("mobile", login, null) != null) {
+                    call.json(200, Backend.error(409, "An account with " + login + " exists already. Please sign in."));
+                    return;
+                }
+                long regId = nextId();
+                registrations.put(regId, new Object[]{login, newOtp(login)});
+                answer.addProperty("regId", regId);
+                answer.addProperty("msg", "OTP sent to " + login + ".");
+                call.json(200, answer);
+                return;
+            }
+            case "resendOtp":
+                if (pending == null) break;
+                pending[1] = newOtp((String) pending[0]);
+                answer.addProperty("regId", Long.parseLong(regIdParam));
+                answer.addProperty("msg", "OTP sent again.");
+                call.json(200, answer);
+                return;
+            case "verifyOtp":
+                if (pending == null) break;
+                if (!pending[1].equals(call.param("token"))) {
+                    call.json(200, Backend.error(401, "The OTP is not valid."));
+                    return;
+                }
+                registrations.remove(Long.parseLong(regIdParam));
+                signIn(backend, call, createUser((String) pending[0], call.form()));
+                return;
+            case "register":
+            case "updateRegistrationForm": {
+                JsonObject user = backend.sessionUser(call);
+                if (user == null) {
+                    call.json(200, Backend.error(401, "Your session has expired. Please sign in again."));
+                    return;
+                }
+                JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+                if (call.param("firstName") != null) profile.addProperty("firstName", call.param("firstName"));
+                if (call.param("email") != null) profile.addProperty("email", call.param("email"));
+                JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
+                result.addProperty("hasError", false);
+                result.addProperty("role", user.get("role").getAsString());
+                call.json(200, result);
+                return;
+            }
+            default:
+                call.json(200, Backend.error(400, "Unknown action " + action));
+                return;
+        }
+        call.json(200, Backend.error(404, "No registration with this regId."));
+    }
+
+    /** The stand-in sends no SMS: the code is printed for whoever runs it. */
+    private String newOtp(String login) {
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        System.out.println("backend: OTP for " + login + " is " + otp);
+        return otp;
+    }
+
+    /** A new personal account (school code 75) for a verified mobile number or email. */
+    private synchronized JsonObject createUser(String login, Map<String, String> form) {
+        long id = nextId();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", id);
+        profile.addProperty("userProfileId", id + 100000);
+        profile.addProperty("firstName", form.getOrDefault("firstName", ""));
+        JsonObject result = new JsonObject();
+        result.addProperty("lbid", 75);
+        result.addProperty("lasid", 7501);
+        result.addProperty("lusid", id);
+        result.addProperty("sid", "");
+        result.add("profileDetails", profile);
+        JsonObject user = new JsonObject();
+        user.addProperty("username", login);
+        user.addProperty("mobile", login);
+        user.addProperty("password", UUID.randomUUID().toString());
+        user.addProperty("schoolCode", "75");
+        user.addProperty("role", "STUDENT");
+        user.add("loginResult", result);
+        users.add(user);
+        return user;
     }
 
     // ---- uploads ----
