@@ -145,7 +145,7 @@ public class Backend {
 
     public static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("hasError", true);
+        error.addProperty("isHasError", true);
         error.addProperty("errorCode", code);
         error.addProperty("errorMsg", message);
         return error;

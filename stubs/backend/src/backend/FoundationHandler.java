@@ -133,7 +133,7 @@ public class FoundationHandler implements Part {
         }
         String token = UUID.randomUUID().toString();
         accessTokens.put(token, user);
-        result.addProperty("hasError", false);
+        result.addProperty("isHasError", false);
         result.addProperty("errorCode", 0);
         result.addProperty("access_token", token);
         result.addProperty("serverTime", System.currentTimeMillis());
@@ -154,7 +154,7 @@ public class FoundationHandler implements Part {
         String sid = UUID.randomUUID().toString();
         otps.put(sid, new Object[]{user, newOtp(user.get("username").getAsString())});
         JsonObject answer = new JsonObject();
-        answer.addProperty("hasError", false);
+        answer.addProperty("isHasError", false);
         answer.addProperty("sid", sid);
         answer.addProperty("msg", "OTP sent to the registered mobile number.");
         call.json(200, answer);
@@ -222,7 +222,7 @@ public class FoundationHandler implements Part {
         String regIdParam = call.param("regId");
         Object[] pending = regIdParam == null ? null : registrations.get(Long.parseLong(regIdParam));
         JsonObject answer = new JsonObject();
-        answer.addProperty("hasError", false);
+        answer.addProperty("isHasError", false);
         switch (action) {
             case "preRegister":
             case "initRegister": {
@@ -268,7 +268,7 @@ public class FoundationHandler implements Part {
                 if (call.param("firstName") != null) profile.addProperty("firstName", call.param("firstName"));
                 if (call.param("email") != null) profile.addProperty("email", call.param("email"));
                 JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
-                result.addProperty("hasError", false);
+                result.addProperty("isHasError", false);
                 result.addProperty("role", user.get("role").getAsString());
                 call.json(200, result);
                 return;

@@ -61,7 +61,7 @@ public class WebApiClientTest {
         form.put("code", "1001");
         try (Response response = client.makeWebRequest(server.baseUrl() + "nlp/nlp/mlogin", "POST", null, form).execute()) {
             JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertFalse(result.get("hasError").getAsBoolean());
+            assertFalse(result.get("isHasError").getAsBoolean());
         }
         return client.getCookieValueFromSpecificURL(server.baseUrl(), "NlpSessionId");
     }
