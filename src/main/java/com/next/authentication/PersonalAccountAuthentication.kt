@@ -88,7 +88,7 @@ object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
     suspend fun doAutoLogin(clearCookies: Boolean = true): Response<LoginResult> {
         val request = LoginRequest(
             LoginType.ACCESS_TOKEN,
-            SharedPreferences.getString(SharedPrefKeys.B2C_ACCESS_TOKEN),
+            SharedPreferences.getString(SharedPrefKeys.B2C_ACCESS_TOKEN) ?: "",
             SharedPreferences.getLong(SharedPrefKeys.B2C_LUPID, 0),
             0
         )
