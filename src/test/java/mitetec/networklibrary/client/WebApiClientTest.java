@@ -180,10 +180,15 @@ public class WebApiClientTest {
     }
 
     @Test
-    public void signedUrlsNeedASession() throws Exception {
+    public void aCallWithoutSessionFailsWithItsCodeAndOfflineNoCallIsMade() throws Exception {
         WebServiceResponseListenerProbe<BodyProcessor> list = new WebServiceResponseListenerProbe<>();
         client.sendWebRequest(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList", "GET", null,
                 null, new BodyProcessor(), list);
         assertEquals(401, await(list));
+
+        StandInBackend.online(false);
+        WebServiceResponseListenerProbe<BodyProcessor> offline = new WebServiceResponseListenerProbe<>();
+        client.sendWebRequest(server.baseUrl() + "nlp/nlp/isValidSession", "GET", null, null, new BodyProcessor(), offline);
+        assertEquals("no connection", await(offline));
     }
 }
