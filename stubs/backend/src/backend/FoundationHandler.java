@@ -15,7 +15,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in backend, foundation part: sign-in (password, OTP, Google/SSO token and the access-token
  * auto-login) on nlp/nlp/mlogin, the session check nlp/nlp/isValidSession, the app properties
- * files, and signed upload URLs with the PUT they accept. Users come from data/foundation.json.
+ * files, and signed upload URLs with the PUT they accept. Users come from data/foundation.json; the
+ * app sends a password as its MD5 hex, and that is what a user's "password" holds (the seeded
+ * users' passwords are student@123, parent@123, teacher@123 and learner@123).
  */
 public class FoundationHandler implements Part {
 
@@ -101,7 +103,7 @@ public class FoundationHandler implements Part {
             user = findUser("ssoToken", call.param("sso_token"), null);
         } else {
             user = findUser("username", call.param("username"), code);
-            if (user != null && !user.get("password").getAsString().equals(call.param("password"))) user = null;
+            if (user != null && !user.get("password").getAsString().equalsIgnoreCase(call.param("password"))) user = null;
         }
         if (user == null) {
             call.json(200, Backend.error(401, "Invalid username or password."));

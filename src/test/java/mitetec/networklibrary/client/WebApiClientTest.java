@@ -57,7 +57,7 @@ public class WebApiClientTest {
     private String signIn() throws Exception {
         Map<String, String> form = new HashMap<>();
         form.put("username", "student1");
-        form.put("password", "student@123");
+        form.put("password", "6c2528eac36ef7200b91dae6af8adbc7"); // MD5 of the password, as the app sends it
         form.put("code", "1001");
         try (Response response = client.makeWebRequest(server.baseUrl() + "nlp/nlp/mlogin", "POST", null, form).execute()) {
             JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
