@@ -27,6 +27,8 @@ import mitetec.networklibrary.NetworkConfiguration;
 import mitetec.networklibrary.interfaces.DataProcessListener;
 import mitetec.networklibrary.interfaces.SessionListener;
 import mitetec.networklibrary.interfaces.WebServiceResponseListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.Before;
@@ -77,6 +79,12 @@ public class WebApiClientTest {
         String session = signIn();
         assertFalse(session.isEmpty());
         assertEquals(200, sessionCheck());
+        // A module API client, built apart as the generated ones are, carries the same session.
+        OkHttpClient moduleClient = new OkHttpClient.Builder().addInterceptor(client.getAuthTokenInterceptor()).build();
+        try (Response response = moduleClient.newCall(new Request.Builder()
+                .url(server.baseUrl() + "nlp/nlp/isValidSession").build()).execute()) {
+            assertEquals(200, response.code());
+        }
 
         // The server drops the session; the listener signs in again and the check is sent once more.
         server.backend().closeSession(session);
