@@ -1,0 +1,70 @@
+package com.mitetec.studentworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetec.studentworkspace.R;
+
+/**
+ * Abstract binding for layout adapter_courses. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class AdapterCoursesBinding extends ViewDataBinding {
+  protected AdapterCoursesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AdapterCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_courses, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterCoursesBinding>inflateInternal(inflater, R.layout.adapter_courses, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterCoursesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_courses, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterCoursesBinding>inflateInternal(inflater, R.layout.adapter_courses, null, false, component);
+  }
+
+  public static AdapterCoursesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static AdapterCoursesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterCoursesBinding)bind(component, view, R.layout.adapter_courses);
+  }
+}

@@ -1,0 +1,70 @@
+package com.mitetec.studentworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetec.studentworkspace.R;
+
+/**
+ * Abstract binding for layout adapter_tws_courses. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class AdapterTwsCoursesBinding extends ViewDataBinding {
+  protected AdapterTwsCoursesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AdapterTwsCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_tws_courses, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterTwsCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterTwsCoursesBinding>inflateInternal(inflater, R.layout.adapter_tws_courses, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterTwsCoursesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_tws_courses, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static AdapterTwsCoursesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AdapterTwsCoursesBinding>inflateInternal(inflater, R.layout.adapter_tws_courses, null, false, component);
+  }
+
+  public static AdapterTwsCoursesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static AdapterTwsCoursesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterTwsCoursesBinding)bind(component, view, R.layout.adapter_tws_courses);
+  }
+}

@@ -1,0 +1,70 @@
+package com.mitetec.studentworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetec.studentworkspace.R;
+
+/**
+ * Abstract binding for layout fragment_create_or_edit_announcement. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class FragmentCreateOrEditAnnouncementBinding extends ViewDataBinding {
+  protected FragmentCreateOrEditAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCreateOrEditAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_create_or_edit_announcement, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCreateOrEditAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateOrEditAnnouncementBinding>inflateInternal(inflater, R.layout.fragment_create_or_edit_announcement, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCreateOrEditAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_create_or_edit_announcement, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentCreateOrEditAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateOrEditAnnouncementBinding>inflateInternal(inflater, R.layout.fragment_create_or_edit_announcement, null, false, component);
+  }
+
+  public static FragmentCreateOrEditAnnouncementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentCreateOrEditAnnouncementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCreateOrEditAnnouncementBinding)bind(component, view, R.layout.fragment_create_or_edit_announcement);
+  }
+}

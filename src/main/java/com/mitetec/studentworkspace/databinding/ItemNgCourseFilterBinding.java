@@ -1,0 +1,80 @@
+package com.mitetec.studentworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetec.studentworkspace.R;
+
+/**
+ * Abstract binding for layout item_ng_course_filter. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class ItemNgCourseFilterBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout lytMain;
+
+  @NonNull
+  public final TextView tvFilterName;
+
+  protected ItemNgCourseFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout lytMain, TextView tvFilterName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lytMain = lytMain;
+    this.tvFilterName = tvFilterName;
+  }
+
+  @NonNull
+  public static ItemNgCourseFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_ng_course_filter, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNgCourseFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNgCourseFilterBinding>inflateInternal(inflater, R.layout.item_ng_course_filter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNgCourseFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_ng_course_filter, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemNgCourseFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemNgCourseFilterBinding>inflateInternal(inflater, R.layout.item_ng_course_filter, null, false, component);
+  }
+
+  public static ItemNgCourseFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemNgCourseFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNgCourseFilterBinding)bind(component, view, R.layout.item_ng_course_filter);
+  }
+}

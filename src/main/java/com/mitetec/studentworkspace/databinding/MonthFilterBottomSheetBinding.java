@@ -1,0 +1,75 @@
+package com.mitetec.studentworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.studentworkspace.R;
+
+/**
+ * Abstract binding for layout month_filter_bottom_sheet. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class MonthFilterBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView monthsRv;
+
+  protected MonthFilterBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView monthsRv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.monthsRv = monthsRv;
+  }
+
+  @NonNull
+  public static MonthFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.month_filter_bottom_sheet, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MonthFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MonthFilterBottomSheetBinding>inflateInternal(inflater, R.layout.month_filter_bottom_sheet, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MonthFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.month_filter_bottom_sheet, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MonthFilterBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MonthFilterBottomSheetBinding>inflateInternal(inflater, R.layout.month_filter_bottom_sheet, null, false, component);
+  }
+
+  public static MonthFilterBottomSheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static MonthFilterBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MonthFilterBottomSheetBinding)bind(component, view, R.layout.month_filter_bottom_sheet);
+  }
+}

@@ -1,0 +1,70 @@
+package com.mitetec.teacherworkspace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mitetec.teacherworkspace.R;
+
+/**
+ * Abstract binding for layout item_lecture_detail_options. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class ItemLectureDetailOptionsBinding extends ViewDataBinding {
+  protected ItemLectureDetailOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemLectureDetailOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_lecture_detail_options, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemLectureDetailOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLectureDetailOptionsBinding>inflateInternal(inflater, R.layout.item_lecture_detail_options, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLectureDetailOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_lecture_detail_options, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemLectureDetailOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLectureDetailOptionsBinding>inflateInternal(inflater, R.layout.item_lecture_detail_options, null, false, component);
+  }
+
+  public static ItemLectureDetailOptionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemLectureDetailOptionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLectureDetailOptionsBinding)bind(component, view, R.layout.item_lecture_detail_options);
+  }
+}

@@ -1,0 +1,133 @@
+package com.next.nlp.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.next.nlp.login.R;
+
+/**
+ * Abstract binding for layout popup_mobile_number. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
+ */
+public abstract class PopupMobileNumberBinding extends ViewDataBinding {
+  @NonNull
+  public final Button backButton;
+
+  @NonNull
+  public final Button buttonLogin;
+
+  @NonNull
+  public final RecyclerView contactsView;
+
+  @NonNull
+  public final EditText countryCodeInput;
+
+  @NonNull
+  public final TextInputLayout countryCodeInputLayout;
+
+  @NonNull
+  public final TextView doSignup;
+
+  @NonNull
+  public final Button gPlusSignInBtn;
+
+  @NonNull
+  public final ImageView loadingIcon;
+
+  @NonNull
+  public final EditText mobileInput;
+
+  @NonNull
+  public final LinearLayout mobileNumLayout;
+
+  @NonNull
+  public final TextView noneOfTheAbove;
+
+  @NonNull
+  public final LinearLayout parentRoleLayout;
+
+  @NonNull
+  public final LinearLayout studentRoleLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  protected PopupMobileNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backButton, Button buttonLogin, RecyclerView contactsView, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, EditText mobileInput, LinearLayout mobileNumLayout, TextView noneOfTheAbove, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.buttonLogin = buttonLogin;
+    this.contactsView = contactsView;
+    this.countryCodeInput = countryCodeInput;
+    this.countryCodeInputLayout = countryCodeInputLayout;
+    this.doSignup = doSignup;
+    this.gPlusSignInBtn = gPlusSignInBtn;
+    this.loadingIcon = loadingIcon;
+    this.mobileInput = mobileInput;
+    this.mobileNumLayout = mobileNumLayout;
+    this.noneOfTheAbove = noneOfTheAbove;
+    this.parentRoleLayout = parentRoleLayout;
+    this.studentRoleLayout = studentRoleLayout;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static PopupMobileNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.popup_mobile_number, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static PopupMobileNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopupMobileNumberBinding>inflateInternal(inflater, R.layout.popup_mobile_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopupMobileNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.popup_mobile_number, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static PopupMobileNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopupMobileNumberBinding>inflateInternal(inflater, R.layout.popup_mobile_number, null, false, component);
+  }
+
+  public static PopupMobileNumberBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static PopupMobileNumberBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopupMobileNumberBinding)bind(component, view, R.layout.popup_mobile_number);
+  }
+}
