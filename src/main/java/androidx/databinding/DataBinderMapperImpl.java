@@ -1,16 +1,19 @@
 package androidx.databinding;
 
 /**
- * The mapper that DataBindingUtil loads by this exact name. It merges the module mappers; each one
- * brings in the mappers its collectDependencies names.
+ * The mapper that DataBindingUtil loads by this exact name. It merges the module mappers, each
+ * named by its package; a module mapper is loaded on the first lookup that the others can't
+ * answer, and brings in the mappers its collectDependencies names. com.next.nlp is the app
+ * module, whose mapper depends on all the others.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.next.common.DataBinderMapperImpl());
-    addMapper(new com.next.nlp.login.DataBinderMapperImpl());
-    addMapper(new com.mitetec.erpmodules.DataBinderMapperImpl());
-    addMapper(new com.mitetec.studentworkspace.DataBinderMapperImpl());
-    addMapper(new com.mitetec.teacherworkspace.DataBinderMapperImpl());
-    addMapper(new com.next.DataBinderMapperImpl());
+    addMapper("com.next.nlp");
+    addMapper("com.next.common");
+    addMapper("com.next.nlp.login");
+    addMapper("com.mitetec.erpmodules");
+    addMapper("com.mitetec.studentworkspace");
+    addMapper("com.mitetec.teacherworkspace");
+    addMapper("com.next");
   }
 }

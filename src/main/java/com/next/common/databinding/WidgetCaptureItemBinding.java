@@ -3,6 +3,8 @@ package com.next.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +18,20 @@ import com.next.common.R;
  * that the module's DataBinderMapperImpl names for the layout's tag.
  */
 public abstract class WidgetCaptureItemBinding extends ViewDataBinding {
-  protected WidgetCaptureItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imagePreview;
+
+  @NonNull
+  public final VideoView videoPreview;
+
+  @NonNull
+  public final ImageView closePreview;
+
+  protected WidgetCaptureItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imagePreview, VideoView videoPreview, ImageView closePreview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imagePreview = imagePreview;
+    this.videoPreview = videoPreview;
+    this.closePreview = closePreview;
   }
 
   @NonNull

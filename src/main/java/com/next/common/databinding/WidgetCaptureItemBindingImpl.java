@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.next.common.R;
+
 /**
- * Concrete binding for layout/widget_capture_item: slot 0 is the root.
+ * Concrete binding for layout/widget_capture_item: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class WidgetCaptureItemBindingImpl extends WidgetCaptureItemBinding {
 
@@ -19,17 +21,23 @@ public class WidgetCaptureItemBindingImpl extends WidgetCaptureItemBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_preview, 1);
+    sViewsWithIds.put(R.id.video_preview, 2);
+    sViewsWithIds.put(R.id.close_preview, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public WidgetCaptureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private WidgetCaptureItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.VideoView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
