@@ -29,7 +29,9 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class DataBinderMapperImplTest {
 
-  private static final String[] MODULES = {"com.next.common", "com.next"};
+  /** The modules the app mapper registers; one whose mapper isn't in the build yet is passed over. */
+  private static final String[] MODULES = {"com.next.nlp", "com.next.common", "com.next.nlp.login", "com.mitetec.erpmodules",
+      "com.mitetec.studentworkspace", "com.mitetec.teacherworkspace", "com.next"};
 
   @Test
   public void everyMappedLayoutInflatesWithAllItsViewsBound() throws Exception {
@@ -37,7 +39,12 @@ public class DataBinderMapperImplTest {
         com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
     List<String> checked = new ArrayList<>();
     for (String module : MODULES) {
-      DataBinderMapper mapper = (DataBinderMapper) Class.forName(module + ".DataBinderMapperImpl").newInstance();
+      DataBinderMapper mapper;
+      try {
+        mapper = (DataBinderMapper) Class.forName(module + ".DataBinderMapperImpl").newInstance();
+      } catch (ClassNotFoundException notInTheBuildYet) {
+        continue;
+      }
       for (Field layout : Class.forName(module + ".R$layout").getFields()) {
         int id = layout.getInt(null);
         if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != id) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -77,9 +76,6 @@ public abstract class FragmentActivityFilterBinding extends ViewDataBinding {
   public final Button retryButton;
 
   @NonNull
-  public final LinearLayout section;
-
-  @NonNull
   public final TextInputLayout sectionFilterBtn;
 
   @NonNull
@@ -106,7 +102,7 @@ public abstract class FragmentActivityFilterBinding extends ViewDataBinding {
   @NonNull
   public final TextView toolbarTitle;
 
-  protected FragmentActivityFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout activityTypeFilterBtn, TextView activityTypeFilterTv, TextView activityTypeTv, TextInputLayout addedByFilterBtn, TextView addedByFilterTv, TextView addedByTv, Button applyFilterBtn, TextInputLayout classFilterBtn, TextView classFilterTv, TextView classTv, View clearListFilter, TextInputLayout dateRangeFilterBtn, TextView dateRangeFilterTv, TextView errorText, Toolbar filterToolbar, TextView learningObjectiveFilterTv, ImageView loading, Button retryButton, LinearLayout section, TextInputLayout sectionFilterBtn, TextView sectionFilterTv, TextView sectionTv, TextInputLayout studentFilterBtn, TextView studentFilterTv, TextInputLayout subjectFilterBtn, TextView subjectFilterTv, TextView subjectTv, TextView toolbarTitle) {
+  protected FragmentActivityFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout activityTypeFilterBtn, TextView activityTypeFilterTv, TextView activityTypeTv, TextInputLayout addedByFilterBtn, TextView addedByFilterTv, TextView addedByTv, Button applyFilterBtn, TextInputLayout classFilterBtn, TextView classFilterTv, TextView classTv, View clearListFilter, TextInputLayout dateRangeFilterBtn, TextView dateRangeFilterTv, TextView errorText, Toolbar filterToolbar, TextView learningObjectiveFilterTv, ImageView loading, Button retryButton, TextInputLayout sectionFilterBtn, TextView sectionFilterTv, TextView sectionTv, TextInputLayout studentFilterBtn, TextView studentFilterTv, TextInputLayout subjectFilterBtn, TextView subjectFilterTv, TextView subjectTv, TextView toolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activityTypeFilterBtn = activityTypeFilterBtn;
     this.activityTypeFilterTv = activityTypeFilterTv;
@@ -126,7 +122,6 @@ public abstract class FragmentActivityFilterBinding extends ViewDataBinding {
     this.learningObjectiveFilterTv = learningObjectiveFilterTv;
     this.loading = loading;
     this.retryButton = retryButton;
-    this.section = section;
     this.sectionFilterBtn = sectionFilterBtn;
     this.sectionFilterTv = sectionFilterTv;
     this.sectionTv = sectionTv;

@@ -40,23 +40,22 @@ public class FragmentActivityFilterBindingImpl extends FragmentActivityFilterBin
     sViewsWithIds.put(R.id.learning_objective_filter_tv, 16);
     sViewsWithIds.put(R.id.loading, 17);
     sViewsWithIds.put(R.id.retry_button, 18);
-    sViewsWithIds.put(R.id.section, 19);
-    sViewsWithIds.put(R.id.section_filter_btn, 20);
-    sViewsWithIds.put(R.id.section_filter_tv, 21);
-    sViewsWithIds.put(R.id.section_tv, 22);
-    sViewsWithIds.put(R.id.student_filter_btn, 23);
-    sViewsWithIds.put(R.id.student_filter_tv, 24);
-    sViewsWithIds.put(R.id.subject_filter_btn, 25);
-    sViewsWithIds.put(R.id.subject_filter_tv, 26);
-    sViewsWithIds.put(R.id.subject_tv, 27);
-    sViewsWithIds.put(R.id.Toolbar_title, 28);
+    sViewsWithIds.put(R.id.section_filter_btn, 19);
+    sViewsWithIds.put(R.id.section_filter_tv, 20);
+    sViewsWithIds.put(R.id.section_tv, 21);
+    sViewsWithIds.put(R.id.student_filter_btn, 22);
+    sViewsWithIds.put(R.id.student_filter_tv, 23);
+    sViewsWithIds.put(R.id.subject_filter_btn, 24);
+    sViewsWithIds.put(R.id.subject_filter_tv, 25);
+    sViewsWithIds.put(R.id.subject_tv, 26);
+    sViewsWithIds.put(R.id.Toolbar_title, 27);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentActivityFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private FragmentActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -78,16 +77,15 @@ public class FragmentActivityFilterBindingImpl extends FragmentActivityFilterBin
         , (android.widget.TextView) bindings[16]
         , (android.widget.ImageView) bindings[17]
         , (android.widget.Button) bindings[18]
-        , (android.widget.LinearLayout) bindings[19]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[20]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[19]
+        , (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[21]
-        , (android.widget.TextView) bindings[22]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[23]
-        , (android.widget.TextView) bindings[24]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[25]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[22]
+        , (android.widget.TextView) bindings[23]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[24]
+        , (android.widget.TextView) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.TextView) bindings[27]
-        , (android.widget.TextView) bindings[28]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mitetec.studentworkspace.R;
-import com.next.common.customviews.webview.CustomDownloader;
 
 /**
  * View binding for layout item_nc_library_view: typed references to the views the callers use. bind throws when one is missing.
@@ -21,9 +20,6 @@ import com.next.common.customviews.webview.CustomDownloader;
 public final class ItemNcLibraryViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final CustomDownloader contentSectionG;
 
   @NonNull
   public final ImageView imgSectionType;
@@ -37,9 +33,8 @@ public final class ItemNcLibraryViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvSectionName;
 
-  private ItemNcLibraryViewBinding(@NonNull LinearLayout rootView, @NonNull CustomDownloader contentSectionG, @NonNull ImageView imgSectionType, @NonNull LinearLayout lytMain, @NonNull TextView tvResourceCount, @NonNull TextView tvSectionName) {
+  private ItemNcLibraryViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgSectionType, @NonNull LinearLayout lytMain, @NonNull TextView tvResourceCount, @NonNull TextView tvSectionName) {
     this.rootView = rootView;
-    this.contentSectionG = contentSectionG;
     this.imgSectionType = imgSectionType;
     this.lytMain = lytMain;
     this.tvResourceCount = tvResourceCount;
@@ -70,12 +65,6 @@ public final class ItemNcLibraryViewBinding implements ViewBinding {
   public static ItemNcLibraryViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_section_g;
-      CustomDownloader contentSectionG = ViewBindings.findChildViewById(rootView, id);
-      if (contentSectionG == null) {
-        break missingId;
-      }
-
       id = R.id.img_section_type;
       ImageView imgSectionType = ViewBindings.findChildViewById(rootView, id);
       if (imgSectionType == null) {
@@ -100,7 +89,7 @@ public final class ItemNcLibraryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemNcLibraryViewBinding((LinearLayout) rootView, contentSectionG, imgSectionType, lytMain, tvResourceCount, tvSectionName);
+      return new ItemNcLibraryViewBinding((LinearLayout) rootView, imgSectionType, lytMain, tvResourceCount, tvSectionName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,7 +41,7 @@ public abstract class FragmentNgRegistrationFormBinding extends ViewDataBinding 
   public final TextInputLayout lytClassGroup;
 
   @NonNull
-  public final LinearLayout lytName;
+  public final TextInputLayout lytName;
 
   @NonNull
   public final TextInputLayout lytSubject;
@@ -68,7 +67,7 @@ public abstract class FragmentNgRegistrationFormBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvTeacher;
 
-  protected FragmentNgRegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContinue, EditText etName, ImageView imgLoading, TextInputLayout lytBoard, TextInputLayout lytClass, TextInputLayout lytClassGroup, LinearLayout lytName, TextInputLayout lytSubject, Toolbar toolbar, TextView tvBoard, TextView tvClass, TextView tvClassGroup, TextView tvStudent, TextView tvSubject, TextView tvTeacher) {
+  protected FragmentNgRegistrationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnContinue, EditText etName, ImageView imgLoading, TextInputLayout lytBoard, TextInputLayout lytClass, TextInputLayout lytClassGroup, TextInputLayout lytName, TextInputLayout lytSubject, Toolbar toolbar, TextView tvBoard, TextView tvClass, TextView tvClassGroup, TextView tvStudent, TextView tvSubject, TextView tvTeacher) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.etName = etName;

@@ -53,7 +53,7 @@ public class FragmentNgRegistrationFormBindingImpl extends FragmentNgRegistratio
         , (com.google.android.material.textfield.TextInputLayout) bindings[4]
         , (com.google.android.material.textfield.TextInputLayout) bindings[5]
         , (com.google.android.material.textfield.TextInputLayout) bindings[6]
-        , (android.widget.LinearLayout) bindings[7]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[7]
         , (com.google.android.material.textfield.TextInputLayout) bindings[8]
         , (androidx.appcompat.widget.Toolbar) bindings[9]
         , (android.widget.TextView) bindings[10]
