@@ -3,6 +3,7 @@ package com.mitetec.studentworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,24 @@ import com.mitetec.studentworkspace.R;
  * that the module's DataBinderMapperImpl names for the layout's tag.
  */
 public abstract class PopUpBottomNavOptionsBinding extends ViewDataBinding {
-  protected PopUpBottomNavOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvItem1;
+
+  @NonNull
+  public final TextView tvItem2;
+
+  @NonNull
+  public final TextView tvItem3;
+
+  @NonNull
+  public final TextView tvItem4;
+
+  protected PopUpBottomNavOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvItem1, TextView tvItem2, TextView tvItem3, TextView tvItem4) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvItem1 = tvItem1;
+    this.tvItem2 = tvItem2;
+    this.tvItem3 = tvItem3;
+    this.tvItem4 = tvItem4;
   }
 
   @NonNull

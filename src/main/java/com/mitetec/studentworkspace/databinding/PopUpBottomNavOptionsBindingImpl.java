@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.studentworkspace.R;
+
 /**
- * Concrete binding for layout/pop_up_bottom_nav_options: slot 0 is the root.
+ * Concrete binding for layout/pop_up_bottom_nav_options: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class PopUpBottomNavOptionsBindingImpl extends PopUpBottomNavOptionsBinding {
 
@@ -19,17 +21,25 @@ public class PopUpBottomNavOptionsBindingImpl extends PopUpBottomNavOptionsBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_item1, 1);
+    sViewsWithIds.put(R.id.tv_item2, 2);
+    sViewsWithIds.put(R.id.tv_item3, 3);
+    sViewsWithIds.put(R.id.tv_item4, 4);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public PopUpBottomNavOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private PopUpBottomNavOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
