@@ -1,41 +1,65 @@
 package com.mitetec.estore;
 
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binding mapper of the e-store module. Its item layouts use view binding, so no layout here maps
- * to a data-binding class; the mapper names the module's binding variables and hands on to the
- * base adapters.
+ * Mapper of a module that has no data-binding layouts of its own: every lookup answers "not ours"
+ * (null or 0), and collectDependencies hands the caller on to the mappers it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
-      int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
@@ -45,28 +69,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  /**
-   * Variable names by the ids in this module's BR.
-   */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(15);
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
 
     static {
-      sKeys.put(BR._all, "_all");
-      sKeys.put(BR.assessment, "assessment");
-      sKeys.put(BR.bannerUrl, "bannerUrl");
-      sKeys.put(BR.date, "date");
-      sKeys.put(BR.dateFormat, "dateFormat");
-      sKeys.put(BR.device, "device");
-      sKeys.put(BR.foo, "foo");
-      sKeys.put(BR.isActionDone, "isActionDone");
-      sKeys.put(BR.isDeclined, "isDeclined");
-      sKeys.put(BR.packageItem, "packageItem");
-      sKeys.put(BR.productType, "productType");
-      sKeys.put(BR.response, "response");
-      sKeys.put(BR.test, "test");
-      sKeys.put(BR.viewmodel, "viewmodel");
-      sKeys.put(BR.walletTransactionResponse, "walletTransactionResponse");
+      sKeys.put(0, "_all");
     }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
 }
