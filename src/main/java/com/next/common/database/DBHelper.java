@@ -1,11 +1,14 @@
-package com.next.common;
+package com.next.common.database;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.google.gson.Gson;
+import com.next.common.ApplicationCommon;
+import com.next.common.model.bo.LoginResult;
 import com.next.common.model.Notification;
 
 import java.util.List;
@@ -74,7 +77,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public void save(Notification notification, Long profileId) {
         ContentValues values = new ContentValues();
-        values.put(COLUMN_ID, String.valueOf(notification.id));
+        values.put(COLUMN_ID, rowId(notification));
         values.put(COLUMN_PROFILE_ID, profileId);
         values.put(STATUS, "unread");
         String json = new Gson().toJson(notification);
@@ -87,7 +90,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public void delete(Notification notification) {
         SQLiteDatabase db = getWritableDatabase();
         db.delete(TABLE_NOTIFICATIONS, COLUMN_ID +
-                " = ?", new String[]{String.valueOf(notification.id)});
+                " = ?", new String[]{rowId(notification)});
         db.close(); // Closing database connection
     }
 
@@ -102,8 +105,72 @@ public class DBHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         for (Notification notification : notifications) {
             db.delete(TABLE_NOTIFICATIONS, COLUMN_ID +
-                    " = ?", new String[]{String.valueOf(notification.id)});
+                    " = ?", new String[]{rowId(notification)});
         }
         db.close(); // Closing database connection
+    }
+
+    /**
+     * The row key of a notification: its uuid, which the screens and intents pass around
+     * ("NotificationId"); the numeric id only when there is no uuid.
+     */
+    private static String rowId(Notification notification) {
+        return notification.uuid != null ? notification.uuid : String.valueOf(notification.id);
+    }
+
+    /** Marks the notification with this uuid as read. */
+    public void changeNotificationStatus(String notificationId) {
+        ContentValues values = new ContentValues();
+        values.put(STATUS, "read");
+        SQLiteDatabase db = getWritableDatabase();
+        db.update(TABLE_NOTIFICATIONS, values, COLUMN_ID + " = ?", new String[]{notificationId});
+        db.close();
+    }
+
+    /**
+     * Unread notifications of the profile. Unless allSessions is set, only those of the current
+     * academic session count, plus those tied to no session.
+     */
+    public int getUnreadNotificationsCount(Long profileId, boolean allSessions) {
+        long currentSessionId = 0;
+        if (!allSessions) {
+            LoginResult loginResult = ApplicationCommon.getInstance().getProductLoginResult();
+            if (loginResult != null && loginResult.getLasid() != null) {
+                try {
+                    currentSessionId = Long.parseLong(loginResult.getLasid());
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        int count = 0;
+        Gson gson = new Gson();
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.query(TABLE_NOTIFICATIONS, new String[]{COLUMN_BODY},
+                COLUMN_PROFILE_ID + " = ? AND " + STATUS + " = ?",
+                new String[]{String.valueOf(profileId), "unread"}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                if (allSessions) {
+                    count++;
+                    continue;
+                }
+                Notification notification = gson.fromJson(cursor.getString(0), Notification.class);
+                long sessionId = notification == null ? 0 : notification.notificationAcademicSessionId;
+                if (sessionId == 0 || sessionId == currentSessionId) count++;
+            }
+        }
+        db.close();
+        return count;
+    }
+
+    /** Unread notifications of the personal (friend network) profile, in any session. */
+    public int getUnreadFriendNetworkNotificationCount(Long profileId) {
+        return getUnreadNotificationsCount(profileId, true);
+    }
+
+    /** Removes the user's row from the User table, on logout. */
+    public void deleteUserRecord(long userId) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE_USER, USER_ID + " = ?", new String[]{String.valueOf(userId)});
+        db.close();
     }
 }

@@ -1,0 +1,90 @@
+package com.next.common.base
+
+import android.content.ActivityNotFoundException
+import android.content.ContentResolver
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
+import com.next.common.R
+import com.next.common.activity.BaseActivity
+import com.next.common.enums.AppProductType
+import com.next.common.firebase.FirebasePerformanceManager
+import java.io.File
+
+/**
+ * Base for the Kotlin screens: the animated loader, error text for failed calls, grid columns for
+ * the screen size, and opening links and attached files. Keyboard and host-activity helpers come
+ * from [com.next.common.fragment.BaseFragment].
+ */
+open class BaseFragment : com.next.common.fragment.BaseFragment() {
+
+    private var loaderView: ImageView? = null
+
+    /** Plays the product's loader animation in [imageView] (NG has its own). */
+    fun createLoader(imageView: ImageView?) {
+        if (imageView == null || !isAdded) return
+        loaderView = imageView
+        val loader = if (AppProductType.getProductType() == AppProductType.NG) R.drawable.ic_ng_loader else R.drawable.gif_icon
+        Glide.with(this).load(loader).into(imageView)
+    }
+
+    /** Hides the loader started by [createLoader]. */
+    fun dismissLoader() {
+        loaderView?.visibility = View.GONE
+    }
+
+    fun extractErrorMessage(ex: Exception?): String? = BaseActivity.getErrorMsg(ex)
+
+    /** Grid columns for the screen: 3 on phones, 4 on 7-inch and 5 on 10-inch tablets. */
+    fun getSpanCountOnScreenType(): Int = when {
+        resources.getBoolean(R.bool.isTenInchTab) -> 5
+        resources.getBoolean(R.bool.isTablet) -> 4
+        else -> 3
+    }
+
+    /** Opens [url] in an app that can show it; with none, shows [errorMsg]. */
+    fun launchUrlIntent(url: String?, trackLectureJoinEvent: Boolean, errorMsg: String) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            if (trackLectureJoinEvent) {
+                FirebasePerformanceManager.stopTrace(FirebasePerformanceManager.getLectureJoinTrace(), "Failed - $errorMsg")
+            }
+            view?.let { Snackbar.make(it, errorMsg, Snackbar.LENGTH_LONG).show() }
+        }
+    }
+
+    /** The file extension of a content or file [uri], e.g. "jpg", or null when it can't be told. */
+    fun getExtensionFromUri(uri: Uri): String? {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+            val type = requireContext().contentResolver.getType(uri)
+            MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
+                ?: uri.lastPathSegment?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+        } else {
+            MimeTypeMap.getFileExtensionFromUrl(uri.toString()).takeIf { it.isNotEmpty() }
+                ?: uri.path?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+        }?.lowercase()
+    }
+
+    /** Opens a local file in an app that can view its type, through the app's file provider. */
+    fun openAttachment(filePath: String) {
+        val context = context ?: return
+        val file = File(filePath)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+        val mimeType = MimeTypeMap.getSingleton()
+            .getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+        val intent = Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, mimeType)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            view?.let { Snackbar.make(it, getString(R.string.cu_file_can_not_be_previewed), Snackbar.LENGTH_LONG).show() }
+        }
+    }
+}
