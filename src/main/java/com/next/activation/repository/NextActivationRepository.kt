@@ -38,9 +38,9 @@ class NextActivationRepository {
         // to text.
         val list = mutableListOf<NextOSActivationRequest>()
         list.add(NextOSActivationRequest(
-            userProfileID = userProfileId,
-            product = productKey,
-            branchID = branchId.toString()
+            ownerId = userProfileId,
+            productKey = productKey,
+            nlpBranchId = branchId.toString()
         ))
         return getApiService().doNextOSActivation(list)
     }

@@ -43,7 +43,7 @@ class NextActivationActivity : BaseActivity() {
         val productKey = intent.getStringExtra("activation_code")
         // A missing or empty key leaves the view model's key unchanged.
         if (!productKey.isNullOrEmpty()) {
-            nextActivationViewModel.setProductKey(productKey)
+            nextActivationViewModel.productKey = productKey
         }
         // A missing extra makes the non-null cast throw, as does a value of another type; both
         // fall back to CurriculumBookActivation.
@@ -52,7 +52,7 @@ class NextActivationActivity : BaseActivity() {
         } catch (e: Exception) {
             NextActivation.Type.CurriculumBookActivation
         }
-        nextActivationViewModel.setActivationType(activationType)
+        nextActivationViewModel.activationType = activationType
     }
 
     /**

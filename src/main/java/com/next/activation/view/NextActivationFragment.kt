@@ -67,10 +67,10 @@ class NextActivationFragment : BaseFragment() {
     private fun getData() {
         // A key already stored in the shared view model is submitted as soon as the view is ready.
         // It is then cleared so that recreating the view does not submit it again.
-        nextActivationViewModel.getProductKey()?.let {
+        nextActivationViewModel.productKey?.let {
             if (it.isNotEmpty()) {
                 doProductActivation(it)
-                nextActivationViewModel.setProductKey(null)
+                nextActivationViewModel.productKey = null
             }
         }
 
@@ -175,8 +175,8 @@ class NextActivationFragment : BaseFragment() {
 
     private fun proceedToActivation(key: String) {
         // Both activation types currently run the same request.
-        when (nextActivationViewModel.getActivationType()) {
-            NextActivation.Type.NextOSActivation -> {
+        when (nextActivationViewModel.activationType) {
+            NextActivation.Type.NextOSActivation, NextActivation.Type.CurriculumBookActivation -> {
                 doProductActivation(key)
             }
             NextActivation.Type.NextLabActivation -> {
@@ -201,7 +201,7 @@ class NextActivationFragment : BaseFragment() {
                     resetActivationKeyField()
                     // Lab activation ends the host activity with RESULT_OK. Other types show the
                     // success screen.
-                    if (nextActivationViewModel.getActivationType() == NextActivation.Type.NextLabActivation) {
+                    if (nextActivationViewModel.activationType == NextActivation.Type.NextLabActivation) {
                         ToastUtils.showSnackBar(
                             view,
                             "Enrollment request pending for approval."

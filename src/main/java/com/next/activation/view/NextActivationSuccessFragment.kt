@@ -57,7 +57,7 @@ class NextActivationSuccessFragment : BaseFragment() {
 
         // A missing response or product name shows as an empty string.
         val productName =
-            nextActivationViewModel.getActivatedProductResponse()?.confirmationCodeResponse?.productName
+            nextActivationViewModel.activatedProductResponse?.confirmationCodeResponse?.productName
                 ?: ""
 
         // Formatting uses the device's default locale and time zone.
@@ -66,7 +66,7 @@ class NextActivationSuccessFragment : BaseFragment() {
         // shown as the epoch start instead of being hidden.
         val productExpiryDate = dateFormat.format(
             Date(
-                nextActivationViewModel.getActivatedProductResponse()?.confirmationCodeResponse?.productExpiry
+                nextActivationViewModel.activatedProductResponse?.confirmationCodeResponse?.productExpiry
                     ?: 0L
             )
         )
@@ -78,7 +78,7 @@ class NextActivationSuccessFragment : BaseFragment() {
         ) + " " + productName + " \n" + getString(R.string.next_activation_validity) + " " + productExpiryDate
 
         val activatedCourses =
-            nextActivationViewModel.getActivatedProductResponse()?.confirmationCodeResponse?.activatedCourses
+            nextActivationViewModel.activatedProductResponse?.confirmationCodeResponse?.activatedCourses
         // An absent or empty course list hides the list entirely.
         if (activatedCourses.isNullOrEmpty()) {
             rvProducts?.visibility = View.GONE

@@ -48,21 +48,21 @@ class NextActivationViewModel : ViewModel() {
 
     private fun getProductActivationRequest(productKey: String) = ProductActivationRequest(
         productKey = productKey,
-        deviceId = ActivationUtil.generateUserARC(
+        activationRequestCode = ActivationUtil.generateUserARC(
             ActivationUtil.getDeviceId(),
             -1,
             -1,
             false,
             ActivationUtil.Version.V5
         ),
-        totalDays = ActivationUtil.daysDiff(),
-        userProfileId = ModuleDependencies.getUserProfileId()
+        daysDiff = ActivationUtil.daysDiff(),
+        requestingUser = ModuleDependencies.getUserProfileId()
     )
 
     private fun getNextOSActivationRequest(productKey: String) = ProductActivationRequest(
         productKey = productKey,
         activationType = "Next360",
-        userProfileId = ApplicationCommon.getInstance().productLoginResult.profileDetails.userProfileId
+        requestingUser = ApplicationCommon.getInstance().productLoginResult.profileDetails.userProfileId
     )
 
     /**

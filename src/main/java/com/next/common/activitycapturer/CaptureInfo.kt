@@ -34,8 +34,8 @@ data class CaptureInfo(
          * DOCUMENT_OTHER, the only type without its own branch, gets the generic documents
          * placeholder.
          */
-        fun getResourcePlaceHolder(): Int {
-            return when (this) {
+        val resourcePlaceHolder: Int
+            get() = when (this) {
                 IMAGE -> {
                     R.drawable.ic_file_image_holder
                 }
@@ -53,7 +53,6 @@ data class CaptureInfo(
                     R.drawable.documents_holder
                 }
             }
-        }
     }
 
     /**

@@ -53,7 +53,7 @@ open class BaseFragment : com.next.common.fragment.BaseFragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: Exception) {
             if (trackLectureJoinEvent) {
-                FirebasePerformanceManager.stopTrace(FirebasePerformanceManager.getLectureJoinTrace(), "Failed - $errorMsg")
+                FirebasePerformanceManager.stopTrace(FirebasePerformanceManager.lectureJoinTrace, "Failed - $errorMsg")
             }
             view?.let { Snackbar.make(it, errorMsg, Snackbar.LENGTH_LONG).show() }
         }

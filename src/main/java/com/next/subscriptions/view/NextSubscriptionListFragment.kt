@@ -124,16 +124,17 @@ class NextSubscriptionListFragment : BaseFragment() {
         }
         // The skeleton puts placeholder rows in the list, and hide() restores the adapter given
         // here, so that adapter must already exist.
-        return Skeleton.bind(binding.rvNextSubscription)
+        loaderSkeleton = Skeleton.bind(binding.rvNextSubscription)
             .adapter(nextSubscriptionListAdapter)
-            .shimmer(SkeletonViewUtil.isShimmer())
+            .shimmer(SkeletonViewUtil.isShimmer)
             .color(R.color.shimmerColor)
-            .angle(SkeletonViewUtil.getAngle())
-            .frozen(SkeletonViewUtil.isFrozen())
-            .duration(SkeletonViewUtil.getDuration())
-            .count(SkeletonViewUtil.getChapterListViewSkeletonItemCount())
+            .angle(SkeletonViewUtil.angle)
+            .frozen(SkeletonViewUtil.isFrozen)
+            .duration(SkeletonViewUtil.duration)
+            .count(SkeletonViewUtil.chapterListViewSkeletonItemCount)
             .load(R.layout.layout_next_subscription_skeleton)
             .show()
+        return loaderSkeleton!!
     }
 
     private fun setUpSubscriptions(response: List<Subscription>?) {

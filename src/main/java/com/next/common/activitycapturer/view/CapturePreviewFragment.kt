@@ -247,8 +247,8 @@ class CapturePreviewFragment : BaseFragment() {
                 getCaptureType(file.extension),
                 file.absolutePath ?: "",
                 true,
-                docId = file.name,
-                extension = file.extension,
+                attachmentName = file.name,
+                attachmentType = file.extension,
             )
         )
     }
@@ -268,8 +268,8 @@ class CapturePreviewFragment : BaseFragment() {
                     getCaptureType(extension),
                     file.absolutePath ?: "",
                     true,
-                    docId = file.name,
-                    extension = extension,
+                    attachmentName = file.name,
+                    attachmentType = extension,
                 )
             )
         }
@@ -313,9 +313,9 @@ class CapturePreviewFragment : BaseFragment() {
 
        adapter =
            ItemPreviewAdapter(
-               captureInfo = viewModel.capturedFileList,
-               targetWidth = width,
-               onDeleteClickListener = {
+               uriList = viewModel.capturedFileList,
+               viewWidth = width,
+               onItemClosed = {
                    val info = viewModel.capturedFileList.removeAt(it)
                    try {
                        val file = File(info.filePath)
@@ -329,7 +329,7 @@ class CapturePreviewFragment : BaseFragment() {
                    adapter?.updateData(viewModel.capturedFileList)
 
                },
-               onAudioPlayClickListener = {
+               playAudio = {
                    binding.itemPreviewWidget.visibility = View.VISIBLE
                    val info = viewModel.capturedFileList[it]
                    binding.itemPreviewWidget.playMedia(
@@ -339,7 +339,7 @@ class CapturePreviewFragment : BaseFragment() {
                        )
 
                },
-               onImageClickListener = {
+               showImagePreview = {
                    binding.itemPreviewWidget.visibility = View.VISIBLE
                    val info = viewModel.capturedFileList[it]
                    binding.itemPreviewWidget.showImagePreview(
@@ -348,7 +348,7 @@ class CapturePreviewFragment : BaseFragment() {
                        { binding.itemPreviewWidget.visibility = View.GONE },
                    )
                },
-               playVideoClickListener = {
+               playVideo = {
                    binding.itemPreviewWidget.visibility = View.VISIBLE
                    val info = viewModel.capturedFileList[it]
                    binding.itemPreviewWidget.playMedia(
@@ -357,7 +357,7 @@ class CapturePreviewFragment : BaseFragment() {
                        { binding.itemPreviewWidget.visibility = View.GONE },
                    )
                },
-               openDocument = {
+               openAttachment = {
                    openAttachment(viewModel.capturedFileList[it].filePath)
                }
            )

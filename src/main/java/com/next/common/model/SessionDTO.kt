@@ -1,0 +1,12 @@
+package com.next.common.model
+
+/**
+ * A session (lesson plan) of a chapter, told apart within the chapter by its plan number and type.
+ */
+data class SessionDTO(
+    val id: Long = 0,
+    val name: String? = null,
+    val planNo: Int = 0,
+    val type: String? = null,
+    val resources: List<Resource>? = null
+)

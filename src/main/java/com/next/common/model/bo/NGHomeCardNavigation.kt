@@ -1,0 +1,6 @@
+package com.next.common.model.bo
+
+/**
+ * The home-page tab an NG home card opens.
+ */
+enum class NGHomeCardNavigation { Courses, Books }
