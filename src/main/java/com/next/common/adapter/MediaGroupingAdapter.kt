@@ -43,7 +43,7 @@ class MediaGroupingAdapter(
         val more = moreCount ?: 0
         val showMore = position == 1 && more > 0
         binding.tvMore.visibility = if (showMore) View.VISIBLE else View.GONE
-        binding.imgBg.visibility = if (showMore) View.VISIBLE else View.GONE
+        binding.imgBg?.visibility = if (showMore) View.VISIBLE else View.GONE
         if (showMore) binding.tvMore.text = "+$more"
 
         binding.mediaComments.visibility = if (item.mediaComments.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -53,17 +53,17 @@ class MediaGroupingAdapter(
             true -> {
                 binding.uploadStatus.visibility = View.VISIBLE
                 binding.uploadStatus.setImageResource(R.drawable.stat_sys_download_done)
-                binding.thumbnailLoadingIcon.visibility = View.GONE
+                binding.thumbnailLoadingIcon?.visibility = View.GONE
             }
             false -> {
                 binding.uploadStatus.visibility = View.VISIBLE
                 binding.uploadStatus.setImageResource(android.R.drawable.ic_dialog_alert)
-                binding.thumbnailLoadingIcon.visibility = View.GONE
+                binding.thumbnailLoadingIcon?.visibility = View.GONE
             }
             null -> {
                 binding.uploadStatus.visibility = View.GONE
                 // A local file with no status yet is still being uploaded.
-                binding.thumbnailLoadingIcon.visibility = if (item.url == null && item.filePath != null) View.VISIBLE else View.GONE
+                binding.thumbnailLoadingIcon?.visibility = if (item.url == null && item.filePath != null) View.VISIBLE else View.GONE
             }
         }
 

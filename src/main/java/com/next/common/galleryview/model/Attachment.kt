@@ -1,15 +1,14 @@
 package com.next.common.galleryview.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import kotlinx.parcelize.Parcelize
 
 /**
  * A picture, video or document shown in the gallery slider: where it is online (url) or on the
  * device (filePath), its kind ("Image", "Video", "Document" ...) and caption, and for chat, when
- * it was sent.
+ * it was sent. Passed to the slider as a Parcelable list extra.
  */
-@Parcelize
 data class Attachment(
     val name: String? = null,
     val url: String? = null,
@@ -19,4 +18,39 @@ data class Attachment(
     var filePath: String? = null,
     var time: Date? = null,
     var attachmentType: String? = null
-) : Parcelable
+) : Parcelable {
+
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readLong().let { if (it == NO_TIME) null else Date(it) },
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(url)
+        parcel.writeString(uuid)
+        parcel.writeString(fileType)
+        parcel.writeString(caption)
+        parcel.writeString(filePath)
+        parcel.writeLong(time?.time ?: NO_TIME)
+        parcel.writeString(attachmentType)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        private const val NO_TIME = Long.MIN_VALUE
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Attachment> {
+            override fun createFromParcel(parcel: Parcel) = Attachment(parcel)
+            override fun newArray(size: Int): Array<Attachment?> = arrayOfNulls(size)
+        }
+    }
+}
