@@ -36,6 +36,16 @@ public class AppConstants {
     public static String LASID = "academicsessionid";
     public static String LSTUID = "studentid";
     public static String USER_ROLE = "userRole";
+    public static String LUID = "luid";
+    public static String LBID = "branchid";
+    public static String LUSID = SharedPrefConstants.LUSID;
+    public static String KEY_SESSIONS = "academicSessions";
+    public static String SCHOOL_NAME = "schoolName";
+    public static String SCHOOL_IMAGE_URL = "schoolImageUrl";
+    public static String KID_IMAGE_URL = "kidImageUrl";
+    public static String KID_STUDY_CLASS_NAME = "kidStudyClassName";
+    public static String KID_SECTION_NAME = "kidSectionName";
+    public static String BROADCAST_ACTION_TOOLBAR_BACKPRESSED = ".TOOLBAR_BACKPRESSED";
     public static final String USER_LUPID = "lupid";
     public static final String BATCH_ID = "BatchID";
     public static final String CONTENT_TYPE_PDF = "pdf";

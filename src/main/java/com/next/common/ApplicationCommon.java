@@ -36,8 +36,8 @@ import java.util.Locale;
 public class ApplicationCommon extends Application {
 
 	
-	private static ApplicationCommon appCommonInstance;
-	private static Context context;
+	public static ApplicationCommon instance;
+	public static Context context;
 	private static FirebaseAnalytics mFirebaseAnalytics;
 	public long runningLectureId;
 
@@ -70,7 +70,7 @@ public class ApplicationCommon extends Application {
 
 		initializeMainFirebaseApp();
 		// getInstance returns null until this point.
-		appCommonInstance = this;
+		instance = this;
 
 		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
@@ -105,7 +105,7 @@ public class ApplicationCommon extends Application {
 	}
 
 	public static synchronized ApplicationCommon getInstance() {
-		return appCommonInstance;
+		return instance;
 	}
 
 	public static FirebaseAnalytics getFirebaseAnalytics() {

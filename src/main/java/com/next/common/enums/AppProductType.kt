@@ -6,6 +6,9 @@ enum class AppProductType {
     NLP, LN_PLUS, NC, NG;
 
     companion object {
+        @get:JvmName("productTypeValue")
+        val productType: AppProductType get() = getProductType()
+
         /**
          * Exact package-name match. Any package not listed, including debug or renamed ones, maps
          * to NLP.

@@ -50,10 +50,10 @@ class NotificationPermission {
                             activity = activity,
                             title = "Notification Permission Required",
                             message = activity.getString(R.string.cu_notification_permission_warning_msg),
-                            positiveCallback = {
+                            fallBackFromSettingsPage = {
                                 permissionCallback?.invoke(false)
                             },
-                            negativeCallback = {
+                            onDenied = {
                                 permissionCallback?.invoke(false)
                             }
                         )
