@@ -1,0 +1,56 @@
+package com.next.nlp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.next.nlp.R;
+
+/**
+ * Data binding base for fragment_parent_ln. The view fields are filled by the generated subclass from the
+ * mapped bindings array.
+ */
+public abstract class FragmentParentLnBinding extends ViewDataBinding {
+  protected FragmentParentLnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentParentLnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentParentLnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentParentLnBinding>inflateInternal(inflater, R.layout.fragment_parent_ln, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentParentLnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentParentLnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentParentLnBinding>inflateInternal(inflater, R.layout.fragment_parent_ln, null, false, component);
+  }
+
+  public static FragmentParentLnBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentParentLnBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentParentLnBinding)bind(component, view, R.layout.fragment_parent_ln);
+  }
+}

@@ -1,0 +1,61 @@
+package com.next.nlp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.next.nlp.R;
+
+/**
+ * Data binding base for item_switch_session. The view fields are filled by the generated subclass from the
+ * mapped bindings array.
+ */
+public abstract class ItemSwitchSessionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout parentLayoutSwitch;
+
+  protected ItemSwitchSessionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout parentLayoutSwitch) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.parentLayoutSwitch = parentLayoutSwitch;
+  }
+
+  @NonNull
+  public static ItemSwitchSessionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSwitchSessionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSwitchSessionBinding>inflateInternal(inflater, R.layout.item_switch_session, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSwitchSessionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSwitchSessionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSwitchSessionBinding>inflateInternal(inflater, R.layout.item_switch_session, null, false, component);
+  }
+
+  public static ItemSwitchSessionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSwitchSessionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSwitchSessionBinding)bind(component, view, R.layout.item_switch_session);
+  }
+}
