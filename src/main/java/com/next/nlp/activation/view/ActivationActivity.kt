@@ -38,7 +38,7 @@ class ActivationActivity : BaseActivity() {
             FLOW_TYPE
         ) == true
 
-        viewModel.openFromSplashScreen = splashScreenLaunch
+        viewModel.isOpenFromSplashScreen = splashScreenLaunch
 
         // valueOf throws IllegalArgumentException if the extra is not an exact LoginRole name. A
         // missing key falls back to STUDENT.

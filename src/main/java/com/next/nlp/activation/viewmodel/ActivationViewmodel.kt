@@ -86,12 +86,12 @@ class ActivationViewmodel : ViewModel() {
         val data = MutableLiveData<DataState<LoginResponse>>()
         val loginRequest = LoginRequest(
             loginMode,
-            mailId = username,
-            phoneNumber = mobileOrEmail,
-            sId = if(isNeedToGenerateOtp) null else sid,
-            otp = otp,
-            role = selectedRole.name,
-            schoolCode = schoolCode,
+            _name = username,
+            _mobile = mobileOrEmail,
+            _sid = if(isNeedToGenerateOtp) null else sid,
+            _otp = otp,
+            loginRole = selectedRole.name,
+            _schoolCode = schoolCode,
             lang = lang
         )
         NLPAuthentication.doLogin(
@@ -130,7 +130,7 @@ class ActivationViewmodel : ViewModel() {
                     }
                 }
             },
-            isSetDefaultsAlso = false
+            isSwitchSession = false
         )
         return data
     }

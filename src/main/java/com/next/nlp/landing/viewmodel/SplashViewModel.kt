@@ -93,9 +93,9 @@ class SplashViewModel : ViewModel() {
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
                 // On the response paths the listener is called on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (response != null && response.isSuccessful && response.body() != null) {
+                    if (response != null && response.isSuccessful && response.body != null) {
                         //parse the version list
-                        val responseString = response.body()!!.string()
+                        val responseString = response.body!!.string()
                         if (responseString.isNullOrEmpty()) listener?.proceed()
                         else parseVersionResponse(responseString, listener)
                     } else listener?.proceed()

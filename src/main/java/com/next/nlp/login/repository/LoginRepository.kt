@@ -4,6 +4,8 @@ import com.next.common.ApplicationCommon
 import com.next.common.ApplicationUrls
 import com.next.common.R
 import com.next.common.enums.AppProductType
+import com.next.common.model.bo.AppProps
+import com.next.common.repositories.AppPropsRepository
 import com.next.common.utils.ConnectivityReceiver
 import com.next.nlp.login.api_service.LoginApiService
 import com.next.nlp.login.model.SSOTokenResponse
@@ -19,15 +21,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 object LoginRepository {
 
     // API service instance for login-related network calls
-    private val loginApiService: LoginApiService = when (AppProductType.productType) {
+    private val loginApiService: LoginApiService = when (AppProductType.getProductType()) {
         // The product type is read only once here, so a later change is not picked up. The when
         // has no else branch, so a new product type must be added here.
-        AppProductType.NLP -> RetrofitBuilder.retrofit.create(LoginApiService::class.java)
+        AppProductType.NLP -> RetrofitBuilder.getRetrofit().create(LoginApiService::class.java)
 
         // All non-NLP product types share the LN Retrofit client.
         AppProductType.LN_PLUS,
         AppProductType.NC,
-        AppProductType.NG -> RetrofitBuilder.LNRetrofit.create(LoginApiService::class.java)
+        AppProductType.NG -> RetrofitBuilder.getLNRetrofit().create(LoginApiService::class.java)
     }
 
     /**
@@ -77,4 +79,11 @@ object LoginRepository {
             )
         }
     }
+
+    /**
+     * The NLP app properties; throws when they cannot be had.
+     */
+    suspend fun fetchNlpProperties(): AppProps =
+        AppPropsRepository.fetchAppProps()
+            ?: throw Exception(ApplicationCommon.getInstance().getString(com.next.nlp.login.R.string.login_invalid_response))
 }

@@ -1,5 +1,6 @@
 package com.next.nlp.login.repository
 
+import com.google.gson.Gson
 import com.next.authentication.model.LoginRequest
 import com.next.nlp.login.enums.Role
 import mitetec.networklibrary.interfaces.WebServiceResponseListener
@@ -29,10 +30,10 @@ class TestLoginCredentialsListener(
         try {
             // Works on a copy so that originalRequest stays unchanged for the fallback in the
             // catch.
-            val finalRequest = deepCopy(originalRequest)
+            val finalRequest = Gson().fromJson(Gson().toJson(originalRequest), LoginRequest::class.java)
 
             // Based on role, extract corresponding credentials from response
-            val credential = when (finalRequest.getLoginRole()) {
+            val credential = when (finalRequest.loginRole) {
                 Role.PARENT.name -> data?.response?.credentials?.parent
                 Role.STUDENT.name -> data?.response?.credentials?.student
                 // Admin and staff share the staff credentials. Other roles keep the copied request
@@ -43,9 +44,9 @@ class TestLoginCredentialsListener(
 
             // If credentials found, override school code, username, and password in request
             credential?.let {
-                finalRequest.setSchoolCode(it.schoolCode)
-                finalRequest.setUserName(it.name)
-                finalRequest.setPassword(it.passwordHash)
+                finalRequest.schoolCode = it.schoolCode
+                finalRequest.userName = it.name
+                finalRequest.password = it.passwordHash
             }
 
             // Return updated request to the caller

@@ -99,7 +99,7 @@ class SwitchAcademicSessionPopUp : DialogFragment() {
             loginResult.filterPastSession()
         }
         val items = sessions.sortedByDescending { it.id }
-        switchSessionAdapter = SwitchSessionAdapter(items, onclickListener = {
+        switchSessionAdapter = SwitchSessionAdapter(items, onSessionClick = {
             if (!isSwitching) {
                 if (it.id == SharedPreferences.getLong(SharedPrefKeys.LASID)) {
                     dismissAllowingStateLoss()
@@ -169,7 +169,7 @@ class SwitchAcademicSessionPopUp : DialogFragment() {
     private fun switchAcademicSession(it: AcademicSession) {
         val academicSessionViewModel =
             ViewModelProvider(this).get(AcademicSessionViewModel::class.java)
-        switchSessionAdapter.setSwitchingSessionId(it.id)
+        switchSessionAdapter.switchingSessionId = it.id
         switchSessionAdapter.notifyDataSetChanged()
         isSwitching = true
         val cookies = WebApiClient.getInstance().getCookies(URL(ApplicationUrls.BASEURL))

@@ -47,10 +47,10 @@ class LiveLectureDetailRepository {
         // it is given a client here.
         val retrofitClient: Retrofit = when (AppProductType.getProductType()) {
             AppProductType.NLP -> {
-                RetrofitBuilder.retrofit
+                RetrofitBuilder.getRetrofit()
             }
             AppProductType.LN_PLUS, AppProductType.NC, AppProductType.NG -> {
-                RetrofitBuilder.lNRetrofit
+                RetrofitBuilder.getLNRetrofit()
             }
         }
         apiService = retrofitClient.create(LectureDetailsApiService::class.java)

@@ -81,7 +81,7 @@ class LiveLectureDetailFragment : Fragment() {
             view?.findViewById<RelativeLayout>(
                 R.id.live_lecture_root)
         )
-            .shimmer(SkeletonViewUtil.isShimmer())
+            .shimmer(SkeletonViewUtil.isShimmer)
             .color(R.color.shimmerColor)
             .angle(SkeletonViewUtil.angle)
             .duration(SkeletonViewUtil.duration)
