@@ -161,9 +161,14 @@ public class ApplicationGlobal extends ApplicationCommon implements LifecycleObs
         LocalBroadcastManager.getInstance(this).registerReceiver(ClearRepositoryBroadcastReceiver,
                 new IntentFilter("CLEAR_REPOSITORY"));
         // The session-failed receiver is registered with the global context and never
-        // unregistered, so it lives as long as the process.
+        // unregistered, so it lives as long as the process. Only the app itself sends it, so on
+        // API 33+ (where targets from 34 must say) it is not exported.
         IntentFilter filter = new IntentFilter(AppConstants.BROADCAST_ACTION_SESSION_FAILED);
-        registerReceiver(userKickoutReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(userKickoutReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(userKickoutReceiver, filter);
+        }
     }
 
     public static synchronized ApplicationGlobal getInstance() {
