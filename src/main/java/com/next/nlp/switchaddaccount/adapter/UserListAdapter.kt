@@ -37,7 +37,7 @@ class UserListAdapter : RecyclerView.Adapter<UserListAdapter.UserViewHolder>() {
         val user = loggedInUsers[position]
         userNameTxt.text = listOfNotNull(user.firstName, user.middleName, user.lastName)
             .filter { it.isNotBlank() }.joinToString(" ")
-        userDetailTxt.text = user.studentClassNameSection ?: user.ptype ?: ""
+        userDetailTxt.text = user.classSection ?: user.ptype ?: ""
         val isCurrent = user.userProfileId == SharedPreferences.getLong(SharedPrefKeys.LUPID)
         currentUserIcon.visibility = if (isCurrent) View.VISIBLE else View.GONE
         viewProfileTxt.visibility = if (isCurrent) View.VISIBLE else View.GONE
