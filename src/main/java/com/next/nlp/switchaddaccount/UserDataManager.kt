@@ -5,7 +5,6 @@ import com.next.common.model.bo.LoginResult
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.nlp.common.LogoutManager
-import com.next.nlp.login.AuthenticationManager
 
 /**
  * Keeps the signed-in session while another account is signed in (switch or add account), so a
@@ -15,7 +14,6 @@ class UserDataManager {
 
     private var b2bLoginResult: LoginResult? = null
     private var b2cLoginResult: LoginResult? = null
-    private var authenticationResult: LoginResult? = null
     private val stringPrefs = mutableMapOf<SharedPrefKeys, String>()
     private val longPrefs = mutableMapOf<SharedPrefKeys, Long>()
     private var stored = false
@@ -23,7 +21,6 @@ class UserDataManager {
     fun storePreLoginData() {
         b2bLoginResult = ApplicationCommon.getInstance().b2BLoginResult
         b2cLoginResult = ApplicationCommon.getInstance().b2CLoginResult
-        authenticationResult = AuthenticationManager.getInstance().loginResult
         STRING_KEYS.forEach { stringPrefs[it] = SharedPreferences.getString(it) }
         LONG_KEYS.forEach { longPrefs[it] = SharedPreferences.getLong(it) }
         stored = true
@@ -36,7 +33,6 @@ class UserDataManager {
         if (!stored) return
         ApplicationCommon.getInstance().b2BLoginResult = b2bLoginResult
         ApplicationCommon.getInstance().b2CLoginResult = b2cLoginResult
-        AuthenticationManager.getInstance().loginResult = authenticationResult
         stringPrefs.forEach { (key, value) -> SharedPreferences.storeString(key, value) }
         longPrefs.forEach { (key, value) -> SharedPreferences.storeLong(key, value) }
     }
@@ -51,7 +47,6 @@ class UserDataManager {
         longPrefs.clear()
         b2bLoginResult = null
         b2cLoginResult = null
-        authenticationResult = null
         LogoutManager.clearUserRepositories()
     }
 

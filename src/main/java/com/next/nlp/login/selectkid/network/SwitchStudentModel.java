@@ -32,7 +32,7 @@ public class SwitchStudentModel {
                     @Override
                     public void onResponse(Call<com.next.common.model.bo.LoginResult> call, Response<com.next.common.model.bo.LoginResult> response) {
                         if (activity.isFinishing()) return;
-                        if (response.isSuccessful() && response.body() != null && !response.body().isHasError()) {
+                        if (response.isSuccessful() && response.body() != null && !response.body().isHasError) {
                             storeKid(kid);
                             mListener.onStudentSwitched(response.body());
                         } else {
