@@ -55,7 +55,7 @@ object LogoutManager {
         clearLoginRelatedModels()
         clearSharedPreference()
         // Resets the banner flag to true for the next session.
-        SimpleBanner.setShouldShowBanner(true)
+        SimpleBanner.shouldShowBanner = true
     }
 
     fun clearUserRepositories() {

@@ -127,7 +127,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
         }
     }
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -186,7 +186,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
         }
 
 
-        binding.notificationBanner?.setOnButtonClicked {
+        binding.notificationBanner?.onButtonClicked = {
             if (binding.notificationBanner?.buttonText == getString(R.string.manage)) {
                 val i = Intent(activity, DeviceListActivity::class.java)
                 startActivity(i)
@@ -389,9 +389,9 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
                 ApplicationCommon.getInstance().runningLectureId = 0L
             }
             else if(requestCode == B2C_REGISTRATION && resultCode == Activity.RESULT_OK){
-                nlpHomeViewModel.selectedCourse?.let { course ->
+                nlpHomeViewModel.getSelectedCourse()?.let { course ->
                     launchCoursesActvity(course, CourseType.NEXT)
-                    nlpHomeViewModel.selectedCourse = null
+                    nlpHomeViewModel.setSelectedCourse(null)
                 }
             }
             if(resultCode != Activity.RESULT_OK ){
@@ -424,7 +424,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
         course: Course,
         courseType: CourseType
     ) {
-        nlpHomeViewModel.selectedCourse = course
+        nlpHomeViewModel.setSelectedCourse(course)
         if (courseType == CourseType.NEXT) {
             val loginResult = AuthenticationManager.getInstance()?.loginResult
             if (loginResult?.nextAccountProfileDetails != null) {
@@ -455,17 +455,17 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
     }
 
     private fun launchSignUpFromLNCourse(i: Intent) {
-        if(nlpHomeViewModel.selectedCourse != null) {
-            i.putExtra(RegistrationActivity.COURSE_PLAN_ID, nlpHomeViewModel.selectedCourse?.id)
+        if(nlpHomeViewModel.getSelectedCourse() != null) {
+            i.putExtra(RegistrationActivity.COURSE_PLAN_ID, nlpHomeViewModel.getSelectedCourse()?.id)
         }
         if (viewModel.signUpConfig != null) {
             if (viewModel.signUpConfig?.launchFromLNCourse ?: true) {
                 startActivityForResult(i, B2C_REGISTRATION)
                 return
             }else{
-                nlpHomeViewModel.selectedCourse?.let { course ->
+                nlpHomeViewModel.getSelectedCourse()?.let { course ->
                     launchCoursesActvity(course, CourseType.NEXT)
-                    nlpHomeViewModel.selectedCourse = null
+                    nlpHomeViewModel.setSelectedCourse(null)
                 }
             }
         }else{
@@ -645,11 +645,11 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
             val i = Intent(it, CoursePlanDetailActivity::class.java)
             i.putExtra("master_subject_id", selectedCourse.mastersubId)
             i.putExtra("course_id", selectedCourse.id)
-            i.putExtra("course_name", selectedCourse.getName())
+            i.putExtra("course_name", selectedCourse.name)
             i.putExtra("course_type", courseType)
-            i.putExtra("boardId", selectedCourse.getBoardId())
-            i.putExtra("bookId", selectedCourse.getBookId())
-            i.putExtra("master_class_id", selectedCourse.getMasterClassId())
+            i.putExtra("boardId", selectedCourse.boardId)
+            i.putExtra("bookId", selectedCourse.bookId)
+            i.putExtra("master_class_id", selectedCourse.masterClassId)
             i.putExtra("nextCoursesConsent", viewModel.nextCoursesConsent)
             i.putExtra("isLLCourse", !nlpHomeViewModel.isSWSAvailable() && nlpHomeViewModel.isLLAvailable())
             i.putExtra("subject_id", selectedCourse.subId)
@@ -711,7 +711,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
 
     override fun onResume() {
         super.onResume()
-        studentSFTVM.setShowEventDate(DateUtils.getInstance().currentSchoolTime)
+        studentSFTVM.showEventDate = DateUtils.getInstance().currentSchoolTime
         refreshScheduleWorkFragment()
     }
 
@@ -1201,8 +1201,8 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
 
     private fun showLiveLectureBanner(){
         val llList = mutableListOf<ScheduledEvent>()
-        studentSFTVM.getLiveLectureScheduledEvent()?.let { llList.add(it) }
-        studentSFTVM.getNextAcademyScheduledEvent()?.let { llList.add(it) }
+        studentSFTVM.liveLectureScheduledEvent?.let { llList.add(it) }
+        studentSFTVM.nextAcademyScheduledEvent?.let { llList.add(it) }
         showLLViewPagerBanner(llList)
     }
 

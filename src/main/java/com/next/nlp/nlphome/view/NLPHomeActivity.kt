@@ -107,7 +107,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result?.let {
                 if (it.resultCode == Activity.RESULT_OK) {
-                    viewModel.refreshHomeScreen = true
+                    viewModel.setRefreshHomeScreen(true)
                 }
             }
         }
@@ -131,20 +131,20 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
     private fun verifyIntialData() {
         createLoader(binding.loadingIcon)
         val loginResult: LoginResult? = AuthenticationManager.getInstance().loginResult
-        if (viewModel.appProductType == AppProductType.LN_PLUS || viewModel.appProductType == AppProductType.NC || viewModel.appProductType == AppProductType.NG) {
+        if (viewModel.getAppProductType() == AppProductType.LN_PLUS || viewModel.getAppProductType() == AppProductType.NC || viewModel.getAppProductType() == AppProductType.NG) {
             setUpUI()
             handleNotificationFlow()
         } else if (loginResult != null) {
-            viewModel.isTrainingBranch = loginResult.isTrainingBranch
+            viewModel.setTrainingBranch(loginResult.isTrainingBranch)
             // A null module list becomes an empty list, so the module loop in the bottom-nav
             // listener always has a list to iterate. isTenInchTab lets the device size affect
             // which modules are returned.
-            viewModel.modules =
+            viewModel.setModules(
                 PermissionModel().getNlpModules(
                     loginResult,
                     resources.getBoolean(R.bool.isTenInchTab)
                 )
-                    ?: arrayListOf()
+                    ?: arrayListOf())
             authenticateFirebaseUser()
             setUpUI()
             handleNotificationFlow()
@@ -212,7 +212,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         mNavController = navHostFragment.navController
         // This when is an expression over AppProductType, so every product must map to a start
         // destination. A new enum value will not compile until it is added here.
-        val startDestinationId = when (viewModel.appProductType) {
+        val startDestinationId = when (viewModel.getAppProductType()) {
             AppProductType.NLP -> R.id.HomeFragment
             AppProductType.LN_PLUS -> R.id.ln_student_home_fragment
             AppProductType.NC -> R.id.ln_student_home_fragment
@@ -220,7 +220,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         }
         // A feature deep link is honoured only when common feeds are available. Any link that does
         // not contain "feed/all" falls back to the product's default start.
-        if (intent.hasExtra(AppConstants.FEATURE_DEEP_LINK) && viewModel.isCommonFeedsAvailable) {
+        if (intent.hasExtra(AppConstants.FEATURE_DEEP_LINK) && viewModel.isCommonFeedsAvailable()) {
             val extra: String? = intent.getStringExtra(AppConstants.FEATURE_DEEP_LINK)
             val feedDestination = if (extra?.contains("feed/all") == true) {
                 isFeatureFlag = true
@@ -564,7 +564,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         }
         binding.drawerLayout.setDrawerLockMode(0)
         binding.navDrawer.userName.text =
-            when (viewModel.appProductType) {
+            when (viewModel.getAppProductType()) {
                 AppProductType.NLP -> {
                     com.next.common.utils.StringUtils.getInstance().getCapitalName(
                         SharedPrefUtil.getString(AppConstants.LOGGEDIN_USER_FIRST_NAME),
@@ -640,7 +640,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         navItems.add(NavItem(getString(R.string.logout), R.drawable.app_ic_logout))
         // A training branch discards every item added above and keeps only FAQ and contact
         // support, so this block must stay after all the adds.
-        if (getNlpHomeViewModel().isTrainingBranch) {
+        if (getNlpHomeViewModel().isTrainingBranch()) {
             navItems.clear()
             navItems.add(NavItem(getString(R.string.faqSidenav), R.drawable.app_ic_faq_sidenav))
             navItems.add(
@@ -659,7 +659,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
                     closeNavigationDrawer()
                     openNextAcademy()
                 } else {
-                    drawerItemClicked(navItem, viewModel.appProductType)
+                    drawerItemClicked(navItem, viewModel.getAppProductType())
                 }
             }
         showSocialMediaLayout()
@@ -754,7 +754,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
      * bar.
      */
     fun setUpBottomNavigationItems() {
-        when (viewModel.appProductType) {
+        when (viewModel.getAppProductType()) {
             AppProductType.NLP -> {
                 setNLPBottomMenu()
             }
@@ -816,11 +816,11 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             menu.add(getString(R.string.app_messages))
                 .setIcon(R.drawable.nav_menu_inbox_selector)
         }
-        if (viewModel.isExamCornerAvailable) {
+        if (viewModel.isExamCornerAvailable()) {
             menu.add(0, 14, 0, getString(R.string.app_exam_corner))
                 .setIcon(R.drawable.nav_menu_exam_corner_selector)
         }
-        if (viewModel.isCommonFeedsAvailable) {
+        if (viewModel.isCommonFeedsAvailable()) {
             menu.add(0, 17, 0, getString(R.string.sws_feeds))
                 .setIcon(R.drawable.nav_menu_feed_selector)
 
@@ -1065,11 +1065,8 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
                 }
 
                 11 -> {
-                    if (mNavController?.popBackStack() == false) {
+                    if (mNavController?.popBackStack(R.id.ln_student_home_fragment, false) == false) {
                         mNavController?.navigate(R.id.ln_student_home_fragment)
-                    }
-                    if (mNavController?.popBackStack() == false) {
-                        mNavController?.navigate(R.id.ng_home_fragment)
                     }
                     return@setOnNavigationItemSelectedListener true
                 }
@@ -1088,7 +1085,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
 
                 15 -> {
                     startActivity(Intent(this, SocialActivity::class.java))
-                    viewModel.isFriendsBottomTabClicked = true
+                    viewModel.setFriendsBottomTabClicked(true)
                 }
 
                 16 -> {
@@ -1161,7 +1158,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
                     // Messages maps to the communication module. Any other item matches a module
                     // either by its raw name or by its localized name from
                     // ModulePermissionConstants.getModuleName.
-                    for (module in viewModel.modules) {
+                    for (module in viewModel.getModules()) {
                         if (item.title.toString() == getString(R.string.app_messages)) {
                             if (module.name == ModulePermissionConstants.ModuleEnum.M_COMMUNICATION.toString()) {
                                 openModule(module)
@@ -1193,7 +1190,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
      * store directly. Other products do nothing here.
      */
     private fun openSubscriptions() {
-        when (viewModel.appProductType) {
+        when (viewModel.getAppProductType()) {
             AppProductType.NLP -> {
                 val nlpAccountDetails =
                     AuthenticationManager.getInstance()?.loginResult?.nextAccountProfileDetails
@@ -1218,14 +1215,14 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
      * observe is called.
      */
     private fun openSignUpFlow() {
-        if (viewModel.isSignUpConfigApiHappening) return
+        if (viewModel.isSignUpConfigApiHappening()) return
         showProgress(true)
-        viewModel.isSignUpConfigApiHappening = true
+        viewModel.setSignUpConfigApiHappening(true)
         val intent = Intent(this, RegistrationActivity::class.java)
         val triggerAction = "openSubscription"
         registrationViewModel.signupConfigMutableLiveData.observe(this) {
             showProgress(false)
-            viewModel.isSignUpConfigApiHappening = false
+            viewModel.setSignUpConfigApiHappening(false)
             intent.putExtra(RegistrationActivity.SIGNUP_CONFIG, it as Serializable)
             intent.putExtra(RegistrationActivity.TRIGGER_ACTION, triggerAction)
             // The result comes back in onActivityResult under B2C_REGISTRATION_FROM_NLP_ACTIVITY.
@@ -1314,8 +1311,8 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             // model. The first callback restarts the given class as a new task. The fallback
             // clears data and restarts from the splash screen. Other users finish the activity,
             // and their repositories are cleared.
-            if (getNlpHomeViewModel().isTrainingBranch) {
-                getNextAcademyViewModel().gobackFromNextacademy(
+            if (getNlpHomeViewModel().isTrainingBranch()) {
+                nextAcademyViewModel.gobackFromNextacademy(
                     { clzz ->
                         if (isDestroyed || isFinishing) return@gobackFromNextacademy
                         val intent = Intent(this, clzz)
@@ -1380,7 +1377,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             }
         }
         if (SharedPreferences.getBoolean(SharedPrefKeys.USER_PROFILE_UPDATED)) {
-            viewModel.refreshHomeScreen = true
+            viewModel.setRefreshHomeScreen(true)
             SharedPreferences.storeBoolean(
                 SharedPrefKeys.USER_PROFILE_UPDATED,
                 false
@@ -1388,9 +1385,9 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
         }
         // The friends count is re-read only after returning from the friends tab, which set this
         // flag.
-        if (viewModel.isFriendsBottomTabClicked) {
+        if (viewModel.isFriendsBottomTabClicked()) {
             getFriendNetworkUnreadNotificationCount()
-            viewModel.isFriendsBottomTabClicked = false
+            viewModel.setFriendsBottomTabClicked(false)
         }
         setUpNavigationDrawer()
     }

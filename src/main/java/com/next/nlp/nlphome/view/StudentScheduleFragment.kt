@@ -128,10 +128,10 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
             // stops a later result from reopening the same lecture. The result is forwarded only
             // when an event was pending.
             if (resultCode == Activity.RESULT_OK) {
-                val selectedEvent = nlpHomeViewModel.selectedScheduledEvent
+                val selectedEvent = nlpHomeViewModel.getSelectedScheduledEvent()
                 if (selectedEvent != null) {
                     openLiveLecture(selectedEvent)
-                    nlpHomeViewModel.selectedScheduledEvent = null // Reset after use
+                    nlpHomeViewModel.setSelectedScheduledEvent(null) // Reset after use
                     // Forward to parent fragment
                     parentFragment?.onActivityResult(requestCode, resultCode, data)
                 }
@@ -955,7 +955,7 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
                 }
                 AppAnalytics.getInstance().logAppEvent(getString(R.string.event_live_lecture_from_schedule_today), null)
                 // Kept so a 1111/1112 result can open this lecture in onActivityResult.
-                nlpHomeViewModel.selectedScheduledEvent = scheduledEvent
+                nlpHomeViewModel.setSelectedScheduledEvent(scheduledEvent)
                 (requireActivity() as StudentEventOpener).openStudentEvent(scheduledEvent, "LIVE_LECTURE")
             }
             "Homework" -> openHomeworkDetail(scheduledEvent)

@@ -919,7 +919,7 @@ class ParentHomeActivity : BaseHomeActivity(), EasyPermissions.PermissionCallbac
      */
     override fun openNextAcademy() {
         binding.loadingIcon.visibility = View.VISIBLE
-        val loginResult = getNextAcademyViewModel().doNextAcademyLogin()
+        val loginResult = nextAcademyViewModel.doNextAcademyLogin()
         loginResult.observe(this) {
             if (it.isSuccess) {
                 val data = it.getOrNull() as LoginResult

@@ -67,7 +67,7 @@ import com.takusemba.spotlight.shape.RoundedRectangle
 
 class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
-    private lateinit var binding: FragmentParentSchoolBinding
+    internal lateinit var binding: FragmentParentSchoolBinding
     val viewModel: ParentSchoolViewModel by viewModels()
     val parentViewModel: ParentHomeViewModel by activityViewModels()
 
@@ -101,7 +101,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
     }
 
     private fun showNotificationBanner() {
-        binding.parentNotificationBanner.setOnButtonClicked {
+        binding.parentNotificationBanner.onButtonClicked = {
             if (activity is BaseHomeActivity)
             (activity as BaseHomeActivity).showNotificationConfirmationPopup {
                 (activity as BaseHomeActivity).askForNotificationPermission()
@@ -114,7 +114,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
         // decided only after the FCM token arrives.
         if (shouldShowNotificationBanner()&&!bannerMessage.isNullOrEmpty()) {
             binding.parentNotificationBanner.setMessage(bannerMessage)
-            binding.parentNotificationBanner.setButtonText("Enable")
+            binding.parentNotificationBanner.buttonText = "Enable"
             FirebaseTokenManager.getToken(OnFcmTokenCompleteListener { token ->
                 // Show the banner when this device's token is not the registered one
                 if (token != registration) {
@@ -316,7 +316,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
         // The hosting activity must be a ParentHomeActivity for these drawer and navigation calls.
         binding.toolBar.hamburgerIcon.setOnClickListener {
             (activity as ParentHomeActivity).showDefaultSideNavigation()
-            (activity as ParentHomeActivity).getBinding().drawerLayout.openDrawer(GravityCompat.START)
+            (activity as ParentHomeActivity).binding.drawerLayout.openDrawer(GravityCompat.START)
         }
 
         binding.toolBar.bellNotification.setOnClickListener {
@@ -325,7 +325,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
         binding.childDetail.switchKid.setOnClickListener {
             (activity as ParentHomeActivity).showSwitchKidInNavDrawer()
-            (activity as ParentHomeActivity).getBinding().drawerLayout.openDrawer(GravityCompat.START)
+            (activity as ParentHomeActivity).binding.drawerLayout.openDrawer(GravityCompat.START)
         }
 
         binding.childDetail.selectedKidProfileView.setOnClickListener {
@@ -510,7 +510,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
         })
 
         // Shows the count held now. Later changes arrive through getUnReadChatMessages.
-        binding.erpWidget.updateUnreadMessageCount(nlpChatViewModel.getUnreadMsgCount())
+        binding.erpWidget.updateUnreadMessageCount(nlpChatViewModel.unreadMsgCount)
         checkToShowCoachMarks()
     }
 
@@ -616,7 +616,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
         if (viewModel.hasMultipleKids()) {
             total++
         }
-        (activity as ParentHomeActivity).getBinding().parentHomeBottomNav?.let { bottomNav ->
+        (activity as ParentHomeActivity).binding.parentHomeBottomNav?.let { bottomNav ->
             bottomNav.menu?.let { menu ->
                 if (menu.size() > 1) {
                     total++
@@ -898,10 +898,10 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
     }
     fun showBottomNavigationCoachMarks(current: Int, total: Int) {
         //To show coach mark for Bottom Nav bar
-        (activity as ParentHomeActivity).getBinding().parentHomeBottomNav?.let { bottomNav ->
+        (activity as ParentHomeActivity).binding.parentHomeBottomNav?.let { bottomNav ->
             bottomNav.menu?.let { menu ->
                 if (menu.size() <=1) return
-                val bottomNavigationMenu =  (activity as ParentHomeActivity).getBinding().parentHomeBottomNav
+                val bottomNavigationMenu =  (activity as ParentHomeActivity).binding.parentHomeBottomNav
                 val overlay = FrameLayout(requireContext())
 
                 val bottomMarkView: View = layoutInflater.inflate(R.layout.coachmarks_bottom_menu, overlay)
