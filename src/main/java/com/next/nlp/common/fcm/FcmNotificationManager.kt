@@ -126,7 +126,7 @@ class FcmNotificationManager(
         }
         // Every notification is shown except an event start alert for the lecture that is already
         // running. Scheduled and cancelled alerts are shown now as well.
-        if (notification.variables == null || notification.variables.notificationFor != Variables.NotificationFor.EVENT_START_ALERT || ApplicationCommon.getInstance().runningLectureId != notificationId) {
+        if (notification.variables == null || notification.variables.notificationFor != Variables.NotificationFor.EVENT_START_ALERT || ApplicationCommon.getInstance().runningLectureId != notificationId.toLong()) {
             notificationManager
                 .notify(notification.uuid, notificationId, notification1)
         }

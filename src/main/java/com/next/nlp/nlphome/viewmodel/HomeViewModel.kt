@@ -34,17 +34,18 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private var scheduleForTodayAPICompleted = false
 
     /**
-     * Fetched when first observed. A failure is delivered as a failed Result so the widget can
-     * offer a retry.
+     * Each read fetches again (the repository keeps the list once loaded), so the widget's retry
+     * after a failure, delivered as a failed Result, asks the server anew.
      */
-    val schoolCourses: LiveData<Result<List<Course>>> = liveData(Dispatchers.IO) {
-        try {
-            emit(Result.success(CoursesRepository.getSchoolCourses()))
-        } catch (e: Exception) {
-            emit(Result.failure(e))
+    val schoolCourses: LiveData<Result<List<Course>>>
+        get() = liveData(Dispatchers.IO) {
+            try {
+                emit(Result.success(CoursesRepository.getSchoolCourses()))
+            } catch (e: Exception) {
+                emit(Result.failure(e))
+            }
+            schoolCoursesAPICompleted = true
         }
-        schoolCoursesAPICompleted = true
-    }
 
     init {
         // Only a student without a linked personal account can be sent to sign-up.
