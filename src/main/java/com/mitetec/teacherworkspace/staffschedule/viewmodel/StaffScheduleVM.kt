@@ -17,6 +17,8 @@ import com.mitetec.livelecture.model.AttendanceInfo
 import com.mitetec.swsutils.bo.ArchivedSessionList
 import com.mitetec.teacherworkspace.staffschedule.model.StaffSFTEvent
 import com.mitetec.teacherworkspace.twshome.model.StaffScheduleEvent
+import com.mitetec.teacherworkspace.twshome.repository.TWSRepository
+import com.mitetec.livelecture.repository.LiveLectureRepository
 import java.util.Date
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -152,9 +154,9 @@ class StaffScheduleVM(
                         // marked scheduled only if they start after todayDate, which is fixed when
                         // this ViewModel is created.
                         if(it.startTime == it.endTime) {
-                            it.isActive = true
+                            it.active = true
                         } else if(it.startTime > todayDate.time) {
-                            it.isScheduled = true
+                            it.scheduled = true
                         }
                     }
                     // Runs before the value is posted, so observers reading
@@ -202,8 +204,8 @@ class StaffScheduleVM(
 
                         val isActiveOrScheduledLectureActivated =
                             liveLectureScheduledEvent?.referenceId == item.referenceId ||
-                                    (item.scheduledLecture?.isScheduled == false &&
-                                            item.scheduledLecture?.isActive == true)
+                                    (item.scheduledLecture?.scheduled == false &&
+                                            item.scheduledLecture?.active == true)
 
                         if (isActiveOrScheduledLectureActivated || item.startTime >= currentMillis) {
                             index = indexInSortedArray
@@ -274,11 +276,11 @@ class StaffScheduleVM(
                 continue
             }
 
-            if (event.scheduledLecture?.isActive == true) {
+            if (event.scheduledLecture?.active == true) {
                 // Look for an active and unscheduled event
-                if (event.scheduledLecture?.isScheduled == false) {
+                if (event.scheduledLecture?.scheduled == false) {
                     this.liveLectureScheduledEvent = event
-                } else if (event.scheduledLecture?.isScheduled == true) {
+                } else if (event.scheduledLecture?.scheduled == true) {
                     // 600000 ms is 10 minutes. The diff is negative for lectures that have already
                     // started, so those also pass if they have not yet ended.
                     if (diff2 <= 600000L) {
@@ -292,5 +294,31 @@ class StaffScheduleVM(
                 }
             }
         }
+    }
+
+    private suspend fun calendarApiCall(startDate: Date, endDate: Date, userId: Long): List<StaffSFTEvent> =
+        TWSRepository.getCalendarEvents(startDate, endDate, userId)
+
+    private suspend fun dashboardApiCall(): List<StaffSFTEvent>? = TWSRepository.getDashboardLLEvents()
+
+    private suspend fun nextAcademyApiCall(startDate: Date, endDate: Date, userId: Long): List<StaffSFTEvent> =
+        TWSRepository.getNextAcademySFTEvents(startDate, endDate, userId)
+
+    private suspend fun archivedSessionListCall(archiveId: String): Result<ArchivedSessionList> = try {
+        Result.success(LiveLectureRepository.getArchivedSessionList(archiveId))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    private suspend fun endActiveLectureForOtherVendorsCall(sessionId: Long): Result<Any?> = try {
+        Result.success(TWSRepository.endActiveLectureForOtherVendors(sessionId))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    private suspend fun fetchAttendanceCall(sessionId: Long, classId: Long, sectionId: Long, optional: Boolean): Result<AttendanceInfo> = try {
+        Result.success(LiveLectureRepository.fetchAttendance(sessionId, classId, sectionId, optional))
+    } catch (e: Exception) {
+        Result.failure(e)
     }
 }

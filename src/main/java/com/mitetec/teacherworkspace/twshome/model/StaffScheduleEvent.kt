@@ -133,7 +133,7 @@ class StaffScheduleEvent(val isNextAcademyEvent: Boolean) {
 
         }
         // An empty lectureType gives an empty string.
-        return""
+        return ""
     }
     fun  getNextAcademyEventTiming() : String{
         //06:43 am - 07:05 am

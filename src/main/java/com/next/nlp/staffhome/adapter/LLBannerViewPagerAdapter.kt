@@ -45,7 +45,7 @@ class LLBannerViewPagerAdapter constructor(val eventList: List<StaffSFTEvent>,
                 val icon: Int
                 val background: Drawable?
                 if (event.isNextAcademyEvent) {
-                    lectureTime = event.LLEventTiming
+                    lectureTime = event.lLEventTiming
                     eventName = event.title1
                     action = binding.root.context.getString(R.string.join_now)
                     icon = R.drawable.cu_ic_sft_next_academy

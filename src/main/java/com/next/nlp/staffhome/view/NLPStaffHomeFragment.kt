@@ -62,10 +62,10 @@ import com.next.nlp.login.AuthenticationManager
 import com.next.nlp.login.util.ModulePermissionConstants.ModuleEnum
 import com.next.nlp.login.util.ModulePermissionConstants.PermissionEnum
 import com.next.nlp.login.util.ModulePermissionUtils
-import com.next.nlp.nlphome.`interface`.ModuleOpener
+import com.next.nlp.nlphome.interface_.ModuleOpener
 import com.next.nlp.staffhome.adapter.LLBannerViewPagerAdapter
-import com.next.nlp.staffhome.`interface`.NextAcademyOpener
-import com.next.nlp.staffhome.`interface`.StaffHomeFragmentsOpener
+import com.next.nlp.staffhome.interface_.NextAcademyOpener
+import com.next.nlp.staffhome.interface_.StaffHomeFragmentsOpener
 import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum
 import com.next.nlp.staffhome.viewmodel.StaffHomeViewModel
 import com.mitetec.erpmodules.modules.communication.chat.viewmodel.NLPChatViewModel
@@ -291,7 +291,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             childFragmentManager.findFragmentById(R.id.schedule_for_today_container) as? StaffScheduleFragment
 
         if (staffScheduleFragment != null) {
-            staffScheduleFragment.validateSelectedDate(staffScheduleVM.getTodayDate())
+            staffScheduleFragment.validateSelectedDate(staffScheduleVM.todayDate)
         }
     }
 
@@ -304,7 +304,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             (activity as BaseHomeActivity).openSwitchAddAccountPopup()
         }
         fragmentNlpStaffHomeBinding.header.hamburgerIcon.setOnClickListener {
-            (activity as StaffHomeActivity).getActivityStaffHomeBinding().drawerLayout.openDrawer(
+            (activity as StaffHomeActivity).activityStaffHomeBinding.drawerLayout.openDrawer(
                 GravityCompat.START
             )
         }
@@ -376,7 +376,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             } else {
                 binding.teacherWorkspaceWidget.visibility = View.VISIBLE
                 binding.teacherWorkspaceWidget.setTeacherWorkspaceModules(
-                    teacherWorkspaceModules, spanCountOnScreenType
+                    teacherWorkspaceModules, getSpanCountOnScreenType()
                 ) { selectedItem ->
                     when (selectedItem.id) {
                         "1" -> (activity as StaffHomeFragmentsOpener).openFragment(StaffHomeFeaturesEnum.MyCourses)
@@ -407,7 +407,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             fragmentNlpStaffHomeBinding.nextCornerWidget.visibility = View.VISIBLE
             fragmentNlpStaffHomeBinding.nextCornerWidget.setNextCornerModules(
                 nextCornerModules,
-                spanCountOnScreenType
+                getSpanCountOnScreenType()
             ) {
                 (activity as ModuleOpener).openNextCorner(it)
             }
@@ -421,9 +421,9 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
      */
     private fun loadModules() {
         fragmentNlpStaffHomeBinding.let { binding ->
-            if (!staffHomeViewModel.getModules().isNullOrEmpty()) {
+            if (!staffHomeViewModel.modules.isNullOrEmpty()) {
                 val modulesFilteredList =
-                    staffHomeViewModel.getModules().iterator() as MutableIterator<Module>
+                    staffHomeViewModel.modules.iterator() as MutableIterator<Module>
                 while (modulesFilteredList.hasNext()) {
                     val module = modulesFilteredList.next()
                     // Live lecture, home and misc modules are never shown as ERP tiles.
@@ -444,13 +444,13 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                 }
 
                 binding.widgetModules.setErpModules(
-                    staffHomeViewModel.getModules(),
-                    spanCountOnScreenType,
+                    staffHomeViewModel.modules,
+                    getSpanCountOnScreenType(),
                     { module ->
                         (activity as ModuleOpener).openModule(module)
                     }
                 )
-                binding.widgetModules.updateUnreadMessageCount(nlpChaViewModel.getUnreadMsgCount())
+                binding.widgetModules.updateUnreadMessageCount(nlpChaViewModel.unreadMsgCount)
             }
         }
     }
@@ -508,8 +508,8 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             if (shouldShowNotificationBanner() && !message.isNullOrEmpty()) {
                 binding.staffNotificationBanner.setMessage(message)
                 binding.staffNotificationBanner.setButtonText(getString(R.string.enable))
-                FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener {
-                    override fun onComplete(token: String?) {
+                FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
+                    override fun onComplete(token: String) {
                         binding.staffNotificationBanner.visibility =
                             if (token != null && token == registration) View.GONE else View.VISIBLE
                     }
@@ -545,7 +545,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
      */
     private fun fetchScheduleForToday() {
         fragmentNlpStaffHomeBinding.let { binding ->
-            staffScheduleVM.isAPIFetchSuccessful().observe(viewLifecycleOwner, {
+            staffScheduleVM.isAPIFetchSuccessful.observe(viewLifecycleOwner, {
                 if (it.isSuccess) {
                     binding.loadingIcon.visibility = View.GONE
                     showLiveLectureBanner()
@@ -570,7 +570,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
      * means running, neither means ended. Academy events are handled before any lecture check.
      */
     private fun onLectureSelected(staffSFTEvent: StaffSFTEvent) {
-        if (staffSFTEvent.isNextAcademyEvent()) {
+        if (staffSFTEvent.isNextAcademyEvent) {
             (activity as NextAcademyOpener).openNextAcademy()
             return
         }
@@ -897,8 +897,8 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
 
     internal fun showLiveLectureBanner() {
         val scheduledEventList = mutableListOf<StaffSFTEvent>()
-        staffScheduleVM.getLiveLectureScheduledEvent()?.let { scheduledEventList.add(it) }
-        staffScheduleVM.getNextAcademyScheduledEvent()?.let { scheduledEventList.add(it) }
+        staffScheduleVM.liveLectureScheduledEvent?.let { scheduledEventList.add(it) }
+        staffScheduleVM.nextAcademyScheduledEvent?.let { scheduledEventList.add(it) }
         showLLViewPagerBanner(scheduledEventList)
     }
 
@@ -1184,7 +1184,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
         if (activity == null || view == null) return 0
         val staffHomeActivity = activity as StaffHomeActivity?
         val navigationMenu =
-            staffHomeActivity?.getActivityStaffHomeBinding()?.bottomNavStaff?.menu
+            staffHomeActivity?.activityStaffHomeBinding?.bottomNavStaff?.menu
                 ?: return 0
         val menuItems = (navigationMenu as NavigationBarMenu).visibleItems
         var bottomCoachMarkCounter = 0
@@ -1239,7 +1239,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
         if (activity == null || view == null) return
         val staffHomeActivity = activity as StaffHomeActivity?
         val navigationMenu =
-            staffHomeActivity?.getActivityStaffHomeBinding()?.bottomNavStaff?.menu
+            staffHomeActivity?.activityStaffHomeBinding?.bottomNavStaff?.menu
                 ?: return
         val mTargets: MutableList<Target> = mutableListOf()
         val coachmarksList: MutableList<View> = mutableListOf()
@@ -1340,7 +1340,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
     fun shouldShowWhatsNewDialog(): Boolean {
         val dontShowWhatsNewDialog =
             staffHomeViewModel.getTeacherWorkspaceModules()
-                .isEmpty() && !staffHomeViewModel.isChatPermissionAvailable()
+                .isEmpty() && !staffHomeViewModel.isChatPermissionAvailable
         if (dontShowWhatsNewDialog) {
             return false
         }
@@ -1371,7 +1371,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                 dialogText += "<b>" + getString(R.string.teacher_workspace) + "</b> - "
                 dialogText += getString(R.string.cm_teacher_workspace) + "<br><br>"
             }
-            if (staffHomeViewModel.isChatPermissionAvailable()) {
+            if (staffHomeViewModel.isChatPermissionAvailable) {
                 dialogText += "<b>" + getString(R.string.title_chat) + "</b> - "
                 dialogText += getString(R.string.cm_chat) + "<br><br>"
             }

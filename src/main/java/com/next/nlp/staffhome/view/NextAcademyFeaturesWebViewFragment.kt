@@ -11,6 +11,8 @@ import android.webkit.WebViewClient
 import com.next.common.ApplicationUrls
 import com.next.common.base.BaseFragment
 import com.next.common.customviews.webview.BaseJavaScriptInterface
+import com.next.common.customviews.webview.CustomDownloader
+import com.next.common.customviews.webview.CustomWebViewClient
 import com.next.common.customviews.webview.WebCustomChromeClient
 import com.next.nlp.databinding.FragmentNextAcademyFeaturesWebViewBinding
 
@@ -59,10 +61,10 @@ class NextAcademyFeaturesWebViewFragment: BaseFragment() {
 
         webCustomChromeClient?.let {
             viewBinding.webView.configureWebView(
-                webViewClient = NextAcademyWebViewClient(this, requireActivity()),
+                webViewClient = CustomWebViewClient(requireActivity()),
                 webChromeClient = it,
-                downloadListener = NextAcademyDownloadListener(this,
-                    requireActivity(),
+                downloadListener = CustomDownloader(requireActivity(),
+                    this,
                     NextAcademyJavaScriptInterface(),
                     interfaceName, viewBinding.webView), allowJavaScript = true)
         }

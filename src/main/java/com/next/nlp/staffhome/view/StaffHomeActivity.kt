@@ -140,7 +140,7 @@ class StaffHomeActivity : BaseHomeActivity(),
         createLoader(activityStaffHomeBinding.progressView)
         // Only the NLP product type builds anything. Other types leave the screen with just the
         // loader created.
-        when (staffHomeViewModel.getAppProductType()) {
+        when (staffHomeViewModel.appProductType) {
             AppProductType.NLP -> {
                 val loginResult = AuthenticationManager.getInstance().loginResult
                 if (loginResult != null) {
@@ -151,7 +151,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                     )
                     // A null module list leaves the view model's modules unset, but the UI is
                     // still built.
-                    nlpModules?.let { staffHomeViewModel.setModules(ArrayList(it)) }
+                    nlpModules?.let { staffHomeViewModel.modules = ArrayList(it) }
 
                     setUpUI()
                     authenticateFirebaseUser()
@@ -220,10 +220,10 @@ class StaffHomeActivity : BaseHomeActivity(),
         // available.
         if (intent.hasExtra(AppConstants.FEATURE_DEEP_LINK)) {
             val deepLink: String? = intent.getStringExtra(AppConstants.FEATURE_DEEP_LINK)
-            if (deepLink?.contains("feed/all") == true && staffHomeViewModel.isCommonFeedsAvailable()
+            if (deepLink?.contains("feed/all") == true && staffHomeViewModel.isCommonFeedsAvailable
             ) {
                 isFeatureFeed = true
-            } else if (deepLink?.contains("activity/all") == true && staffHomeViewModel.isCommonActivityAvailable()
+            } else if (deepLink?.contains("activity/all") == true && staffHomeViewModel.isCommonActivityAvailable
             ) {
                 isFeatureActivity = true
             }
@@ -239,7 +239,7 @@ class StaffHomeActivity : BaseHomeActivity(),
     }
 
     private fun setUpNavigationDrawer() {
-        when (staffHomeViewModel.getAppProductType()) {
+        when (staffHomeViewModel.appProductType) {
             AppProductType.NLP -> {
                 setNLPNavDrawer()
             }
@@ -305,7 +305,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             navDrawerItems.add(
                 NavItem(
                     itemName = getString(R.string.app_next_academy),
-                    itemResourceId = R.drawable.app_ic_next_academy
+                    iconResId = R.drawable.app_ic_next_academy
                 )
             )
         }
@@ -313,20 +313,20 @@ class StaffHomeActivity : BaseHomeActivity(),
         if (b2BLoginResult != null && b2BLoginResult.supportMultipleLocale()) {
             val locale = LocalizationManager.getName()
             navDrawerItems.add(
-                NavItem(itemName = locale, itemResourceId = R.drawable.app_menu_globe_icon)
+                NavItem(itemName = locale, iconResId = R.drawable.app_menu_globe_icon)
             )
         }
 
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.change_password),
-                itemResourceId = R.drawable.app_ic_key
+                iconResId = R.drawable.app_ic_key
             )
         )
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.settings),
-                itemResourceId = R.drawable.app_ic_settings_24px
+                iconResId = R.drawable.app_ic_settings_24px
             )
         )
 
@@ -334,7 +334,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             navDrawerItems.add(
                 NavItem(
                     itemName = getString(R.string.gallery),
-                    itemResourceId = R.drawable.app_icon_gallery
+                    iconResId = R.drawable.app_icon_gallery
                 )
             )
         }
@@ -342,28 +342,28 @@ class StaffHomeActivity : BaseHomeActivity(),
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.faqSidenav),
-                itemResourceId = R.drawable.app_ic_faq_sidenav
+                iconResId = R.drawable.app_ic_faq_sidenav
             )
         )
 
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.contactSupport),
-                itemResourceId = R.drawable.app_ic_contact_support
+                iconResId = R.drawable.app_ic_contact_support
             )
         )
 
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.privacyPolicy),
-                itemResourceId = R.drawable.ic_privacy_policy
+                iconResId = R.drawable.ic_privacy_policy
             )
         )
 
         navDrawerItems.add(
             NavItem(
                 itemName = getString(R.string.logout),
-                itemResourceId = R.drawable.app_ic_logout
+                iconResId = R.drawable.app_ic_logout
             )
         )
 
@@ -374,7 +374,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                 closeNavigationDrawer()
                 openNextAcademy()
             } else
-                drawerItemClicked(it, staffHomeViewModel.getAppProductType())
+                drawerItemClicked(it, staffHomeViewModel.appProductType)
         }
         showSocialMediaLayout()
         setCommonClickEvents()
@@ -550,7 +550,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             return fragmentList
         }
 
-        if (staffHomeViewModel.isMyCoursesPermissionAvailable()) {
+        if (staffHomeViewModel.isMyCoursesPermissionAvailable) {
             bottomNavigation.findItem(R.id.item_my_courses)?.isVisible = true
             // If the login carries no LMS URL, the built-in My Courses path is used.
             val lmsWebUrl = b2BLoginResult.lmsWebUrl
@@ -567,7 +567,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                 showMyCoursesUpFront = true
             }
         }
-        if (staffHomeViewModel.isLiveLecturePermissionAvailable()) {
+        if (staffHomeViewModel.isLiveLecturePermissionAvailable) {
             bottomNavigation.findItem(R.id.item_live_lecture)?.isVisible = true
             fragmentList.add(
                 FragmentContainer(
@@ -585,7 +585,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             }
         }
 
-        if (staffHomeViewModel.isCommonFeedsAvailable()) {
+        if (staffHomeViewModel.isCommonFeedsAvailable) {
             bottomNavigation.findItem(R.id.item_feeds)?.isVisible = true
             fragmentList.add(
                 FragmentContainer(LMSFeedListFragment::class.java.simpleName, LMSFeedListFragment())
@@ -609,7 +609,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             }
         }
 
-        if (staffHomeViewModel.isChatPermissionAvailable()) {
+        if (staffHomeViewModel.isChatPermissionAvailable) {
             bottomNavigation.findItem(R.id.item_chat)?.isVisible = true
         }
 
@@ -630,7 +630,7 @@ class StaffHomeActivity : BaseHomeActivity(),
         }
 
 
-        if (staffHomeViewModel.isChatPermissionAvailable()) {
+        if (staffHomeViewModel.isChatPermissionAvailable) {
             var indexOfChat = -1
             for (i in 0 until activityStaffHomeBinding.bottomNavStaff.menu.size()) {
                 val item = activityStaffHomeBinding.bottomNavStaff.menu.getItem(i)
@@ -730,7 +730,7 @@ class StaffHomeActivity : BaseHomeActivity(),
             }
 
             R.id.item_my_courses -> {
-                staffHomeViewModel.setWebViewCanHandleBack(true)
+                staffHomeViewModel.webViewCanHandleBack = true
                 switchViewPagerFragment(MY_COURSES_WEB_VIEW)
                 true
             }
@@ -796,7 +796,7 @@ class StaffHomeActivity : BaseHomeActivity(),
         // -252 px at 4.5, and -308 px at 5.5 once the Teach Next row is added, which lifts the
         // pop-up above the bar.
         var multiFactor = 4.5
-        if (staffHomeViewModel.isCommonActivityAvailable() && popupContent != null) {
+        if (staffHomeViewModel.isCommonActivityAvailable && popupContent != null) {
             popupContent.findViewById<TextView?>(R.id.tv_item1)?.let {
                 it.text = getString(R.string.activity)
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -829,7 +829,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                     )
                     it.visibility = View.VISIBLE
                     it.setOnClickListener {
-                        staffHomeViewModel.setWebViewCanHandleBack(true)
+                        staffHomeViewModel.webViewCanHandleBack = true
                         switchViewPagerFragment(ASSIGNMENT_WEB_VIEW)
                         dismissBottomNavPopUp()
                     }
@@ -846,7 +846,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                     )
                     it.visibility = View.VISIBLE
                     it.setOnClickListener {
-                        staffHomeViewModel.setWebViewCanHandleBack(true)
+                        staffHomeViewModel.webViewCanHandleBack = true
                         switchViewPagerFragment(EXAM_CORNER_WEB_VIEW)
                         dismissBottomNavPopUp()
                     }
@@ -868,7 +868,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_teachnext, 0, 0, 0)
                 it.visibility = View.VISIBLE
                 it.setOnClickListener {
-                    staffHomeViewModel.setWebViewCanHandleBack(true)
+                    staffHomeViewModel.webViewCanHandleBack = true
                     switchViewPagerFragment(TEACH_NEXT_WEB_VIEW)
                     dismissBottomNavPopUp()
                 }
@@ -1073,9 +1073,9 @@ class StaffHomeActivity : BaseHomeActivity(),
      */
     private fun handleNotificationAndMoveToNextAcademyStudent(loginResult: LoginResult?) {
         FirebaseTokenManager.getToken(
-            NextAcademyTokenListener(
-                userId = loginResult?.profileDetails?.contacts?.registration
-                    ?: "", context = this
+            StaffHomeFcmTokenListener(
+                serverFcmToken = loginResult?.profileDetails?.contacts?.registration
+                    ?: "", activity = this
             )
         )
     }
@@ -1123,7 +1123,7 @@ class StaffHomeActivity : BaseHomeActivity(),
         // list, then the view model's back flag. Only when all three say no does the code fall
         // through to going home.
         if (currentFragment is TeacherLMSWebViewFragment) {
-            if (currentFragment.isCustomViewAvailable()) {
+            if (currentFragment.isCustomViewAvailable) {
                 super.onBackPressed()
                 return
             }
@@ -1134,7 +1134,7 @@ class StaffHomeActivity : BaseHomeActivity(),
                 switchViewPagerFragment(LMSFeedListFragment::class.java.simpleName)
                 return
             }
-            if (staffHomeViewModel.getWebViewCanHandleBack()) {
+            if (staffHomeViewModel.webViewCanHandleBack) {
                 super.onBackPressed()
                 return
             }

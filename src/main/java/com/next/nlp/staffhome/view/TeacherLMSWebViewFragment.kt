@@ -30,7 +30,6 @@ import com.next.common.activity.BaseActivity
 import com.next.common.base.BaseFragment
 import com.next.common.customviews.webview.BaseJavaScriptInterface
 import com.next.common.customviews.webview.CustomDownloadListener
-import com.next.common.customviews.webview.CustomWebChromeClient
 import com.next.common.permission.PermissionUtils
 import com.next.common.utils.FileChooserUtil
 import com.next.common.utils.ToastUtils
@@ -157,7 +156,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
         @JavascriptInterface
         fun closeWebView() {
             activity?.runOnUiThread {
-                staffHomeViewModel.setWebViewCanHandleBack(false)
+                staffHomeViewModel.webViewCanHandleBack = false
                 activity?.onBackPressed()
             }
         }
@@ -173,7 +172,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                         customCallBack?.onCustomViewHidden()
                         closeFullScreen()
                     } else if (!canGoBack()) {
-                        staffHomeViewModel.setWebViewCanHandleBack(false)
+                        staffHomeViewModel.webViewCanHandleBack = false
                         activity?.onBackPressed()
                     }
                 }
@@ -270,7 +269,11 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                     dataBinding?.loadingIcon?.visibility = View.GONE
             }
 
-            val client1 = object : CustomWebChromeClient(progressListener) {
+            val client1 = object : WebChromeClient() {
+
+                override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                    progressListener(newProgress)
+                }
 
                 override fun onShowFileChooser(
                     webView: WebView?,

@@ -47,5 +47,5 @@ class TeacherWorkspaceWidget @JvmOverloads constructor(
         }
     }
 
-    fun getTeacherWorkspaceTitleLayout() = binding.nextCornerTitleLayout
+    val teacherWorkspaceTitleLayout get() = binding.nextCornerTitleLayout
 }

@@ -85,7 +85,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
             val timeDifference = staffScheduledEvent.scheduledStartTime - currentSchoolTimeMilli
             // A scheduled lecture counts as active from ten minutes before its start until its end
             if (staffScheduledEvent.scheduled && staffScheduledEvent.active && timeDifference <= 10 * 60 * 1000 && staffScheduledEvent.scheduledEndTime >= currentSchoolTimeMilli) {
-                if (staffScheduledEvent.isNextAcademyEvent()) {
+                if (staffScheduledEvent.isNextAcademyEvent) {
                     if (nextAcademyScheduledEvent == null) nextAcademyScheduledEvent =
                         staffScheduledEvent
                 } else {
@@ -96,7 +96,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
             // An active event that is not scheduled qualifies whatever its times, but it still
             // does not replace an event chosen earlier in the list.
             if (staffScheduledEvent.active && !staffScheduledEvent.scheduled) {
-                if (staffScheduledEvent.isNextAcademyEvent()) {
+                if (staffScheduledEvent.isNextAcademyEvent) {
                     if (nextAcademyScheduledEvent == null) nextAcademyScheduledEvent =
                         staffScheduledEvent
                 } else {
