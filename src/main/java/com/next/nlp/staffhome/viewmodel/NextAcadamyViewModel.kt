@@ -67,12 +67,13 @@ class NextAcadamyViewModel : ViewModel() {
         }
         UserDatabaseHelper.getUser(staffProfileId) { user ->
             viewModelScope.launch {
-                if (user == null) {
+                val accessToken = user?.accessToken
+                if (user == null || accessToken == null) {
                     fallback()
                     return@launch
                 }
                 val request = LoginRequest(
-                    LoginType.ACCESS_TOKEN, user.accessToken, user.userProfileId,
+                    LoginType.ACCESS_TOKEN, accessToken, user.userProfileId,
                     user.academicSessionId, user.preferedLocale
                 )
                 NLPAuthentication.doLogin(request, false, object : OnLoginResult {
