@@ -24,6 +24,7 @@ import com.mitetec.livelecture.model.AttendanceInfo
 import com.mitetec.livelecture.repository.LiveLectureRepository
 import com.mitetec.swsutils.bo.ArchivedSessionList
 import com.mitetec.teacherworkspace.twshome.model.StaffScheduleEvent
+import com.mitetec.teacherworkspace.twshome.repository.TWSRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -181,7 +182,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun endActiveLectureForOtherVendors(sessionId: Long): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         try {
-            emit(Result.success(LiveLectureRepository.endActiveLectureForOtherVendors(sessionId)))
+            emit(Result.success(TWSRepository.endActiveLectureForOtherVendors(sessionId)))
         } catch (e: Exception) {
             emit(Result.failure(e))
         }
