@@ -333,8 +333,8 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                 } catch (e: Exception) {
                 }
             }
-            val errorCallback = { message: String? ->
-                ToastUtils.showSnackBar(this.view, message)
+            val errorCallback = { error: Exception ->
+                ToastUtils.showSnackBar(this.view, error.message)
             }
 
             val downloadListener =
@@ -359,7 +359,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                             dataBinding?.webview?.let { webView ->
                                 webView.loadUrl(
                                     javaScriptInterface.downloadFileFromBlobUrl(interfaceName, url, mimetype ?: "", URLUtil.guessFileName(
-                                        url, contentDisposition, mimetype), { _: String?, _: String? ->
+                                        url, contentDisposition, mimetype), { _, _ ->
                                             ToastUtils.showSnackBar(
                                                 this@TeacherLMSWebViewFragment.view,
                                                 getString(R.string.download_adeed_to_queue)
