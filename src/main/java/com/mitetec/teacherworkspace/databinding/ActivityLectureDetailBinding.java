@@ -3,6 +3,10 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +16,51 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout activity_lecture_detail. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout activity_lecture_detail: the views its screen looks up.
  */
 public abstract class ActivityLectureDetailBinding extends ViewDataBinding {
-  protected ActivityLectureDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backNavigation;
+
+  @NonNull
+  public final Spinner chapterSpinner;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView lectureClassSection;
+
+  @NonNull
+  public final TextView lectureTime;
+
+  @NonNull
+  public final TextView lectureTitle;
+
+  @NonNull
+  public final ImageView loadingIcon;
+
+  @NonNull
+  public final Spinner sessionSpinner;
+
+  @NonNull
+  public final Button startLectureButton;
+
+  @NonNull
+  public final Spinner vendorSpinner;
+
+  protected ActivityLectureDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backNavigation, Spinner chapterSpinner, TextView errorText, TextView lectureClassSection, TextView lectureTime, TextView lectureTitle, ImageView loadingIcon, Spinner sessionSpinner, Button startLectureButton, Spinner vendorSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backNavigation = backNavigation;
+    this.chapterSpinner = chapterSpinner;
+    this.errorText = errorText;
+    this.lectureClassSection = lectureClassSection;
+    this.lectureTime = lectureTime;
+    this.lectureTitle = lectureTitle;
+    this.loadingIcon = loadingIcon;
+    this.sessionSpinner = sessionSpinner;
+    this.startLectureButton = startLectureButton;
+    this.vendorSpinner = vendorSpinner;
   }
 
   @NonNull
@@ -26,11 +69,6 @@ public abstract class ActivityLectureDetailBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_lecture_detail, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityLectureDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +81,6 @@ public abstract class ActivityLectureDetailBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_lecture_detail, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static ActivityLectureDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +91,6 @@ public abstract class ActivityLectureDetailBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static ActivityLectureDetailBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityLectureDetailBinding)bind(component, view, R.layout.activity_lecture_detail);

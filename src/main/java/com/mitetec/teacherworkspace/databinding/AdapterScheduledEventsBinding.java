@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,18 +15,17 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout adapter_scheduled_events. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout adapter_scheduled_events: one row of the day's schedule (staff and student).
  */
 public abstract class AdapterScheduledEventsBinding extends ViewDataBinding {
   @NonNull
-  public final View sftImgEventAction;
+  public final ImageView sftImgEventAction;
 
   @NonNull
   public final ImageView sftImgEventIcon;
 
   @NonNull
-  public final View sftLlEventAction;
+  public final LinearLayout sftLlEventAction;
 
   @NonNull
   public final TextView sftTvEventAction;
@@ -39,7 +39,7 @@ public abstract class AdapterScheduledEventsBinding extends ViewDataBinding {
   @NonNull
   public final TextView sftTvEventTopic;
 
-  protected AdapterScheduledEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, View sftImgEventAction, ImageView sftImgEventIcon, View sftLlEventAction, TextView sftTvEventAction, TextView sftTvEventCategory, TextView sftTvEventTime, TextView sftTvEventTopic) {
+  protected AdapterScheduledEventsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView sftImgEventAction, ImageView sftImgEventIcon, LinearLayout sftLlEventAction, TextView sftTvEventAction, TextView sftTvEventCategory, TextView sftTvEventTime, TextView sftTvEventTopic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sftImgEventAction = sftImgEventAction;
     this.sftImgEventIcon = sftImgEventIcon;
@@ -56,11 +56,6 @@ public abstract class AdapterScheduledEventsBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_scheduled_events, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterScheduledEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -73,11 +68,6 @@ public abstract class AdapterScheduledEventsBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_scheduled_events, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterScheduledEventsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -88,11 +78,6 @@ public abstract class AdapterScheduledEventsBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static AdapterScheduledEventsBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterScheduledEventsBinding)bind(component, view, R.layout.adapter_scheduled_events);

@@ -3,6 +3,10 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +16,27 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout fragment_live_lecture_filter. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout fragment_live_lecture_filter: the views its screen looks up.
  */
 public abstract class FragmentLiveLectureFilterBinding extends ViewDataBinding {
-  protected FragmentLiveLectureFilterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button applyFilter;
+
+  @NonNull
+  public final ImageView backNavigation;
+
+  @NonNull
+  public final TextView clearFilter;
+
+  @NonNull
+  public final RecyclerView sectionRecyclerView;
+
+  protected FragmentLiveLectureFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button applyFilter, ImageView backNavigation, TextView clearFilter, RecyclerView sectionRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.applyFilter = applyFilter;
+    this.backNavigation = backNavigation;
+    this.clearFilter = clearFilter;
+    this.sectionRecyclerView = sectionRecyclerView;
   }
 
   @NonNull
@@ -26,11 +45,6 @@ public abstract class FragmentLiveLectureFilterBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_live_lecture_filter, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentLiveLectureFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +57,6 @@ public abstract class FragmentLiveLectureFilterBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_live_lecture_filter, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentLiveLectureFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +67,6 @@ public abstract class FragmentLiveLectureFilterBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static FragmentLiveLectureFilterBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentLiveLectureFilterBinding)bind(component, view, R.layout.fragment_live_lecture_filter);

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.teacherworkspace.R;
+
 /**
- * Concrete binding for layout/fragment_staff_live_lecture_list: slot 0 is the root.
+ * Concrete binding for layout/fragment_staff_live_lecture_list: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class FragmentStaffLiveLectureListBindingImpl extends FragmentStaffLiveLectureListBinding {
 
@@ -19,17 +21,31 @@ public class FragmentStaffLiveLectureListBindingImpl extends FragmentStaffLiveLe
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.date_text_view, 1);
+    sViewsWithIds.put(R.id.empty_text, 2);
+    sViewsWithIds.put(R.id.filter_icon, 3);
+    sViewsWithIds.put(R.id.lecture_recycler_view, 4);
+    sViewsWithIds.put(R.id.loading_icon, 5);
+    sViewsWithIds.put(R.id.nav_next, 6);
+    sViewsWithIds.put(R.id.nav_prev, 7);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentStaffLiveLectureListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentStaffLiveLectureListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[7]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

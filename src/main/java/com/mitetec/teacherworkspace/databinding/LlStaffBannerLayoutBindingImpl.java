@@ -22,28 +22,24 @@ public class LlStaffBannerLayoutBindingImpl extends LlStaffBannerLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layout_inflater, 1);
-    sViewsWithIds.put(R.id.view_group, 2);
-    sViewsWithIds.put(R.id.class_subject_txt, 3);
-    sViewsWithIds.put(R.id.lecture_timing_txt, 4);
-    sViewsWithIds.put(R.id.ll_banner_icon, 5);
-    sViewsWithIds.put(R.id.start_lecture_button, 6);
+    sViewsWithIds.put(R.id.class_subject_txt, 1);
+    sViewsWithIds.put(R.id.lecture_timing_txt, 2);
+    sViewsWithIds.put(R.id.ll_banner_icon, 3);
+    sViewsWithIds.put(R.id.start_lecture_button, 4);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public LlStaffBannerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private LlStaffBannerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.LinearLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (android.widget.Button) bindings[6]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.Button) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -30,7 +30,6 @@ import com.next.common.activity.BaseActivity
 import com.next.common.base.BaseFragment
 import com.next.common.customviews.webview.BaseJavaScriptInterface
 import com.next.common.customviews.webview.CustomDownloadListener
-import com.next.common.customviews.webview.CustomWebChromeClient
 import com.next.common.permission.PermissionUtils
 import com.next.common.utils.FileChooserUtil
 import com.next.common.utils.ToastUtils
@@ -157,7 +156,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
         @JavascriptInterface
         fun closeWebView() {
             activity?.runOnUiThread {
-                staffHomeViewModel.setWebViewCanHandleBack(false)
+                staffHomeViewModel.webViewCanHandleBack = false
                 activity?.onBackPressed()
             }
         }
@@ -173,7 +172,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                         customCallBack?.onCustomViewHidden()
                         closeFullScreen()
                     } else if (!canGoBack()) {
-                        staffHomeViewModel.setWebViewCanHandleBack(false)
+                        staffHomeViewModel.webViewCanHandleBack = false
                         activity?.onBackPressed()
                     }
                 }
@@ -270,7 +269,11 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                     dataBinding?.loadingIcon?.visibility = View.GONE
             }
 
-            val client1 = object : CustomWebChromeClient(progressListener) {
+            val client1 = object : WebChromeClient() {
+
+                override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                    progressListener(newProgress)
+                }
 
                 override fun onShowFileChooser(
                     webView: WebView?,
@@ -330,8 +333,8 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                 } catch (e: Exception) {
                 }
             }
-            val errorCallback = { message: String? ->
-                ToastUtils.showSnackBar(this.view, message)
+            val errorCallback = { error: Exception ->
+                ToastUtils.showSnackBar(this.view, error.message)
             }
 
             val downloadListener =
@@ -356,7 +359,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                             dataBinding?.webview?.let { webView ->
                                 webView.loadUrl(
                                     javaScriptInterface.downloadFileFromBlobUrl(interfaceName, url, mimetype ?: "", URLUtil.guessFileName(
-                                        url, contentDisposition, mimetype), { _: String?, _: String? ->
+                                        url, contentDisposition, mimetype), { _, _ ->
                                             ToastUtils.showSnackBar(
                                                 this@TeacherLMSWebViewFragment.view,
                                                 getString(R.string.download_adeed_to_queue)

@@ -24,6 +24,7 @@ import com.mitetec.livelecture.model.AttendanceInfo
 import com.mitetec.livelecture.repository.LiveLectureRepository
 import com.mitetec.swsutils.bo.ArchivedSessionList
 import com.mitetec.teacherworkspace.twshome.model.StaffScheduleEvent
+import com.mitetec.teacherworkspace.twshome.repository.TWSRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,7 +86,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
             val timeDifference = staffScheduledEvent.scheduledStartTime - currentSchoolTimeMilli
             // A scheduled lecture counts as active from ten minutes before its start until its end
             if (staffScheduledEvent.scheduled && staffScheduledEvent.active && timeDifference <= 10 * 60 * 1000 && staffScheduledEvent.scheduledEndTime >= currentSchoolTimeMilli) {
-                if (staffScheduledEvent.isNextAcademyEvent()) {
+                if (staffScheduledEvent.isNextAcademyEvent) {
                     if (nextAcademyScheduledEvent == null) nextAcademyScheduledEvent =
                         staffScheduledEvent
                 } else {
@@ -96,7 +97,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
             // An active event that is not scheduled qualifies whatever its times, but it still
             // does not replace an event chosen earlier in the list.
             if (staffScheduledEvent.active && !staffScheduledEvent.scheduled) {
-                if (staffScheduledEvent.isNextAcademyEvent()) {
+                if (staffScheduledEvent.isNextAcademyEvent) {
                     if (nextAcademyScheduledEvent == null) nextAcademyScheduledEvent =
                         staffScheduledEvent
                 } else {
@@ -181,7 +182,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun endActiveLectureForOtherVendors(sessionId: Long): LiveData<Result<Any>> = liveData(Dispatchers.IO) {
         try {
-            emit(Result.success(LiveLectureRepository.endActiveLectureForOtherVendors(sessionId)))
+            emit(Result.success(TWSRepository.endActiveLectureForOtherVendors(sessionId)))
         } catch (e: Exception) {
             emit(Result.failure(e))
         }
