@@ -11,14 +11,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.next.nlp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public class LayoutBindingsTest {
     @Test
     public void everyBindingInflatesItsLayoutWithAllBoundViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(),
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(),
                 R.style.Theme_MaterialComponents_Light_NoActionBar));
         List<String> failures = new ArrayList<>();
         int checked = 0;
