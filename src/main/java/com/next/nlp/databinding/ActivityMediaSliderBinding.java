@@ -17,12 +17,42 @@ import com.next.nlp.R;
  */
 public abstract class ActivityMediaSliderBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView backArrow;
+
+  @NonNull
   public final android.widget.ImageView downloadImage;
 
+  @NonNull
+  public final android.widget.ImageView leftArrow;
+
+  @NonNull
+  public final android.widget.TextView number;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager pager;
+
+  @NonNull
+  public final android.widget.ImageView rightArrow;
+
+  @NonNull
+  public final android.widget.TextView title;
+
   protected ActivityMediaSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView downloadImage) {
+      android.widget.ImageView backArrow,
+      android.widget.ImageView downloadImage,
+      android.widget.ImageView leftArrow,
+      android.widget.TextView number,
+      androidx.viewpager.widget.ViewPager pager,
+      android.widget.ImageView rightArrow,
+      android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backArrow = backArrow;
     this.downloadImage = downloadImage;
+    this.leftArrow = leftArrow;
+    this.number = number;
+    this.pager = pager;
+    this.rightArrow = rightArrow;
+    this.title = title;
   }
 
   @NonNull

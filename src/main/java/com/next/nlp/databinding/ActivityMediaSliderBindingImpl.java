@@ -20,7 +20,13 @@ public class ActivityMediaSliderBindingImpl extends ActivityMediaSliderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.download_image, 1);
+        sViewsWithIds.put(R.ViewIds.back_arrow, 1);
+        sViewsWithIds.put(R.ViewIds.download_image, 2);
+        sViewsWithIds.put(R.ViewIds.left_arrow, 3);
+        sViewsWithIds.put(R.ViewIds.number, 4);
+        sViewsWithIds.put(R.ViewIds.pager, 5);
+        sViewsWithIds.put(R.ViewIds.right_arrow, 6);
+        sViewsWithIds.put(R.ViewIds.title, 7);
     }
     // views
     @NonNull
@@ -31,11 +37,17 @@ public class ActivityMediaSliderBindingImpl extends ActivityMediaSliderBinding {
     // Inverse Binding Event Handlers
 
     public ActivityMediaSliderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityMediaSliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,6 +20,9 @@ public abstract class LayoutKidDetailsBinding extends ViewDataBinding {
   public final android.widget.TextView kidDetails;
 
   @NonNull
+  public final android.widget.RelativeLayout kidProfileChildLayout;
+
+  @NonNull
   public final android.widget.ImageView selectedKidProfileView;
 
   @NonNull
@@ -27,10 +30,12 @@ public abstract class LayoutKidDetailsBinding extends ViewDataBinding {
 
   protected LayoutKidDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView kidDetails,
+      android.widget.RelativeLayout kidProfileChildLayout,
       android.widget.ImageView selectedKidProfileView,
       android.widget.TextView switchKid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.kidDetails = kidDetails;
+    this.kidProfileChildLayout = kidProfileChildLayout;
     this.selectedKidProfileView = selectedKidProfileView;
     this.switchKid = switchKid;
   }

@@ -25,8 +25,6 @@ public class LayoutKidDetailsBindingImpl extends LayoutKidDetailsBinding {
         sViewsWithIds.put(R.ViewIds.switch_kid, 3);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
@@ -38,11 +36,11 @@ public class LayoutKidDetailsBindingImpl extends LayoutKidDetailsBinding {
     private LayoutKidDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.kidProfileChildLayout.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
