@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
@@ -83,8 +84,17 @@ public class LayoutBindingsTest {
         }
     }
 
-    /** The binding classes of this package that were compiled: view bindings and data-binding bases. */
+    /**
+     * The binding classes of this package that were compiled: view bindings, and the data-binding
+     * bases once this module's mapper (which names every Impl) is in the build to create them.
+     */
     private static List<Class<?>> bindingClasses() throws Exception {
+        boolean mapper = true;
+        try {
+            Class.forName("com.next.nlp.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            mapper = false;
+        }
         // The folder of the main classes; the test classes of this package live in another one.
         URL known = AboutThisReleaseItemBinding.class.getResource("AboutThisReleaseItemBinding.class");
         List<Class<?>> out = new ArrayList<>();
@@ -95,7 +105,8 @@ public class LayoutBindingsTest {
                 continue;
             }
             Class<?> c = Class.forName("com.next.nlp.databinding." + name.replace(".class", ""));
-            if (ViewBinding.class.isAssignableFrom(c)) {
+            if (ViewBinding.class.isAssignableFrom(c)
+                    && (mapper || !ViewDataBinding.class.isAssignableFrom(c))) {
                 out.add(c);
             }
         }
