@@ -64,6 +64,21 @@ def unpack_aars():
     return libs
 
 
+def drop_app_classes():
+    """Deletes the app's compiled classes from target/classes, keeping the AARs' unpacked ones, so
+    that a class whose source left the build can't stand in for it (settle-build.sh)."""
+    keep = set()
+    for jar in glob.glob(os.path.join(T, 'aar', '*', 'classes.jar')) + glob.glob(os.path.join(T, 'aar', '*', 'libs', '*.jar')):
+        with zipfile.ZipFile(jar) as z:
+            keep.update(os.path.normpath(n) for n in z.namelist())
+    classes = os.path.join(T, 'classes')
+    for base, _, files in os.walk(classes):
+        for n in files:
+            f = os.path.join(base, n)
+            if os.path.relpath(f, classes) not in keep:
+                os.remove(f)
+
+
 def declare_ids(d):
     """Declares every id of the AAR's R.txt, so ids made only in another file resolve."""
     rtxt = os.path.join(d, 'R.txt')

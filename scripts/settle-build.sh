@@ -10,7 +10,7 @@ cp not-in-build.txt target/not-in-build.before 2>/dev/null || { mkdir -p target;
 for p in "$@"; do grep -vE "$p" not-in-build.txt > target/nib; cp target/nib not-in-build.txt; done
 [ -d target/generated-sources/r ] || mvn -B -q generate-sources
 for i in $(seq 1 40); do
-  python3 -c "import sys; sys.path.insert(0, 'scripts'); import android_build as b; b.copy_sources()"
+  python3 -c "import sys; sys.path.insert(0, 'scripts'); import android_build as b; b.copy_sources(); b.drop_app_classes()"
   mvn -B -o compile -Dexec.skip > target/settle.log 2>&1
   rc=$?
   new=$(grep -E '^\[ERROR\]' target/settle.log | grep -oE "target/build-src/[^: ]+\.(kt|java)" | sed 's|target/build-src/||' | sort -u)
