@@ -148,8 +148,8 @@ data class Resource(
      * resourceType. A null or unrecognised section type returns null, so callers must handle a
      * missing group.
      */
-    fun getResourceGroupType(): ResourceGroupType? {
-        return when (CSType) {
+    val resourceGroupType: ResourceGroupType?
+        get() = when (CSType) {
             "Lesson_Plan", "Teacher_Manual_Activity" -> ResourceGroupType.TEACHER_MANUALS
             "Hands_On_Activity" -> ResourceGroupType.HANDS_ON_ACTIVITY
             "Quiz" -> ResourceGroupType.QUESTION_BANK
@@ -173,14 +173,13 @@ data class Resource(
             }
             else -> null
         }
-    }
 
     /**
      * A null or unknown resource type falls back to the audiovisual placeholder, the same image
      * used for "Video".
      */
-    fun getResourcePlaceHolder(): Int {
-        return when (resourceType) {
+    val resourcePlaceHolder: Int
+        get() = when (resourceType) {
             "Video", "Mixed" -> R.drawable.audiovisual_holder
             "Audio" -> R.drawable.audio_holder
             "Web Reference" -> R.drawable.web_reference_holder
@@ -193,7 +192,6 @@ data class Resource(
             "Live Lecture" -> R.drawable.session_ll_card
             else -> R.drawable.audiovisual_holder
         }
-    }
 
     fun getIconForLearningPath(): Int {
         return when (resourceType) {

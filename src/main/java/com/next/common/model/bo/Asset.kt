@@ -6,7 +6,7 @@ package com.next.common.model.bo
  * and modification time for deciding whether a downloaded copy is current.
  */
 class Asset {
-    var id: String? = null
+    var id: String = ""
     var uuid: String? = null
     var name: String? = null
     var type: String? = null
@@ -18,6 +18,8 @@ class Asset {
     var licenseUuid: String? = null
     var branchId: String? = null
     var fileExt: String? = null
+    /** The same as [fileExt]; the player reads it under both names. */
+    val fileExtension: String? get() = fileExt
     var fileType: String? = null
     var totalBytes: Long = 0
     var fetchBytes: Long = 0
