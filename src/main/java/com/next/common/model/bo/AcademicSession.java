@@ -11,6 +11,10 @@ public class AcademicSession {
     private Long id;
     private String name;
     private String duration;
+    private String className;
+    private String sectionName;
+    /** "PROVISIONAL" while the promotion into this session is not final. */
+    private String subStatus;
     private Long startDate;
     private Long endDate;
     private boolean ifCurrent;
@@ -26,6 +30,9 @@ public class AcademicSession {
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public String getDuration() { return duration; }
+    public String getClassName() { return className; }
+    public String getSectionName() { return sectionName; }
+    public String getSubStatus() { return subStatus; }
     public Long getStartDate() { return startDate; }
     public Long getEndDate() { return endDate; }
     public boolean isIfCurrent() { return ifCurrent; }
