@@ -168,7 +168,7 @@ object AppPropsRepository : NetworkPropertiesFetcher {
                                                 "/nextgurukul/"
                                             } else {
                                                 "/nlp-app/"
-                                            })  + (if(AppAnalytics.isPointingToProd) {
+                                            })  + (if(AppAnalytics.isPointingToProd()) {
                                                         "props.json"
                                                     } else {
                                                         "props-qa.json"
