@@ -129,13 +129,15 @@ def run_aapt(libs):
 
 
 def alias_ids(f):
-    """The app's code reads view ids as R.ViewIds.x and R.id_2.x: both name R.id."""
+    """The app's code reads view ids as R.ViewIds.x and R.id_2.x: both name R.id. aapt 1 takes no
+    res/navigation, so the navigation graphs stand in res/xml and R.navigation names R.xml."""
     s = open(f).read()
-    m = re.search(r'    public static final class id \{\n(.*?)\n    \}\n', s, re.S)
-    if m:
-        body = m.group(1)
-        extra = ''.join(f'    public static final class {n} {{\n{body}\n    }}\n' for n in ('ViewIds', 'id_2'))
-        open(f, 'w').write(s[:m.end()] + extra + s[m.end():])
+    for kind, aliases in (('id', ('ViewIds', 'id_2')), ('xml', ('navigation',))):
+        m = re.search(r'    public static final class %s \{\n(.*?)\n    \}\n' % kind, s, re.S)
+        if m:
+            extra = ''.join(f'    public static final class {n} {{\n{m.group(1)}\n    }}\n' for n in aliases)
+            s = s[:m.end()] + extra + s[m.end():]
+    open(f, 'w').write(s)
 
 
 def copy_sources():
