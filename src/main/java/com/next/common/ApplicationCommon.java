@@ -171,6 +171,7 @@ public class ApplicationCommon extends Application {
 		}
 		SharedPrefUtil.clearAll();
 		setB2BLoginResult(null);
+		setB2CLoginResult(null);
 	}
 
 	public void updateLocale() {

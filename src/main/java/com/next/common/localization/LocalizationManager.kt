@@ -2,8 +2,14 @@ package com.next.common.localization
 
 import android.content.res.Configuration
 import com.next.common.ApplicationCommon
+import com.next.common.logger.CustomLogger
 import com.next.common.utils.SharedPrefUtil
+import dev.b3nedikt.restring.Restring
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mitetec.networklibrary.client.RetrofitBuilder
 
 /**
  * The language the app shows. The choice is kept in the device's (global) preferences so it
@@ -51,6 +57,25 @@ object LocalizationManager {
     fun setDesiredLocale() {
         apply(Locale.forLanguageTag(getAppliedLocale()))
     }
+
+    /**
+     * Fetches, in the background, the server's texts for the applied language and hands them to
+     * Restring, which shows them in place of the bundled ones. On failure the bundled texts stay.
+     */
+    fun downloadCurrentLocale() {
+        val languageTag = getAppliedLocale()
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val strings = RetrofitBuilder.getRetrofit().create(LocalizationApiService::class.java)
+                    .getStrings(languageTag)
+                if (strings.isNotEmpty()) Restring.putStrings(Locale.forLanguageTag(languageTag), strings)
+            } catch (e: Exception) {
+                CustomLogger.e(TAG, "texts for $languageTag not downloaded", e)
+            }
+        }
+    }
+
+    private const val TAG = "LocalizationManager"
 
     /** The applied language's name in that language, e.g. "English", "हिन्दी". */
     fun getName(): String {

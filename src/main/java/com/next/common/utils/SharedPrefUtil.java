@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.next.common.ApplicationCommon;
+import com.next.common.model.bo.LoginResult;
+import com.next.common.sharedpreference.SharedPrefKeys;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,14 +107,47 @@ public class SharedPrefUtil {
         writeList(prefs(), key, value);
     }
 
-    /** The students the signed-in parent may see, kept as JSON. */
-    public static void setSppaInfoList(List<?> sppaInfoList) {
-        storeString("sppaInfoList", sppaInfoList == null ? "" : new Gson().toJson(sppaInfoList));
+    /** The students the signed-in account may see (its "allowedStudents"). */
+    public static void setSppaInfoList(List<String> sppaInfoList) {
+        storeList("sppaInfoList", sppaInfoList);
     }
 
-    /** The organisation (school system) the account belongs to, kept as JSON. */
-    public static void setSchoolSystemId(Object orgInfo) {
-        storeString("schoolSystemId", orgInfo == null ? "" : new Gson().toJson(orgInfo));
+    /** The school system (organisation) the account belongs to (its "orgInfo"). */
+    public static void setSchoolSystemId(String orgInfo) {
+        storeString("schoolSystemId", orgInfo == null ? "" : orgInfo);
+    }
+
+    /**
+     * Makes {@code loginResult} the current personal-account (B2C) sign-in: its JSON, read back by
+     * ApplicationCommon.getB2CLoginResult, and its ids and token under the B2C_ keys. Ids that
+     * are missing or not numbers keep their stored values.
+     */
+    public static void storeB2CLoginDetails(LoginResult loginResult) {
+        if (loginResult == null) return;
+        storeString(SharedPrefKeys.B2C_LOGIN_RESPONSE.getValue(), new Gson().toJson(loginResult, LoginResult.class));
+        ApplicationCommon common = ApplicationCommon.getInstance();
+        if (common != null) common.setB2CLoginResult(loginResult);
+        storeId(SharedPrefKeys.B2C_LBID, loginResult.lbid);
+        storeId(SharedPrefKeys.B2C_LASID, loginResult.lasid);
+        storeId(SharedPrefKeys.B2C_LUSID, loginResult.lusid);
+        storeId(SharedPrefKeys.B2C_LSTUID, loginResult.lstduid);
+        storeId(SharedPrefKeys.B2C_LSTUPID, loginResult.lstdupid);
+        if (loginResult.profileDetails != null) {
+            storeId(SharedPrefKeys.B2C_LUID, loginResult.profileDetails.id);
+            storeId(SharedPrefKeys.B2C_LUPID, loginResult.profileDetails.userProfileId);
+        }
+        if (loginResult.access_token != null && !loginResult.access_token.trim().isEmpty()) {
+            storeString(SharedPrefKeys.B2C_ACCESS_TOKEN.getValue(), loginResult.access_token);
+        }
+    }
+
+    private static void storeId(SharedPrefKeys key, String id) {
+        if (id == null) return;
+        try {
+            storeLong(key.getValue(), Long.parseLong(id.trim()));
+        } catch (NumberFormatException ignored) {
+            // not an id: the stored one stays
+        }
     }
 
     /** Forgets everything of the signed-in user; global preferences stay. */

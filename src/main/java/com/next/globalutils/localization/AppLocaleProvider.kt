@@ -7,7 +7,7 @@ import java.util.Locale
 /** Gives Restring the language [LocalizationManager] applies, and applies the one Restring sets. */
 object AppLocaleProvider : LocaleProvider {
 
-    override var currentLocale: Locale
-        get() = Locale.forLanguageTag(LocalizationManager.getAppliedLocale())
-        set(value) = LocalizationManager.setLocale(value.toLanguageTag())
+    override fun getCurrentLocale(): Locale = Locale.forLanguageTag(LocalizationManager.getAppliedLocale())
+
+    override fun setCurrentLocale(locale: Locale) = LocalizationManager.setLocale(locale.toLanguageTag())
 }
