@@ -45,6 +45,10 @@ class SharedPreferences {
         fun getBoolean(key: SharedPrefKeys, defaultValue: Boolean = false, mode: SharedPrefMode = SharedPrefMode.LOGIN_SPECIFIC): Boolean =
             SharedPrefUtil.readBoolean(prefs(mode), key.value, defaultValue)
 
+        /** A flag stored under a plain string key, e.g. by [SharedPrefUtil.storeBoolean]. */
+        fun getBoolean(key: String?, defaultValue: Boolean = false, mode: SharedPrefMode = SharedPrefMode.LOGIN_SPECIFIC): Boolean =
+            SharedPrefUtil.readBoolean(prefs(mode), key, defaultValue)
+
         fun storeBoolean(key: SharedPrefKeys, value: Boolean, mode: SharedPrefMode = SharedPrefMode.LOGIN_SPECIFIC) {
             prefs(mode).edit().putBoolean(key.value, value).apply()
         }

@@ -21,12 +21,16 @@ class ChatUtils private constructor() {
     fun getPathBasedOnBuild(): String = if (isProd()) PROD_PATH else QA_PATH
 
     /** e.g. "chat/prod/branches/12/lasid/3/threads/t1" for branch 12, session 3. */
-    fun getPathForThread(threadId: String): String =
+    fun getPathForThread(threadId: String?): String =
         "${sessionPath()}/threads/$threadId"
+
+    /** e.g. "chat/prod/branches/12/lasid/3/users/45": a user's node of the session. */
+    fun getPathForUser(userProfileId: String): String =
+        "${sessionPath()}/users/$userProfileId"
 
     /** e.g. "chat/prod/branches/12/lasid/3/users/45/threads/t1": one user's entry of a thread. */
     fun getPathForUserThreads(userProfileId: String, threadId: String): String =
-        "${sessionPath()}/users/$userProfileId/threads/$threadId"
+        "${getPathForUser(userProfileId)}/threads/$threadId"
 
     private fun sessionPath(): String =
         "${getPathBasedOnBuild()}/branches/${SharedPrefUtil.getLong(AppContstants.LBID)}" +

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Dates as the school sees them. At sign-in the server's time is stored together with the device's
@@ -55,6 +56,11 @@ public class DateUtils {
     /** Null for a null date. */
     public String getDateString(Date date, String pattern) {
         return date == null ? null : format(pattern).format(date);
+    }
+
+    /** In the given locale; null for a null date. */
+    public String getDateString(Date date, String pattern, Locale locale) {
+        return date == null ? null : new SimpleDateFormat(pattern, locale).format(date);
     }
 
     /** Epoch millis; null for null. */
