@@ -85,13 +85,13 @@ object FirebaseTokenManager {
                         val result = NotificationRepository.enableOrDisableNotification(fcmToken)
                         if (result) {
                             // hide banner as notifications were enabled
-                            SimpleBanner.setShouldShowBanner(false)
+                            SimpleBanner.shouldShowBanner = false
                         } else {
-                            SimpleBanner.setShouldShowBanner(true)
+                            SimpleBanner.shouldShowBanner = true
                         }
                     }
                 } else {
-                    SimpleBanner.setShouldShowBanner(true)
+                    SimpleBanner.shouldShowBanner = true
                     CustomLogger.i("FCMToken", "unable to fetch fcmtoken")
                 }
             }
@@ -118,20 +118,20 @@ object FirebaseTokenManager {
 
         if (isFirstTimeLogin) {
             // hide notificationbanner
-            SimpleBanner.setShouldShowBanner(false)
+            SimpleBanner.shouldShowBanner = false
         }
 
         getToken(object : OnFcmTokenCompleteListener<String> {
             override fun onComplete(fcmToken: String) {
                 if (fcmToken.isEmpty()){
-                    SimpleBanner.setShouldShowBanner(true);
+                    SimpleBanner.shouldShowBanner = true;
                     callBack?.invoke(Action.Completed)
                     return
                 }
 
                 // The comparison ignores case. A match means the server already holds this token.
                 if (fcmToken.equals(serverFcmToken.orEmpty(), ignoreCase = true)) {
-                        SimpleBanner.setShouldShowBanner(false)
+                        SimpleBanner.shouldShowBanner = false
                 } else {
 
                     if (isFirstTimeLogin) {
@@ -150,7 +150,7 @@ object FirebaseTokenManager {
                     // On a different device after an earlier login, the token is not re-registered
                     // and the banner is shown instead.
                     if (!currentDeviceId.equals(deviceId.orEmpty(), ignoreCase = true) && !isFirstTimeLogin) {
-                        SimpleBanner.setShouldShowBanner(true)
+                        SimpleBanner.shouldShowBanner = true
                     } else {
                         // call api with new fcm token and enable notification
                         GlobalScope.launch {
@@ -158,9 +158,9 @@ object FirebaseTokenManager {
                                 NotificationRepository.enableOrDisableNotification(fcmToken)
                             if (result) {
                                 // hide banner as notifications were enabled
-                                    SimpleBanner.setShouldShowBanner(false)
+                                    SimpleBanner.shouldShowBanner = false
                             } else {
-                                SimpleBanner.setShouldShowBanner(true)
+                                SimpleBanner.shouldShowBanner = true
                             }
                         }
                     }
