@@ -6,7 +6,7 @@ import com.zallatia.LocalServer
 import com.zallatia.constants.ConnectionMode
 import com.next.common.ApplicationCommon
 import com.next.common.ApplicationUrls
-import com.next.common.sharedpreference.SharedPreferences
+import com.next.common.utils.SharedPrefUtil
 import mitetec.networklibrary.client.RetrofitBuilder
 import mitetec.networklibrary.utils.NetworkUtils
 import retrofit2.Retrofit
@@ -20,9 +20,7 @@ object ModuleDependencies {
     fun isInternetConnected()= NetworkUtils.isOnline()
 
 
-    fun getLocalRetrofit():Retrofit {
-        return RetrofitBuilder.getLocalRetrofit()
-    }
+    val localRetrofit: Retrofit get() = RetrofitBuilder.getLocalRetrofit()
 
     fun getRetrofit():Retrofit {
         return RetrofitBuilder.getRetrofit()
@@ -64,25 +62,18 @@ object ModuleDependencies {
     }
 
 
-    fun getBaseUrl(): String = ApplicationUrls.BASEURL_LEARNNEXT
+    val baseUrl: String get() = ApplicationUrls.BASEURL_LEARNNEXT
 
     /**
-     * This reads the login-specific store. A missing key reads as false.
+     * Read from the store NCCourseRepository writes it to (SharedPrefUtil), as ResourceBaseFragment does.
      */
-    fun isTeacherLogin()= getSharedPrefBoolean("NC Teacher Login", true)
+    fun isTeacherLogin() = SharedPrefUtil.getBoolean("NC Teacher Login")
 
-    /**
-     * By default this reads the GLOBAL store. Passing true switches it to the per-login store.
-     */
-    private fun getSharedPrefBoolean(key: String?, isUserSpecific: Boolean = false): Boolean {
-        return SharedPreferences.getBoolean(key, false, if (isUserSpecific) SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC else SharedPreferences.SharedPrefMode.GLOBAL)
-    }
+    val domainKey: String get() = DOMAIN_KEY
 
-    fun getDomainKey():String = DOMAIN_KEY
+    val cloudUrlKey: String get() = CLOUD_URL_KEY
 
-    fun getCloudUrlKey() = CLOUD_URL_KEY
+    val toBeCachedKey: String get() = TO_BE_CACHED_KEY
 
-    fun getToBeCachedKey() = TO_BE_CACHED_KEY
-
-    fun getStaticUrl():String = "https://static.edu-portal.example"
+    val staticUrl: String get() = "https://static.edu-portal.example"
 }

@@ -1,5 +1,7 @@
 package com.mitetec.studentworkspace.courses.model
 
+import com.next.subscriptions.model.Subscription
+
 /**
  * Only message is nullable; code and subscriptions are declared non-null.
  */

@@ -55,7 +55,7 @@ object CoursesRepository : BaseRepository() {
     var chapterData: Pair<Long, ChapterData>? = null
     private const val TAG = "CoursesRepository"
     private val ngApiService: CoursesApiService =
-        ModuleDependencies.getLocalRetrofit().create(CoursesApiService::class.java)
+        ModuleDependencies.localRetrofit.create(CoursesApiService::class.java)
     /**
      * Holds one course plan at a time, keyed by cpId.
      */
@@ -494,7 +494,7 @@ object CoursesRepository : BaseRepository() {
                 // A session whose resources are null gets no group. Every other session becomes
                 // one group, in session order.
                 chapterDetails?.sessionResponses?.forEach {
-                    it.resources?.also { resources ->
+                    it.resources?.let { ArrayList(it) }?.also { resources ->
                         val resourceGroup = ResourceGroup(
                             resources,
                             0,
@@ -502,8 +502,8 @@ object CoursesRepository : BaseRepository() {
                             endDate = it.endDate,
                             name = it.displayTitle,
                             id = it.id,
-                            replanningDisplayDate = it.displaySubTitle,
-                            ordering = it.planNo
+                            sessionName = it.displaySubTitle,
+                            sessionPlanNo = it.planNo
                         ).apply {
                             conditionalAccess = it.conditionalAccess
                             // The unfiltered copy is taken before
@@ -620,7 +620,7 @@ object CoursesRepository : BaseRepository() {
             coursePlanDetailData.chapterList?.forEach { chapter ->
                 val chapterDetails = ChapterDetails(
                     sessionResponses = chapter.sessions,
-                    otherResources = chapter.otherResources,
+                    chapterResourceResponses = chapter.otherResources,
                     linkedResources = CoursesRepository.coursePlanDetailData?.second?.coursePlanSummaryDetails?.linkedResources
                 )
                 val resourceGroup = ArrayList<ResourceGroup>()
@@ -705,7 +705,7 @@ object CoursesRepository : BaseRepository() {
         // call. customerEdition is the product type's enum name.
         return b2cApiService.activateFreeTrial(
             FreeTrialRequestBody(
-                customerEdition = AppProductType.getProductType().name,
+                productType = AppProductType.getProductType().name,
                 customerId = customerId,
                 coursePlanId = coursePlanId
             )
@@ -788,7 +788,7 @@ object CoursesRepository : BaseRepository() {
 
                 // A resource is treated as sequential when either its session or the whole chapter
                 // has conditional access on.
-                resource.sequentialSessionResource = conditionalAccess || chapterConditionalAccessEnabled
+                resource.isSequentialSessionResource = conditionalAccess || chapterConditionalAccessEnabled
                 val accessibility = resource.accessibility
                 // Any accessibility value other than "Hide" (compared ignoring case) locks the
                 // resource, even if the access checks above unlocked it.
@@ -882,7 +882,7 @@ object CoursesRepository : BaseRepository() {
 
                     // Add resource to hashmap
                     resourceMap.addResource(
-                        resource.resourceGroupType?.value ?: resource.csType ?: "",
+                        resource.getResourceGroupType()?.value ?: resource.CSType ?: "",
                         resource
                     )
                 }
