@@ -75,12 +75,12 @@ class SessionWiseResourceAdapter(
 
             val resourceAdapter = ResourceCardAdapter(
                 resources = session.resources,
-                config = ResourceCardAdapter.Config(isCourseViewResource = true, includeStartPadding = false),
-                onResourceClick = { resource, _ ->
+                config = ResourceCardAdapter.Config(showResourceIndicator = true, showSessionTypeIndicator = false),
+                onResourceSelected = { resource, _ ->
                     onResourceSelected(resource, session)
-                }, onDownloadResource = { resource ->
+                }, onResourceDownloadRequested = { resource ->
                     onResourceDownloadRequested(resource, holder)
-                }, onUpdateResourceDownloadStatus = { resource ->
+                }, updateResourceDownloadStatus = { resource ->
                     updateResourceDownloadStatus(resource, holder)
                 },
             )

@@ -459,7 +459,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
 
     fun setAndStartCheckPointAnimation(
         itemPosition: Int, checkPointImageId: Int,
-        currentList: ArrayList<Resource?>){
+        currentList: ArrayList<Resource>){
 
         setCheckPointIconLayoutParams(itemPosition % 3, checkPointImageId)
 
@@ -510,7 +510,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
      * runs the check point animation.
      */
     fun startMarkerAnimation(itemPosition: Int, checkPointImageId: Int,
-                             currentList: ArrayList<Resource?>) {
+                             currentList: ArrayList<Resource>) {
 
         val animator = ValueAnimator()
         animator.setValues(PropertyValuesHolder.ofFloat("PROGRESS", 0.0f, 1.0f))

@@ -16,9 +16,8 @@ suspend fun coursePlanDetailDataSummary(refreshData: Boolean, cpId: Long): Cours
         }
     }
     val cpSummaryDetails = CoursesRepository.getCoursePlanSummary(cpId)
-    val chapterList = cpSummaryDetails.chapterResponses
-    // Sorts in place, so the summary's own chapterResponses end up in the same order.
-    chapterList.sortWith { p0, p1 -> p0!!.compareChapters(p1!!) }
+    // chapterResponses is read-only; the sorted copy is what the plan keeps as its chapter list.
+    val chapterList = cpSummaryDetails.chapterResponses.sortedWith { p0, p1 -> p0!!.compareChapters(p1!!) }
     val coursePlanAccessDetails = CoursesRepository.getCoursePlanAccess(cpId)
     CoursesRepository.coursePlanDetailData = Pair(cpId, CoursePlanDetailData(cpSummaryDetails, coursePlanAccessDetails, chapterList))
     CoursesRepository.setChapterWiseResourceCountForNG(CoursesRepository.coursePlanDetailData!!.second)
