@@ -5,10 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.mitetec.studentworkspace.R
 import com.next.common.enums.CourseType
 import com.next.common.model.Course
@@ -39,6 +41,7 @@ open class CoursesWidget @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_sws_courses_widget, this, true)
         title = findViewById(R.id.tvCoursesWidgetTitle)
         loading = findViewById(R.id.coursesWidgetLoading)
+        Glide.with(this).load(R.drawable.gif_icon).into(loading as ImageView)
         errorLayout = findViewById(R.id.lytCoursesWidgetError)
         errorText = findViewById(R.id.tvCoursesWidgetError)
         courseList = findViewById(R.id.rvCoursesWidget)

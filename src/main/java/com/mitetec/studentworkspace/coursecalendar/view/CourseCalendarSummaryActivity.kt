@@ -2,7 +2,7 @@ package com.mitetec.studentworkspace.coursecalendar.view
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ProgressBar
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -57,7 +57,8 @@ class CourseCalendarSummaryActivity : BaseActivity() {
     }
 
     private fun loadSummary() {
-        val loading = findViewById<ProgressBar>(R.id.summaryLoading)
+        val loading = findViewById<ImageView>(R.id.summaryLoading)
+        createLoader(loading)
         val error = findViewById<TextView>(R.id.tvSummaryError)
         val list = findViewById<RecyclerView>(R.id.rvDayWiseSessions)
         loading.visibility = View.VISIBLE

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
@@ -34,8 +33,8 @@ import mitetec.networklibrary.utils.NetworkUtils
  */
 class FeedsActivity : BaseActivity() {
 
-    private lateinit var loading: ProgressBar
-    private lateinit var pageLoading: ProgressBar
+    private lateinit var loading: ImageView
+    private lateinit var pageLoading: ImageView
     private lateinit var message: TextView
     private lateinit var feeds: LiveData<PagedList<FeedBO>>
 
@@ -44,6 +43,8 @@ class FeedsActivity : BaseActivity() {
         setContentView(R.layout.activity_sws_feeds)
         loading = findViewById(R.id.feedsLoading)
         pageLoading = findViewById(R.id.feedsPageLoading)
+        createLoader(loading)
+        createLoader(pageLoading)
         message = findViewById(R.id.tvFeedsMessage)
         findViewById<Toolbar>(R.id.feedsToolbar).apply {
             title = getString(R.string.sws_corner_feeds)

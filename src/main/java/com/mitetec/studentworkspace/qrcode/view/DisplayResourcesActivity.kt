@@ -3,7 +3,7 @@ package com.mitetec.studentworkspace.qrcode.view
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.ProgressBar
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
@@ -28,13 +28,14 @@ import mitetec.networklibrary.utils.NetworkUtils
  */
 class DisplayResourcesActivity : BaseActivity() {
 
-    private lateinit var loading: ProgressBar
+    private lateinit var loading: ImageView
     private lateinit var message: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sws_display_resources)
         loading = findViewById(R.id.qrLoading)
+        createLoader(loading)
         message = findViewById(R.id.tvQrMessage)
         val toolbar = findViewById<Toolbar>(R.id.qrToolbar).apply {
             title = getString(R.string.sws_qr_resources)

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
@@ -42,7 +42,7 @@ class TestSeriesActivity : BaseActivity() {
     private lateinit var binding: ActivityTestSeriesBinding
     private val viewModel: TestSeriesViewModel by viewModels()
     private lateinit var list: RecyclerView
-    private lateinit var loading: ProgressBar
+    private lateinit var loading: ImageView
     private lateinit var message: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,8 @@ class TestSeriesActivity : BaseActivity() {
         binding = ActivityTestSeriesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val root = binding.root as LinearLayout
-        loading = ProgressBar(this)
+        loading = ImageView(this)
+        createLoader(loading)
         message = TextView(this).apply { setPadding(32, 32, 32, 32); visibility = View.GONE }
         list = RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@TestSeriesActivity)

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -31,7 +31,7 @@ import mitetec.networklibrary.utils.NetworkUtils
 class WeeklyPlanActivity : BaseActivity() {
 
     private val viewModel: WeeklyPlanViewModel by viewModels()
-    private lateinit var loading: ProgressBar
+    private lateinit var loading: ImageView
     private lateinit var message: TextView
     private lateinit var monthText: TextView
     private lateinit var plans: RecyclerView
@@ -42,6 +42,7 @@ class WeeklyPlanActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sws_weekly_plan)
         loading = findViewById(R.id.weeklyPlanLoading)
+        createLoader(loading)
         message = findViewById(R.id.tvWeeklyPlanMessage)
         monthText = findViewById(R.id.tvSelectedMonth)
         plans = findViewById<RecyclerView>(R.id.rvWeeklyPlans).apply { layoutManager = LinearLayoutManager(this@WeeklyPlanActivity) }
