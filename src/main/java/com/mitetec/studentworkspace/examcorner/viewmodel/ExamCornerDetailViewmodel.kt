@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
+import com.next.common.ApplicationCommon
 import com.next.common.constants.AppContstants
 import com.next.common.model.Resource
 import com.next.common.sharedpreference.SharedPrefKeys
@@ -38,6 +39,7 @@ class ExamCornerDetailViewmodel : ViewModel() {
     ) = liveData(Dispatchers.IO) {
         try {
             val data = HomeworkRepository.getAllHomeworkDetails(id, includeFeedback, includeSubmissions, contextType)
+                ?: throw Exception(ApplicationCommon.getContext().getString(R.string.something_went_wrong))
 
             // These fields are copied before the success result is emitted, so observers reacting
             // to success already see them.
