@@ -57,10 +57,10 @@ class ResourceCardAdapter(
                 binding.resourceCardParentLayout.alpha = 0.64F
             }
             setConfigView(config, resource)
-            binding.itemTypeBackground.setImageResource(resource.resourcePlaceHolder)
+            binding.itemTypeBackground.setImageResource(resource.getResourcePlaceHolder())
             //Set thumbnail
             setResourceThumbNail(resource, config)
-            binding.resourceTypeIndicator.setImageResource(getResourceTypeIcon(resource.resourceGroupType))
+            binding.resourceTypeIndicator.setImageResource(getResourceTypeIcon(resource.getResourceGroupType()))
             setItemTypeIdentifier(resource, config)
             binding.itemName.text = resource.name
             binding.resourceLockStatus.isVisible = false
@@ -90,9 +90,9 @@ class ResourceCardAdapter(
             // downloadStatus and a supplied RDM callback. Otherwise the card falls back to the
             // custom download button.
             if (!resource.isLocked && resource.resourceType?.equals("Live Lecture", true) == false &&
-                resource.resourceGroupType != ResourceGroupType.CLASSROOM_ACTIVITY &&
+                resource.getResourceGroupType() != ResourceGroupType.CLASSROOM_ACTIVITY &&
                 ResourcePlayerHelper.isResourceTypeSupportedByApp(resource.getResourceModelForPlayer()) &&
-                resource.cSType?.equals(ContentSectionType.Simulation.name, true) == false &&
+                resource.CSType?.equals(ContentSectionType.Simulation.name, true) == false &&
                 onResourceDownloadRequestedViaRDM != null && resource.downloadStatus != null){
                 //this is for rdm resource download
                 binding.downloadResourceLayout.isVisible = false
@@ -157,7 +157,7 @@ class ResourceCardAdapter(
                 binding.lytDownloadStatus.isVisible = false
 
                 //hide resource download button
-                if (!resource.isCustomDownloadableResource) {
+                if (!resource.isCustomDownloadableResource()) {
                     binding.downloadResourceLayout.isVisible = false
                 } else {
                     //hide if locked
@@ -213,8 +213,8 @@ class ResourceCardAdapter(
         private fun setResourceThumbNail(resource: Resource, config: Config) {
             with(binding) {
                 val options: RequestOptions = RequestOptions()
-                    .error(resource.resourcePlaceHolder)
-                    .placeholder(resource.resourcePlaceHolder)
+                    .error(resource.getResourcePlaceHolder())
+                    .placeholder(resource.getResourcePlaceHolder())
                 GlideApp.with(itemTypeBackground.context).setDefaultRequestOptions(options)
                     .load(resource.thumbnail)
                     .into(itemTypeBackground)

@@ -306,7 +306,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
         if (SharedPrefUtil.getBoolean("NC Teacher Login")) {
             ncTeacherMode = true
             showNCControls = true
-            if (getResourceGroupType(playerModel) == ResourceGroupType.SAMPLES)
+            if (playerModel.getResourceGroupType() == ResourceGroupType.SAMPLES)
                 ncTeacherMode = false
         }
 
@@ -432,7 +432,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
         if (SharedPrefUtil.getBoolean("NC Teacher Login")) {
             ncTeacherMode = true
             showNCControls = true
-            if (resource.resourceGroupType == ResourceGroupType.SAMPLES)
+            if (resource.getResourceGroupType() == ResourceGroupType.SAMPLES)
                 ncTeacherMode = false
         }
 
