@@ -3,6 +3,7 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout adapter_live_lecture. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout adapter_live_lecture: the views its screen looks up.
  */
 public abstract class AdapterLiveLectureBinding extends ViewDataBinding {
-  protected AdapterLiveLectureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView lectureAction;
+
+  @NonNull
+  public final TextView lectureClassSection;
+
+  @NonNull
+  public final TextView lectureTime;
+
+  @NonNull
+  public final TextView lectureTitle;
+
+  @NonNull
+  public final TextView lectureVendor;
+
+  protected AdapterLiveLectureBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView lectureAction, TextView lectureClassSection, TextView lectureTime, TextView lectureTitle, TextView lectureVendor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lectureAction = lectureAction;
+    this.lectureClassSection = lectureClassSection;
+    this.lectureTime = lectureTime;
+    this.lectureTitle = lectureTitle;
+    this.lectureVendor = lectureVendor;
   }
 
   @NonNull
@@ -26,11 +46,6 @@ public abstract class AdapterLiveLectureBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_live_lecture, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterLiveLectureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +58,6 @@ public abstract class AdapterLiveLectureBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_live_lecture, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterLiveLectureBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +68,6 @@ public abstract class AdapterLiveLectureBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static AdapterLiveLectureBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterLiveLectureBinding)bind(component, view, R.layout.adapter_live_lecture);

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.teacherworkspace.R;
+
 /**
- * Concrete binding for layout/adapter_live_lecture: slot 0 is the root.
+ * Concrete binding for layout/adapter_live_lecture: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class AdapterLiveLectureBindingImpl extends AdapterLiveLectureBinding {
 
@@ -19,17 +21,27 @@ public class AdapterLiveLectureBindingImpl extends AdapterLiveLectureBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.lecture_action, 1);
+    sViewsWithIds.put(R.id.lecture_class_section, 2);
+    sViewsWithIds.put(R.id.lecture_time, 3);
+    sViewsWithIds.put(R.id.lecture_title, 4);
+    sViewsWithIds.put(R.id.lecture_vendor, 5);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AdapterLiveLectureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private AdapterLiveLectureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout adapter_section_list. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout adapter_section_list: the views its screen looks up.
  */
 public abstract class AdapterSectionListBinding extends ViewDataBinding {
-  protected AdapterSectionListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox sectionCheckBox;
+
+  protected AdapterSectionListBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox sectionCheckBox) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sectionCheckBox = sectionCheckBox;
   }
 
   @NonNull
@@ -26,11 +30,6 @@ public abstract class AdapterSectionListBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_section_list, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterSectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +42,6 @@ public abstract class AdapterSectionListBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.adapter_section_list, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static AdapterSectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +52,6 @@ public abstract class AdapterSectionListBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static AdapterSectionListBinding bind(@NonNull View view, @Nullable Object component) {
     return (AdapterSectionListBinding)bind(component, view, R.layout.adapter_section_list);

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.teacherworkspace.R;
+
 /**
- * Concrete binding for layout/adapter_section_list: slot 0 is the root.
+ * Concrete binding for layout/adapter_section_list: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class AdapterSectionListBindingImpl extends AdapterSectionListBinding {
 
@@ -19,17 +21,19 @@ public class AdapterSectionListBindingImpl extends AdapterSectionListBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.section_check_box, 1);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public AdapterSectionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private AdapterSectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.CheckBox) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,9 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +15,39 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout fragment_staff_live_lecture_list. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout fragment_staff_live_lecture_list: the views its screen looks up.
  */
 public abstract class FragmentStaffLiveLectureListBinding extends ViewDataBinding {
-  protected FragmentStaffLiveLectureListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView dateTextView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final ImageView filterIcon;
+
+  @NonNull
+  public final RecyclerView lectureRecyclerView;
+
+  @NonNull
+  public final ImageView loadingIcon;
+
+  @NonNull
+  public final ImageView navNext;
+
+  @NonNull
+  public final ImageView navPrev;
+
+  protected FragmentStaffLiveLectureListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateTextView, TextView emptyText, ImageView filterIcon, RecyclerView lectureRecyclerView, ImageView loadingIcon, ImageView navNext, ImageView navPrev) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dateTextView = dateTextView;
+    this.emptyText = emptyText;
+    this.filterIcon = filterIcon;
+    this.lectureRecyclerView = lectureRecyclerView;
+    this.loadingIcon = loadingIcon;
+    this.navNext = navNext;
+    this.navPrev = navPrev;
   }
 
   @NonNull
@@ -26,11 +56,6 @@ public abstract class FragmentStaffLiveLectureListBinding extends ViewDataBindin
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_staff_live_lecture_list, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentStaffLiveLectureListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +68,6 @@ public abstract class FragmentStaffLiveLectureListBinding extends ViewDataBindin
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_staff_live_lecture_list, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static FragmentStaffLiveLectureListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +78,6 @@ public abstract class FragmentStaffLiveLectureListBinding extends ViewDataBindin
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static FragmentStaffLiveLectureListBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentStaffLiveLectureListBinding)bind(component, view, R.layout.fragment_staff_live_lecture_list);

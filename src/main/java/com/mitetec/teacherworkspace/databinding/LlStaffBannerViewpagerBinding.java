@@ -3,6 +3,8 @@ package com.mitetec.teacherworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout ll_staff_banner_viewpager. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout ll_staff_banner_viewpager: the views its screen looks up.
  */
 public abstract class LlStaffBannerViewpagerBinding extends ViewDataBinding {
-  protected LlStaffBannerViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout liveLectureTabLayout;
+
+  @NonNull
+  public final ViewPager2 liveLectureViewPager;
+
+  protected LlStaffBannerViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout liveLectureTabLayout, ViewPager2 liveLectureViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.liveLectureTabLayout = liveLectureTabLayout;
+    this.liveLectureViewPager = liveLectureViewPager;
   }
 
   @NonNull
@@ -26,11 +35,6 @@ public abstract class LlStaffBannerViewpagerBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ll_staff_banner_viewpager, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static LlStaffBannerViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -43,11 +47,6 @@ public abstract class LlStaffBannerViewpagerBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ll_staff_banner_viewpager, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static LlStaffBannerViewpagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -58,11 +57,6 @@ public abstract class LlStaffBannerViewpagerBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static LlStaffBannerViewpagerBinding bind(@NonNull View view, @Nullable Object component) {
     return (LlStaffBannerViewpagerBinding)bind(component, view, R.layout.ll_staff_banner_viewpager);

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.teacherworkspace.R;
+
 /**
- * Concrete binding for layout/ll_staff_banner_viewpager: slot 0 is the root.
+ * Concrete binding for layout/ll_staff_banner_viewpager: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class LlStaffBannerViewpagerBindingImpl extends LlStaffBannerViewpagerBinding {
 
@@ -19,17 +21,21 @@ public class LlStaffBannerViewpagerBindingImpl extends LlStaffBannerViewpagerBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.live_lecture_tab_layout, 1);
+    sViewsWithIds.put(R.id.live_lecture_view_pager, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public LlStaffBannerViewpagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private LlStaffBannerViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

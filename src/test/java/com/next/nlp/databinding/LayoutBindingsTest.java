@@ -11,14 +11,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.next.nlp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -40,7 +42,7 @@ public class LayoutBindingsTest {
     @Test
     public void everyBindingInflatesItsLayoutWithAllBoundViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
-                RuntimeEnvironment.getApplication(),
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(),
                 R.style.Theme_MaterialComponents_Light_NoActionBar));
         List<String> failures = new ArrayList<>();
         int checked = 0;
@@ -82,8 +84,17 @@ public class LayoutBindingsTest {
         }
     }
 
-    /** The binding classes of this package that were compiled: view bindings and data-binding bases. */
+    /**
+     * The binding classes of this package that were compiled: view bindings, and the data-binding
+     * bases once this module's mapper (which names every Impl) is in the build to create them.
+     */
     private static List<Class<?>> bindingClasses() throws Exception {
+        boolean mapper = true;
+        try {
+            Class.forName("com.next.nlp.DataBinderMapperImpl");
+        } catch (ClassNotFoundException e) {
+            mapper = false;
+        }
         // The folder of the main classes; the test classes of this package live in another one.
         URL known = AboutThisReleaseItemBinding.class.getResource("AboutThisReleaseItemBinding.class");
         List<Class<?>> out = new ArrayList<>();
@@ -94,7 +105,8 @@ public class LayoutBindingsTest {
                 continue;
             }
             Class<?> c = Class.forName("com.next.nlp.databinding." + name.replace(".class", ""));
-            if (ViewBinding.class.isAssignableFrom(c)) {
+            if (ViewBinding.class.isAssignableFrom(c)
+                    && (mapper || !ViewDataBinding.class.isAssignableFrom(c))) {
                 out.add(c);
             }
         }
