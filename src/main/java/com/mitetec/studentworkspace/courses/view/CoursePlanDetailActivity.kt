@@ -30,7 +30,7 @@ class CoursePlanDetailActivity : BaseActivity() {
         val container = FragmentContainerView(this).apply { id = R.id.sws_course_plan_host }
         setContentView(container)
         if (savedInstanceState == null) {
-            val navHostFragment = NavHostFragment.create(R.xml.course_plan_detail_nav_graph)
+            val navHostFragment = NavHostFragment.create(R.navigation.course_plan_detail_nav_graph)
             supportFragmentManager.beginTransaction()
                 .replace(container.id, navHostFragment)
                 .setPrimaryNavigationFragment(navHostFragment)
