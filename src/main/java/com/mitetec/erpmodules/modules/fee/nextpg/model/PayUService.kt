@@ -97,7 +97,7 @@ object PayUService {
                 parsedJson.put("pgTransactionRefNo", responseJson.getString("pgTransactionRefNo"))
             }
 
-            if (responseJson.has("amount")) {
+            if (pgPayment.has("amount")) {
                 parsedJson.put(
                     "amount",
                     pgPayment.getLong("amount").toString()

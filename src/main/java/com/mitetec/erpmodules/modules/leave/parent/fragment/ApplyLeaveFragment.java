@@ -48,6 +48,8 @@ public class ApplyLeaveFragment extends BaseFragment implements ApplyLeaveListen
     View divider;
     LinearLayout datesLayout;
     RelativeLayout subRelativeLayout;
+    // Set when no connection is reported before this screen has a view; shown once it has one.
+    private boolean mNoConnectionPending;
 
 
     /**
@@ -105,6 +107,7 @@ public class ApplyLeaveFragment extends BaseFragment implements ApplyLeaveListen
         // Must run after createCustomToolbar, because it attaches the click listener to
         // apply_leaveButton, which is only bound there.
         ondialogproceeded();
+        if (mNoConnectionPending) onNoConnection();
     }
 
     private void createCustomToolbar() {
@@ -246,6 +249,10 @@ public class ApplyLeaveFragment extends BaseFragment implements ApplyLeaveListen
 
     @Override
     public void onNoConnection() {
+        if (getView() == null) {
+            mNoConnectionPending = true;
+            return;
+        }
         // The form is hidden and apply is disabled only when both layouts are bound. The
         // no-connection layout is shown either way.
         if (datesLayout != null && subRelativeLayout != null) {

@@ -285,10 +285,11 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
             fromFirstHalf.setTextColor(context.getResources().getColor(R.color.grey_text_color));
             fromSecondHalf.setBackgroundColor(context.getResources().getColor(R.color.progress_bar_background_color));
             fromSecondHalf.setTextColor(context.getResources().getColor(R.color.grey_text_color));
-            // Choosing full day for the from date also writes FULLDAY as the request's to session,
-            // while istodateFullday and the to-date buttons keep their state.
+            // With the to-date row hidden (a single day), the to session mirrors the from session.
             mLeaveAddRequest.fromLeaveSession(LeaveAddRequest.FromLeaveSessionEnum.FULLDAY);
-            mLeaveAddRequest.toLeaveSession(LeaveAddRequest.ToLeaveSessionEnum.FULLDAY);
+            if (noofdays == 1) {
+                mLeaveAddRequest.toLeaveSession(LeaveAddRequest.ToLeaveSessionEnum.FULLDAY);
+            }
             // The count is recomputed with whatever the to-date side currently holds.
             setDateTexts(true, istodateFullday);
 
