@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,16 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.mitetec.teacherworkspace.R;
 
 /**
- * Abstract binding for layout ll_staff_banner_layout. The data binding runtime builds the concrete *Impl class
- * that the module's DataBinderMapperImpl names for the layout's tag.
+ * Abstract binding for layout ll_staff_banner_layout: the banner of a live lecture or Next Academy session on the staff home.
  */
 public abstract class LlStaffBannerLayoutBinding extends ViewDataBinding {
-  @NonNull
-  public final LinearLayout LayoutInflater;
-
-  @NonNull
-  public final LinearLayout ViewGroup;
-
   @NonNull
   public final TextView classSubjectTxt;
 
@@ -38,10 +30,8 @@ public abstract class LlStaffBannerLayoutBinding extends ViewDataBinding {
   @NonNull
   public final Button startLectureButton;
 
-  protected LlStaffBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout LayoutInflater, LinearLayout ViewGroup, TextView classSubjectTxt, TextView lectureTimingTxt, ImageView llBannerIcon, Button startLectureButton) {
+  protected LlStaffBannerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView classSubjectTxt, TextView lectureTimingTxt, ImageView llBannerIcon, Button startLectureButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.LayoutInflater = LayoutInflater;
-    this.ViewGroup = ViewGroup;
     this.classSubjectTxt = classSubjectTxt;
     this.lectureTimingTxt = lectureTimingTxt;
     this.llBannerIcon = llBannerIcon;
@@ -54,11 +44,6 @@ public abstract class LlStaffBannerLayoutBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ll_staff_banner_layout, root, attachToRoot, component)
-   */
   @NonNull
   @Deprecated
   public static LlStaffBannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -71,11 +56,6 @@ public abstract class LlStaffBannerLayoutBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.ll_staff_banner_layout, null, false, component)
-   */
   @NonNull
   @Deprecated
   public static LlStaffBannerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
@@ -86,11 +66,6 @@ public abstract class LlStaffBannerLayoutBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent.
-   * @Deprecated Use DataBindingUtil.bind(view, component)
-   */
   @Deprecated
   public static LlStaffBannerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (LlStaffBannerLayoutBinding)bind(component, view, R.layout.ll_staff_banner_layout);
