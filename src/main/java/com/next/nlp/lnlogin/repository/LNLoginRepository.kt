@@ -68,7 +68,7 @@ object LNLoginRepository : BaseRepository() {
             } else {
                 val loginResult = LoginResponse(
                     state= if(loginResponse.isHasError) LoginState.FAILURE else LoginState.SUCCESS,
-                    loginType = LoginType.ACCESS_TOKEN
+                    mode = LoginType.ACCESS_TOKEN
                 )
                 loginResult.loginResult = loginResponse
                 // Falls back from errorMsg to msg, then to the local "unable to remove device"
@@ -117,7 +117,7 @@ object LNLoginRepository : BaseRepository() {
     suspend fun enableOrDisableNotification(fcmToken: String?): Boolean {
         if (ConnectivityReceiver.isConnected()) {
             return loginLNApiService.enableOrDisableNotification(
-                RemoveDeviceRequest(null, fcmToken)
+                RemoveDeviceRequest(null, fcmToken ?: "")
             ).let {
                 it["code"] != null && it["code"] == "success"
             }

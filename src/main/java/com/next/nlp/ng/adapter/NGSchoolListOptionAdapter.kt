@@ -65,7 +65,7 @@ class NGSchoolListOptionAdapter(
         fun bind(item: SchoolModel?) {
             item?.let {
                 binding.tvSchoolName.text = it.name ?: ""
-                binding.tvAddressMerge.text = it.fullAddress
+                binding.tvAddressMerge.text = it.getFullAddress()
                 binding.lytMain.visibility = View.VISIBLE
 
                 // The listener is set again on every bind, so a recycled row reports the item it

@@ -45,32 +45,31 @@ class NGAuthenticationActivity: BaseActivity() {
             SharedPreferences.getString(SharedPrefKeys.REFERRER_REFERRAL_CODE)
         // An empty stored code leaves the view model's referral code untouched.
         if (referrerReferralCode.isNotEmpty()) {
-            viewModel.setReferralCode(referrerReferralCode)
+            viewModel.referralCode = referrerReferralCode
         }
 
         var triggerAction: String? = intent?.extras?.getString(TRIGGER_ACTION)
         // toString on a null String gives the text "null", so a missing extra is passed on as the
         // string "null", not as null.
-        viewModel.setTriggerAction(triggerAction.toString())
-
+        viewModel.triggerAction = triggerAction.toString()
         // Track the course plan, resource and assessment ids passed in the intent extras
         if (intent?.extras != null && intent?.extras!!.containsKey(COURSE_PLAN_ID)) {
             // getLong returns 0 for a missing key, and the containsKey guard keeps an absent id
             // from being sent as "0". For example, 42L is passed on as "42".
-            viewModel.setTriggeredCpId(intent!!.extras!!.getLong(COURSE_PLAN_ID).toString())
+            viewModel.triggeredCpId = intent!!.extras!!.getLong(COURSE_PLAN_ID).toString()
         }
         if (intent?.extras != null && intent?.extras!!.containsKey(RESOURCE_ID)) {
-            viewModel.setTriggeredResourceId(intent!!.extras!!.getLong(RESOURCE_ID).toString())
+            viewModel.triggeredResourceId = intent!!.extras!!.getLong(RESOURCE_ID).toString()
         }
         if (intent?.extras != null && intent?.extras!!.containsKey(ASSESSMENT_ID)) {
-            viewModel.setTriggeredAssessmentId(intent!!.extras!!.getLong(ASSESSMENT_ID).toString())
+            viewModel.triggeredAssessmentId = intent!!.extras!!.getLong(ASSESSMENT_ID).toString()
         }
         // This is a static flag on RegistrationActivity's companion, set on every setUpData call
         // whatever the extras hold.
         fromLaunch = true
 
         if (intent?.extras != null && intent?.extras!!.containsKey("launchingActivity")) {
-            viewModel.setLNLaunchingActivity(intent?.extras!!.getBoolean("launchingActivity", false))
+            viewModel.isLNLaunchingActivity = intent?.extras!!.getBoolean("launchingActivity", false)
         }
 
         // The view model always ends up with a SignupConfig, because a null value and a missing
@@ -78,13 +77,13 @@ class NGAuthenticationActivity: BaseActivity() {
         // ClassCastException.
         if (intent?.extras != null && intent?.extras!!.containsKey(SIGNUP_CONFIG)) {
             intent?.extras!!.getSerializable(SIGNUP_CONFIG)?.let {
-                viewModel.setSignupConfig(it as SignupConfig)
+                viewModel.signupConfig = it as SignupConfig
             } ?: run {
-                viewModel.setSignupConfig(SignupConfig())
+                viewModel.signupConfig = SignupConfig()
             }
         }else {
             // Set Up Signup Config Object
-            viewModel.setSignupConfig(SignupConfig())
+            viewModel.signupConfig = SignupConfig()
         }
 
     }

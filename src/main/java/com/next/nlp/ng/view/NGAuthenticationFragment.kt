@@ -191,14 +191,14 @@ class NGAuthenticationFragment : BaseFragment() {
                 // contact list starts the Phone Number Hint flow, a single contact is filled in
                 // directly, and several contacts open a picker.
                 if (binding.etMobileOrEmail.text.isNullOrEmpty()) {
-                    if (ngAuthenticationViewModel.contactList == null || ngAuthenticationViewModel.contactList!!.isEmpty()) {
+                    if (ngAuthenticationViewModel.getContactList() == null || ngAuthenticationViewModel.getContactList()!!.isEmpty()) {
                         getContactHint()
-                    } else if (ngAuthenticationViewModel.contactList?.size == 1) {
+                    } else if (ngAuthenticationViewModel.getContactList()?.size == 1) {
                         registrationViewModel.mobile =
-                            (ngAuthenticationViewModel.contactList?.get(0)?.phone ?: "") as String
+                            (ngAuthenticationViewModel.getContactList()?.get(0)?.phone ?: "") as String
                         setMobileOrEmail()
-                    } else if ((ngAuthenticationViewModel.contactList?.size ?: 0) > 1) {
-                        showContactPopUp(ngAuthenticationViewModel.contactList)
+                    } else if ((ngAuthenticationViewModel.getContactList()?.size ?: 0) > 1) {
+                        showContactPopUp(ngAuthenticationViewModel.getContactList())
                     } else {
                         showKeyBoard(v)
                     }
@@ -339,7 +339,7 @@ class NGAuthenticationFragment : BaseFragment() {
         } else {
             if (optionsBottomSheet == null || optionsBottomSheet!!.isAdded) optionsBottomSheet?.dismissAllowingStateLoss()
             optionsBottomSheet = OptionsBottomSheet(
-                registrationViewModel.countryCodeList,
+                registrationViewModel.countryCodeList as ArrayList<Any>,
                 ::setSelectedOption,
                 {}
             )

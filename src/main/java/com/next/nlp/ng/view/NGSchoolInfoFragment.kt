@@ -103,7 +103,7 @@ class NGSchoolInfoFragment : BaseFragment() {
                     } else {
                         // No usable last known location, so wait for a fresh fix
                         locationCallback = object : LocationCallback() {
-                            override fun onLocationResult(locationResult: LocationResult?) {
+                            override fun onLocationResult(locationResult: LocationResult) {
                                 Log.d(TAG, "onLocationResult: LocationResult = $locationResult")
                                 if (locationResult?.lastLocation != null
                                     && locationResult.lastLocation?.latitude != 0.0
@@ -151,7 +151,7 @@ class NGSchoolInfoFragment : BaseFragment() {
         // Once a fix is taken, updates stop, so later results do not start another geocoder
         // lookup.
         if ((fusedLocationProviderClient != null) && (locationCallback != null)) {
-            fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
+            fusedLocationProviderClient?.removeLocationUpdates(locationCallback!!)
         }
         Log.d(TAG, "setUpLocation: Latitude = ${location.latitude}")
         Log.d(TAG, "setUpLocation: Longitude = ${location.longitude}")
@@ -299,18 +299,18 @@ class NGSchoolInfoFragment : BaseFragment() {
     private fun showStates() {
         // When nothing is cached, this only starts a fetch. No sheet opens, and the user taps
         // again once loading ends.
-        if (ngSchoolInfoViewModel.getStates().isNullOrEmpty()) {
+        if (ngSchoolInfoViewModel.states.isNullOrEmpty()) {
             getStates()
         } else {
-            showBottomSheet(ngSchoolInfoViewModel.getStates() as ArrayList<Any>?)
+            showBottomSheet(ngSchoolInfoViewModel.states as ArrayList<Any>?)
         }
     }
 
     private fun showDistricts() {
-        if (ngSchoolInfoViewModel.getDistricts().isNullOrEmpty()) {
+        if (ngSchoolInfoViewModel.districts.isNullOrEmpty()) {
             getDistricts()
         } else {
-            showBottomSheet(ngSchoolInfoViewModel.getDistricts() as ArrayList<Any>?)
+            showBottomSheet(ngSchoolInfoViewModel.districts as ArrayList<Any>?)
         }
     }
 
@@ -361,14 +361,14 @@ class NGSchoolInfoFragment : BaseFragment() {
         // Any selection stops location updates, so a late fix cannot overwrite a choice the user
         // already made.
         if ((fusedLocationProviderClient != null) && (locationCallback != null)) {
-            fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
+            fusedLocationProviderClient?.removeLocationUpdates(locationCallback!!)
         }
         // Choosing a state invalidates everything below it. The district cache is cleared before
         // getDistricts, and the school, address and pin code are reset.
         if (option is StateModel) {
             ngSchoolInfoViewModel.setSelectedState(option.name)
             setState()
-            ngSchoolInfoViewModel.setDistricts(null)
+            ngSchoolInfoViewModel.districts = null
             ngSchoolInfoViewModel.selectedDistrict = null
             setDistrict()
             getDistricts()
@@ -436,8 +436,8 @@ class NGSchoolInfoFragment : BaseFragment() {
     }
 
     private fun setAddress() {
-        if (!ngSchoolInfoViewModel.selectedSchool?.fullAddress.isNullOrEmpty()) {
-            binding.etAddress.setText(ngSchoolInfoViewModel.selectedSchool?.fullAddress ?: "")
+        if (!ngSchoolInfoViewModel.selectedSchool?.getFullAddress().isNullOrEmpty()) {
+            binding.etAddress.setText(ngSchoolInfoViewModel.selectedSchool?.getFullAddress() ?: "")
         } else {
             binding.etAddress.setText("")
         }
@@ -559,7 +559,7 @@ class NGSchoolInfoFragment : BaseFragment() {
         // gone.
         _binding = null
         if ((fusedLocationProviderClient != null) && (locationCallback != null)) {
-            fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
+            fusedLocationProviderClient?.removeLocationUpdates(locationCallback!!)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.next.common.model.bo.AppProps
+import com.next.common.repositories.AppPropsRepository
 import com.next.nlp.lnlogin.model.DeviceContact
 import com.next.nlp.lnlogin.repository.LNLoginRepository
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class NGAuthenticationViewModel : ViewModel() {
      */
     fun fetchAppProps(): LiveData<Result<AppProps>> = liveData(Dispatchers.IO) {
         try {
-            emit(Result.success(LNLoginRepository.getAppProps()))
+            emit(Result.success(AppPropsRepository.fetchAppProps()!!))
         } catch (e: Exception) {
             emit(Result.failure(e))
         }

@@ -112,7 +112,7 @@ class NGSchoolInfoViewModel : ViewModel() {
      * Unlike the LiveData loaders, failures here are thrown to the calling coroutine.
      */
     @Throws(Exception::class)
-    suspend fun getSchoolList(schoolName: String?, countryName: String?, stateName: String?, district: String? = null): SchoolListModel {
+    suspend fun getSchoolList(schoolName: String?, countryName: String?, stateName: String?, district: String? = null): SchoolListModel? {
         return NGAuthenticationRepository.getSchoolList(schoolName, countryName, stateName, district)
     }
 }

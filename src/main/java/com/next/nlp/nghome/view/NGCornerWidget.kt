@@ -68,7 +68,7 @@ class NGCornerWidget @JvmOverloads constructor(
         onNGCornerSelected: (NGCorner) -> Unit,
         onNGCornerRetry: () -> Unit
     ) {
-        adapter.setOnNGCornerSelected(onNGCornerSelected)
+        adapter.onNGCornerSelected = onNGCornerSelected
         this.onNGCornerRetry = onNGCornerRetry
     }
 

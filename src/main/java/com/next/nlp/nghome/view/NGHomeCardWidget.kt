@@ -68,7 +68,7 @@ class NGHomeCardWidget @JvmOverloads constructor(
         onNGHomeCardSelected: (NGHomeCard) -> Unit,
         onNGHomeCardRetry: () -> Unit
     ) {
-        adapter.setOnNGHomeCardSelected(onNGHomeCardSelected)
+        adapter.onNGHomeCardSelected = onNGHomeCardSelected
         this.onNGHomeCardRetry = onNGHomeCardRetry
     }
 

@@ -17,6 +17,7 @@ import com.next.common.AppConstants
 import com.next.common.constants.AppContstants
 import com.next.common.enums.AppProductType
 import com.next.common.model.bo.AppProps
+import com.next.common.repositories.AppPropsRepository
 import com.next.common.model.bo.LoginResult
 import com.next.common.model.bo.NextAccountProfileDetails
 import com.next.common.sharedpreference.SharedPrefKeys
@@ -73,7 +74,7 @@ class RegistrationViewModel : ViewModel() {
 
     fun fetchAppProps(): LiveData<Result<AppProps?>> = liveData(Dispatchers.IO) {
         try {
-            emit(Result.success(RegistrationRepository.fetchAppProps()))
+            emit(Result.success(AppPropsRepository.fetchAppProps()))
         } catch (e: Exception) {
             emit(Result.failure(e))
         }
@@ -202,40 +203,40 @@ class RegistrationViewModel : ViewModel() {
 
         selectedCountry?.let { request.countryId = it.id }
         selectedState?.let {
-            request.setStateId(it.id)
-            request.setState(it.name)
+            request.stateId = it.id
+            request.state = it.name
         }
         selectedDistrict?.let {
-            request.setDistrictId(it.id)
-            request.setDistrict(it.name)
+            request.districtId = it.id
+            request.district = it.name
         }
         selectedSchool?.let {
-            request.setSchool(it)
+            request.school = it
         }
-        selectedRole?.let { request.setRole(it) }
+        selectedRole?.let { request.role = it }
         contactChoosingAction?.let {
-            request.setContactChoosingAction(it.value)
+            request.contactChoosingAction = it.value
         }
 
         // Ids that are missing or not positive are sent as null, e.g. masterBoardId 0 becomes
         // null. Outside the launch flow with no board chosen, the ids come from the logged-in
         // profile instead.
         if (RegistrationActivity.fromLaunch || selectedMasterBoard != null) {
-            request.setMasterBoardId(if ((selectedMasterBoard?.masterBoardId ?: 0) > 0) selectedMasterBoard?.masterBoardId.toString() else null)
-            request.setMasterClassId(if ((selectedMasterClass?.masterClassId ?: 0) > 0) selectedMasterClass?.masterClassId.toString() else null)
+            request.masterBoardId = if ((selectedMasterBoard?.masterBoardId ?: 0) > 0) selectedMasterBoard?.masterBoardId.toString() else null
+            request.masterClassId = if ((selectedMasterClass?.masterClassId ?: 0) > 0) selectedMasterClass?.masterClassId.toString() else null
         } else {
-            request.setMasterBoardId(AuthenticationManager.getInstance().loginResult.profileDetails.masterBoardId.toString())
-            request.setMasterClassId(AuthenticationManager.getInstance().loginResult.profileDetails.masterClassId.toString())
+            request.masterBoardId = AuthenticationManager.getInstance().loginResult.profileDetails.masterBoardId.toString()
+            request.masterClassId = AuthenticationManager.getInstance().loginResult.profileDetails.masterClassId.toString()
         }
-        if (referralCode.isNotEmpty()) request.setReferralCode(referralCode)
+        if (referralCode.isNotEmpty()) request.referralCode = referralCode
 
         selectedClassGroup?.let {
-            request.setClassGroupId(it.id)
+            request.classGroupId = it.id
             // This runs after the board/class block, so a selected class group overrides the
             // master class id set there.
-            request.setMasterClassId(it.masterClassId.toString())
+            request.masterClassId = it.masterClassId.toString()
         }
-        selectedSubject?.id?.let { request.setSubjectId(it) }
+        selectedSubject?.id?.let { request.subjectId = it }
         return request
     }
 
@@ -524,13 +525,19 @@ class RegistrationViewModel : ViewModel() {
     fun getSignUpConfiguration(triggerAction: String) {
         viewModelScope.launch {
             try {
-                signupConfig = RegistrationRepository.getSignupConfig(triggerAction)
+                signupConfig = RegistrationRepository.getSignUpConfig(
+                    SharedPreferences.getLong(SharedPrefKeys.LBID), triggerAction
+                ).body()
                 signupConfigMutableLiveData.postValue(signupConfig)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
+
+    /** Index of the class with this id in the list, or null when it is not there. */
+    private fun getSelectedClassIndex(classes: List<MasterClass>, masterClassId: Long?): Int? =
+        classes.indexOfFirst { it.masterClassId == masterClassId }.takeIf { it >= 0 }
 
     var registrationInitialized = false
 

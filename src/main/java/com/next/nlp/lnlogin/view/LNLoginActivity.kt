@@ -1,0 +1,38 @@
+package com.next.nlp.lnlogin.view
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
+import com.next.common.activity.BaseActivity
+import com.next.nlp.login.R
+
+/**
+ * Hosts the phone/email sign-in (LNLoginFragment). It ends with RESULT_OK once signed in, or
+ * RESULT_CANCELED; a registration made from here comes back as b2c_registration_success.
+ */
+class LNLoginActivity : BaseActivity() {
+
+    companion object {
+        /** True when opened by the launch flow rather than as "add account". */
+        var fromLaunch: Boolean = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this).apply { id = R.id.ln_login_nav_host }
+        setContentView(container)
+        val host = savedInstanceState?.let {
+            supportFragmentManager.findFragmentById(R.id.ln_login_nav_host) as? NavHostFragment
+        } ?: NavHostFragment().also {
+            supportFragmentManager.beginTransaction().replace(R.id.ln_login_nav_host, it)
+                .setPrimaryNavigationFragment(it).commitNow()
+        }
+        if (savedInstanceState == null) {
+            host.navController.graph = host.navController.createGraph(R.id.ln_login_nav_graph, R.id.LNLoginFragment) {
+                fragment<LNLoginFragment>(R.id.LNLoginFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.next.nlp.registration.model
+
+data class ClassGroupResponse(var classGroups: List<ClassGroup>?)

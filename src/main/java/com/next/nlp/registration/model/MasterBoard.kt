@@ -1,0 +1,7 @@
+package com.next.nlp.registration.model
+
+data class MasterBoard(
+    var masterBoardId: Long,
+    var name: String?,
+    var isSelected: Boolean = false
+)
