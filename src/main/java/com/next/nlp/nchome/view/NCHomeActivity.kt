@@ -536,7 +536,7 @@ class NCHomeActivity : BaseActivity() {
         binding.loadingIcon.visibility = View.VISIBLE
         // The loader stays visible until the profile result arrives. A null detail counts as a
         // failure and shows a snackbar.
-        viewModel.studentProfile.observe(this) {
+        viewModel.getStudentProfile().observe(this) {
             it.onSuccess { studentDetail ->
                 binding.loadingIcon.visibility = View.GONE
                 if (studentDetail != null) {

@@ -1,6 +1,7 @@
 package com.next.nlp.nchome.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 
@@ -9,6 +10,7 @@ import com.next.common.model.NCClass
 import com.next.common.model.NCCourseGroup
 import com.next.common.model.NCSeries
 import com.next.common.model.bo.AppProps
+import com.next.common.repositories.AppPropsRepository
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.nlp.R
@@ -28,7 +30,7 @@ class NCHomeViewModel : ViewModel() {
     private var selectedNCSeries: List<NCSeries>? = null
     private var selectedNCClass: List<NCClass>? = null
     private var groupedNCCourses: List<NCCourseGroup>? = null
-    var studentProfile: ProfileModel? = null
+    private var studentProfile: ProfileModel? = null
 
     fun getRefreshCourses(): Boolean {
         return refreshCourses
@@ -140,6 +142,14 @@ class NCHomeViewModel : ViewModel() {
 
     fun fetchAppProps(): LiveData<Result<AppProps>> {
         return liveData(Dispatchers.IO, block = fetchAppPropsBlock())
+    }
+
+    private fun fetchAppPropsBlock(): suspend LiveDataScope<Result<AppProps>>.() -> Unit = {
+        try {
+            emit(Result.success(AppPropsRepository.fetchAppProps() ?: throw Exception("No app properties")))
+        } catch (e: Exception) {
+            emit(Result.failure(e))
+        }
     }
 
     fun getStudentProfile(): LiveData<Result<ProfileModel?>> = liveData<Result<ProfileModel?>>(

@@ -393,7 +393,7 @@ class EditProfileFragment : BaseFragment() {
     private fun showDatePicker(updateDate: (date: Long) -> Unit) {
         // Saves the current locale, then switches to the date-format locale while the picker is
         // open so its calendar matches the dd/MM/yyyy format.
-        profileViewModel.setLocaleBeforeDateOrTimePicker(LocalizationManager.getAppliedLocale())
+        profileViewModel.localeBeforeDateOrTimePicker = (LocalizationManager.getAppliedLocale())
         LocalizationManager.setLocale(LocalizationManager.getLocaleForDateFormat().language)
         val builder: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
         builder.setCalendarConstraints(getCalendarConstraint())
@@ -662,13 +662,13 @@ class EditProfileFragment : BaseFragment() {
                         val milliseconds: Long = date.time
                         // The parsed value is stored before the future-date check. Each failing
                         // branch then resets it to 0, so a rejected date is never left selected.
-                        profileViewModel.setSelectedDateOfBirth(milliseconds)
+                        profileViewModel.selectedDateOfBirth = (milliseconds)
                     }
                     if (date != null && date.after(Date())) {
                         with(fragmentEditProfileBinding.lytDobName) {
                             isErrorEnabled = true
                             error = getString(R.string.app_date_od_birth_can_not_be_a_future_date)
-                            profileViewModel.setSelectedDateOfBirth(0L)
+                            profileViewModel.selectedDateOfBirth = (0L)
                         }
                         return false
                     }
@@ -677,7 +677,7 @@ class EditProfileFragment : BaseFragment() {
                     with(fragmentEditProfileBinding.lytDobName) {
                         isErrorEnabled = true
                         error = getString(R.string.app_invalid_date_format)
-                        profileViewModel.setSelectedDateOfBirth(0L)
+                        profileViewModel.selectedDateOfBirth = (0L)
                     }
                     return false
                 }
@@ -685,7 +685,7 @@ class EditProfileFragment : BaseFragment() {
                     with(fragmentEditProfileBinding.lytDobName) {
                         isErrorEnabled = true
                         error = getString(R.string.app_invalid_date)
-                        profileViewModel.setSelectedDateOfBirth(0L)
+                        profileViewModel.selectedDateOfBirth = (0L)
                     }
                     return false
                 }
@@ -708,7 +708,7 @@ class EditProfileFragment : BaseFragment() {
                 }
             } else {
                 // An empty date-of-birth field is sent as 0 rather than as a stale earlier value.
-                profileViewModel.setSelectedDateOfBirth(0L)
+                profileViewModel.selectedDateOfBirth = (0L)
             }
 
             // Reuses the variable for the state field's mask. The state is required only when bit

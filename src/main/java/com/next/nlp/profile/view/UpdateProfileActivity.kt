@@ -15,9 +15,9 @@ class UpdateProfileActivity : BaseActivity() {
         setContentView(R.layout.activity_update_profile)
         // Missing extras fall back to 0 and an empty string. Fragments using activityViewModels
         // receive this same instance and see these values.
-        profileViewModel.setProvidedUserProfileId(
+        profileViewModel.providedUserProfileId = (
             intent?.getLongExtra("user_profile_id", 0L) ?: 0L
         )
-        profileViewModel.setProvidedUserStatus(intent?.getStringExtra("user_status") ?: "")
+        profileViewModel.providedUserStatus = (intent?.getStringExtra("user_status") ?: "")
     }
 }

@@ -146,12 +146,12 @@ class ProfileViewModel : ViewModel() {
             // that block reads profile.
             supervisorScope {
                 // Getting the profile detail of user
-                val asyncGetProfileDetail = async { ProfileRepository.getMyProfileDetail() }
+                val asyncGetProfileDetail = async { ProfileRepository.getStudentProfile(SharedPreferences.getLong(SharedPrefKeys.B2C_LUID)) }
                 // Getting all the states of India
                 val asyncGetStates = async { RegistrationRepository.getStateList(101L) }
 
                 // Getting all boards that are part of Indian Education System
-                val asyncGetBoards = async { RegistrationRepository.getMasterBoards(101) }
+                val asyncGetBoards = async { RegistrationRepository.getMasterBoards() }
 
                 // Awaiting all three requests in parallel
                 setUpMyProfileDetail(

@@ -8,5 +8,6 @@ data class ClassGroup(
     var masterClassId: Long,
     var name: String?,
     var subjects: List<Subject>?,
+    var label: String? = null,
     var isSelected: Boolean = false
 )
