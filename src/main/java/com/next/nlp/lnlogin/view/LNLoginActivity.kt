@@ -2,9 +2,10 @@ package com.next.nlp.lnlogin.view
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.navigation.createGraph
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import com.next.common.activity.BaseActivity
 import com.next.nlp.login.R
 
@@ -30,9 +31,15 @@ class LNLoginActivity : BaseActivity() {
                 .setPrimaryNavigationFragment(it).commitNow()
         }
         if (savedInstanceState == null) {
-            host.navController.graph = host.navController.createGraph(R.id.ln_login_nav_graph, R.id.LNLoginFragment) {
-                fragment<LNLoginFragment>(R.id.LNLoginFragment)
-            }
+            val provider = host.navController.navigatorProvider
+            val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
+            graph.id = R.id.ln_login_nav_graph
+            graph.addDestination(FragmentNavigator.Destination(provider.getNavigator(FragmentNavigator::class.java)).also {
+                it.id = R.id.LNLoginFragment
+                it.className = "com.next.nlp.lnlogin.view.LNLoginFragment"
+            })
+            graph.startDestination = R.id.LNLoginFragment
+            host.navController.graph = graph
         }
     }
 }

@@ -3,18 +3,15 @@ package com.next.nlp.registration.view
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.navigation.createGraph
+import androidx.navigation.NavAction
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import com.next.common.activity.BaseActivity
-import com.next.common.notification.FirebaseTokenManager
-import com.next.common.notification.OnFcmTokenCompleteListener
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.nlp.login.R
-import com.next.nlp.ng.view.NGAuthenticationFragment
-import com.next.nlp.ng.view.NGRegistrationFormFragment
-import com.next.nlp.ng.view.NGSchoolInfoFragment
 import com.next.nlp.registration.enum_.RegistrationBackPressAction
 import com.next.nlp.registration.model.SignupConfig
 import com.next.nlp.registration.viewmodel.RegistrationViewModel
@@ -76,7 +73,6 @@ class RegistrationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         PACKAGE_NAME = packageName
-        FirebaseTokenManager.getToken(OnFcmTokenCompleteListener<String> { token -> FCM_TOKEN = token })
         setUpData()
         val container = FrameLayout(this).apply { id = R.id.registration_nav_host }
         setContentView(container)
@@ -84,12 +80,27 @@ class RegistrationActivity : BaseActivity() {
             val host = NavHostFragment()
             supportFragmentManager.beginTransaction().replace(R.id.registration_nav_host, host)
                 .setPrimaryNavigationFragment(host).commitNow()
-            host.navController.graph = host.navController.createGraph(R.id.registration_nav_graph, R.id.registration_fragment) {
-                fragment<NGAuthenticationFragment>(R.id.registration_fragment)
-                fragment<NGRegistrationFormFragment>(R.id.NGRegistrationFormFragment)
-                fragment<NGSchoolInfoFragment>(R.id.NGSchoolInfoFragment)
-            }
+            host.navController.graph = signUpGraph(host)
         }
+    }
+
+    /** Mobile or email, then the form, then the school: the sign-up screens, by class name. */
+    private fun signUpGraph(host: NavHostFragment): NavGraph {
+        val provider = host.navController.navigatorProvider
+        val fragments = provider.getNavigator(FragmentNavigator::class.java)
+        val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
+        graph.id = R.id.registration_nav_graph
+        fun screen(id: Int, name: String) = FragmentNavigator.Destination(fragments).also {
+            it.id = id
+            it.className = "com.next.nlp.ng.view.$name"
+            graph.addDestination(it)
+        }
+        screen(R.id.registration_fragment, "NGAuthenticationFragment")
+        screen(R.id.NGRegistrationFormFragment, "NGRegistrationFormFragment")
+            .putAction(R.id.action_NGRegistrationFormFragment_to_NGSchoolInfoFragment, NavAction(R.id.NGSchoolInfoFragment))
+        screen(R.id.NGSchoolInfoFragment, "NGSchoolInfoFragment")
+        graph.startDestination = R.id.registration_fragment
+        return graph
     }
 
     private fun setUpData() {

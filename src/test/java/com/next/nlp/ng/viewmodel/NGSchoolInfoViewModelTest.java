@@ -1,0 +1,71 @@
+package com.next.nlp.ng.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.next.authentication.model.SchoolListModel;
+import com.next.authentication.model.SchoolModel;
+import com.next.common.ApplicationCommon;
+import com.next.testing.StandInBackend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** NG sign-up, school step: the school search asks the server within the chosen state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NGSchoolInfoViewModelTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Before
+    public void nextGurukulApp() {
+        Context app = RuntimeEnvironment.getApplication();
+        ApplicationCommon.context = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.learnnext.nextgurukul";
+            }
+        };
+    }
+
+    private SchoolListModel search(NGSchoolInfoViewModel viewModel, String text, String state) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> viewModel.getSchoolList(text, "India", state, null, continuation));
+    }
+
+    @Test
+    public void schoolsMatchTheTypedNameWithinTheChosenStateAndOfflineGivesTheNoInternetMessage() throws Exception {
+        NGSchoolInfoViewModel viewModel = new NGSchoolInfoViewModel();
+
+        SchoolListModel found = search(viewModel, "green", "Karnataka");
+        assertEquals(1, found.getList().size());
+        SchoolModel school = found.getList().get(0);
+        assertEquals("Green Valley School", school.getName());
+        assertEquals("12 Lake Road, Bengaluru, Karnataka, 560001", school.getFullAddress());
+
+        assertEquals(1, search(viewModel, "green", "Maharashtra").getList().size());
+        assertTrue(search(viewModel, "hill", "Maharashtra").getList().isEmpty());
+
+        StandInBackend.online(false);
+        try {
+            search(viewModel, "green", "Karnataka");
+            fail("no request may go out offline");
+        } catch (Exception e) {
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.next.common.R.string.no_internet_msg), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in backend, NG/NC part: the sign-up look-ups (countries, states, districts, boards,
+ * classes, class groups, sign-up configuration, schools), the signed-in user's devices (list,
+ * sign out, notifications, token), the phone numbers known for the device, logout, and the B2C
+ * profile and its privacy settings. Data comes from data/ngnc.json; what the app changes is kept
+ * in memory.
+ */
+public class NgNcHandler implements Part {
+
+    private static final String V1 = "/nlp/nlp/v1/";
+    private JsonObject data;
+    /** user name -> signed-in devices. */
+    private final Map<String, JsonArray> devices = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> privacy = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(Backend backend) {
+        try {
+            data = backend.data("ngnc.json").getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("ngnc.json", e);
+        }
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("devices").entrySet())
+            devices.put(e.getKey(), e.getValue().getAsJsonArray());
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("profiles").entrySet())
+            profiles.put(e.getKey(), e.getValue().getAsJsonObject());
+
+        backend.on("GET", V1 + "master/countries", call -> call.json(200, data.get("countries")));
+        backend.on("GET", V1 + "master/countries/*", call ->
+                call.json(200, filter("states", "countryId", segment(call))));
+        backend.on("GET", V1 + "master/states/*", call ->
+                call.json(200, filter("districts", "stateId", segment(call))));
+        backend.on("GET", V1 + "master/boards", this::boards);
+        backend.on("GET", V1 + "master/boards/*", call -> {
+            String board = segment(call);
+            JsonObject answer = new JsonObject();
+            if (call.path.endsWith("/class-groups")) answer.add("classGroups", filter("classGroups", "masterBoardId", board));
+            else answer.add("classes", filter("classes", "masterBoardId", board));
+            call.json(200, answer);
+        });
+        backend.on("GET", V1 + "signup/config", call -> {
+            JsonElement config = data.getAsJsonObject("signupConfigs").get(String.valueOf(call.param("triggerAction")));
+            call.json(200, config != null ? config : new JsonObject());
+        });
+        backend.on("GET", V1 + "ng/schools", this::schools);
+
+        backend.on("GET", V1 + "devices", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("deviceLimit", data.get("deviceLimit").getAsInt());
+            answer.add("userLoggedInDevices", devicesOf(user));
+            call.json(200, answer);
+        });
+        backend.on("POST", V1 + "devices/logout", call -> logoutDevices(backend, call));
+        backend.on("POST", V1 + "devices/notification", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject request = new Gson().fromJson(call.bodyText(), JsonObject.class);
+            JsonObject device = thisDevice(user, request.get("deviceId").getAsString());
+            device.addProperty("registration", request.get("registration").getAsString());
+            device.addProperty("notificationActive", !request.get("registration").getAsString().isEmpty());
+            call.json(200, code("success"));
+        });
+        backend.on("GET", V1 + "devices/info", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject answer = code("success");
+            JsonArray list = devicesOf(user);
+            String registration = "";
+            String ucid = call.param("deviceId");
+            for (JsonElement d : list) {
+                JsonObject device = d.getAsJsonObject();
+                if (ucid == null || ucid.equals(device.get("ucid").getAsString()))
+                    registration = device.has("registration") ? device.get("registration").getAsString() : "";
+            }
+            answer.addProperty("registration", registration);
+            answer.addProperty("phone", user.has("mobile") ? user.get("mobile").getAsString() : "");
+            answer.addProperty("email", "");
+            answer.addProperty("deviceId", ucid == null ? "" : ucid);
+            answer.addProperty("deviceType", "GCM_NG_APPLICATION");
+            call.json(200, answer);
+        });
+        backend.on("GET", V1 + "devices/contacts", call -> {
+            JsonObject user = backend.sessionUser(call);
+            JsonElement known = user == null ? null : data.getAsJsonObject("contacts").get(user.get("username").getAsString());
+            call.json(200, known != null ? known : new JsonArray());
+        });
+        backend.on("POST", V1 + "mlogout", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            backend.closeSession(call.cookie(Backend.SESSION_COOKIE));
+            call.json(200, code("success"));
+        });
+
+        backend.on("GET", V1 + "b2c/students/*", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject profile = profiles.get(user.get("username").getAsString());
+            if (profile == null) call.json(404, Backend.error(404, "No profile"));
+            else call.json(200, profile);
+        });
+        backend.on("POST", V1 + "b2c/users/*", this::updateProfile);
+        backend.on("GET", V1 + "b2c/profiles/*", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            if (!call.path.endsWith("/privacy")) {
+                call.json(404, Backend.error(404, "No such user"));
+                return;
+            }
+            call.json(200, privacyOf(user));
+        });
+        backend.on("POST", V1 + "b2c/profiles/*", this::updatePrivacy);
+        this.backend = backend;
+    }
+
+    private Backend backend;
+
+    private void boards(Call call) throws IOException {
+        String product = call.param("productType");
+        JsonArray boards = new JsonArray();
+        for (JsonElement b : data.getAsJsonArray("boards")) {
+            for (JsonElement p : b.getAsJsonObject().getAsJsonArray("products"))
+                if (p.getAsString().equals(product)) boards.add(b);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("boards", boards);
+        call.json(200, answer);
+    }
+
+    /** Schools whose name contains the text, in the given state (and district when given). */
+    private void schools(Call call) throws IOException {
+        String text = String.valueOf(call.param("queryText") == null ? "" : call.param("queryText")).toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement s : data.getAsJsonArray("schools")) {
+            JsonObject school = s.getAsJsonObject();
+            if (!school.get("schoolname").getAsString().toLowerCase().contains(text)) continue;
+            if (!matches(school, "state", call.param("state")) || !matches(school, "district", call.param("district"))
+                    || !matches(school, "country", call.param("country"))) continue;
+            found.add(school);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("schoolComplexResponseList", found);
+        call.json(200, answer);
+    }
+
+    private static boolean matches(JsonObject o, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || wanted.equalsIgnoreCase(o.get(field).getAsString());
+    }
+
+    /**
+     * Signs out the listed devices. A signed-in user signs out their own; at the device limit the
+     * user is the one the devices belong to.
+     */
+    private void logoutDevices(Backend backend, Call call) throws IOException {
+        JsonObject request = new Gson().fromJson(call.bodyText(), JsonObject.class);
+        List<String> ucids = new ArrayList<>();
+        if (request.has("ucids") && request.get("ucids").isJsonArray())
+            for (JsonElement u : request.getAsJsonArray("ucids")) ucids.add(u.getAsString());
+        JsonObject user = backend.sessionUser(call);
+        String name = user != null ? user.get("username").getAsString() : ownerOf(ucids);
+        JsonArray list = name == null ? null : devices.get(name);
+        int removed = 0;
+        if (list != null) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (ucids.contains(list.get(i).getAsJsonObject().get("ucid").getAsString())) {
+                    list.remove(i);
+                    removed++;
+                }
+            }
+        }
+        if (removed == 0) {
+            call.json(200, Backend.error(404, "None of these devices is signed in."));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("isHasError", false);
+        answer.addProperty("msg", removed + " device(s) signed out.");
+        call.json(200, answer);
+    }
+
+    private String ownerOf(List<String> ucids) {
+        for (Map.Entry<String, JsonArray> e : devices.entrySet())
+            for (JsonElement d : e.getValue())
+                if (ucids.contains(d.getAsJsonObject().get("ucid").getAsString())) return e.getKey();
+        return null;
+    }
+
+    private JsonArray devicesOf(JsonObject user) {
+        return devices.computeIfAbsent(user.get("username").getAsString(), k -> new JsonArray());
+    }
+
+    private JsonObject thisDevice(JsonObject user, String ucid) {
+        JsonArray list = devicesOf(user);
+        for (JsonElement d : list) if (d.getAsJsonObject().get("ucid").getAsString().equals(ucid)) return d.getAsJsonObject();
+        JsonObject device = new JsonObject();
+        device.addProperty("ucid", ucid);
+        device.addProperty("deviceOs", "ANDROID");
+        device.addProperty("lastLoggedInTime", System.currentTimeMillis());
+        list.add(device);
+        return device;
+    }
+
+    private void updateProfile(Call call) throws IOException {
+        JsonObject user = backend.requireUser(call);
+        if (user == null) return;
+        JsonObject request = new Gson().fromJson(call.bodyText(), JsonObject.class);
+        JsonObject profile = profiles.computeIfAbsent(user.get("username").getAsString(), k -> new JsonObject());
+        if (request.has("firstName") && !request.get("firstName").getAsString().isBlank())
+            profile.add("firstName", request.get("firstName"));
+        if (request.has("dob")) profile.add("dateOfBirth", request.get("dob"));
+        if (request.has("stateId")) profile.add("stateId", request.get("stateId"));
+        JsonObject studyClass = profile.has("studyClass") ? profile.getAsJsonObject("studyClass") : new JsonObject();
+        if (request.has("masterBoardId")) studyClass.add("masterboardId", request.get("masterBoardId"));
+        if (request.has("masterClassId")) {
+            studyClass.add("masterClassId", request.get("masterClassId"));
+            for (JsonElement c : data.getAsJsonArray("classes")) {
+                JsonObject cls = c.getAsJsonObject();
+                if (cls.get("masterClassId").equals(request.get("masterClassId"))) {
+                    studyClass.add("name", cls.get("name"));
+                    studyClass.add("id", cls.get("id"));
+                }
+            }
+        }
+        profile.add("studyClass", studyClass);
+        if (request.has("email") && profile.has("contacts"))
+            profile.getAsJsonObject("contacts").add("alternateEmail", request.get("email"));
+        JsonObject answer = code("success");
+        answer.addProperty("isBoardExamBoosterEnabled", false);
+        call.json(200, answer);
+    }
+
+    private JsonObject privacyOf(JsonObject user) {
+        return privacy.computeIfAbsent(user.get("username").getAsString(),
+                k -> data.getAsJsonObject("privacy").deepCopy());
+    }
+
+    private void updatePrivacy(Call call) throws IOException {
+        JsonObject user = backend.requireUser(call);
+        if (user == null) return;
+        JsonObject settings = privacyOf(user);
+        JsonObject request = new Gson().fromJson(call.bodyText(), JsonObject.class);
+        for (Map.Entry<String, JsonElement> e : request.entrySet()) {
+            if (e.getValue().isJsonNull() || !settings.has(e.getKey())) continue;
+            settings.getAsJsonObject(e.getKey()).add("value", e.getValue());
+        }
+        JsonObject answer = code("success");
+        answer.addProperty("msg", "Privacy settings saved.");
+        call.json(200, answer);
+    }
+
+    /** The rows of a list in the data whose field equals the value, e.g. the states of a country. */
+    private JsonArray filter(String list, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray(list))
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) out.add(e);
+        return out;
+    }
+
+    /** The id in a path such as /nlp/nlp/v1/master/boards/{id}/classes. */
+    private static String segment(Call call) {
+        String[] parts = call.path.substring(V1.length()).split("/");
+        return parts.length > 2 ? parts[2] : "";
+    }
+
+    private static JsonObject code(String code) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        return o;
+    }
+}
