@@ -44,7 +44,7 @@ class DeviceListViewModel : ViewModel() {
     }
 
     /** Null when the server took the token, else the reason it did not. */
-    fun enableNotifications(regId: String?): LiveData<String> = liveData(Dispatchers.IO) {
+    fun enableNotifications(regId: String?): LiveData<String?> = liveData(Dispatchers.IO) {
         try {
             emit(if (LNLoginRepository.enableOrDisableNotification(regId)) null else "failed")
         } catch (e: Exception) {

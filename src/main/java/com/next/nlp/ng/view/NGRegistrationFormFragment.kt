@@ -201,7 +201,7 @@ class NGRegistrationFormFragment : BaseFragment() {
 
     private fun getBoards() {
         binding.imgLoading.visibility = View.VISIBLE
-        registrationViewModel.masterBoards.observe(viewLifecycleOwner) {
+        registrationViewModel.getMasterBoards().observe(viewLifecycleOwner) {
             it.onSuccess { list ->
                 binding.imgLoading.visibility = View.GONE
                 // On success the list is only logged; showBoards reads masterBoardsList from the
@@ -217,7 +217,7 @@ class NGRegistrationFormFragment : BaseFragment() {
 
     private fun getClasses() {
         binding.imgLoading.visibility = View.VISIBLE
-        registrationViewModel.masterClasses.observe(viewLifecycleOwner) {
+        registrationViewModel.getMasterClasses().observe(viewLifecycleOwner) {
             it.onSuccess { list ->
                 binding.imgLoading.visibility = View.GONE
                 Log.d(TAG, "getClasses: $list")
@@ -231,7 +231,7 @@ class NGRegistrationFormFragment : BaseFragment() {
 
     private fun getClassGroups() {
         binding.imgLoading.visibility = View.VISIBLE
-        registrationViewModel.classGroups.observe(viewLifecycleOwner) {
+        registrationViewModel.getClassGroups().observe(viewLifecycleOwner) {
             it.onSuccess { list ->
                 binding.imgLoading.visibility = View.GONE
                 Log.d(TAG, "getClassGroups: $list")
@@ -245,7 +245,7 @@ class NGRegistrationFormFragment : BaseFragment() {
 
     private fun getSubjects() {
         binding.imgLoading.visibility = View.VISIBLE
-        registrationViewModel.subjects.observe(viewLifecycleOwner) {
+        registrationViewModel.getSubjects().observe(viewLifecycleOwner) {
             it.onSuccess { list ->
                 binding.imgLoading.visibility = View.GONE
                 Log.d(TAG, "getSubjects: $list")

@@ -97,7 +97,7 @@ class RegistrationActivity : BaseActivity() {
         }
         screen(R.id.registration_fragment, "NGAuthenticationFragment")
         screen(R.id.NGRegistrationFormFragment, "NGRegistrationFormFragment")
-            .putAction(R.id.action_NGRegistrationFormFragment_to_NGSchoolInfoFragment, NavAction(R.id.NGSchoolInfoFragment))
+            .putAction(R.id.action_NGRegistrationFormFragment_to_NGSchoolInfoFragment2, NavAction(R.id.NGSchoolInfoFragment))
         screen(R.id.NGSchoolInfoFragment, "NGSchoolInfoFragment")
         graph.startDestination = R.id.registration_fragment
         return graph
