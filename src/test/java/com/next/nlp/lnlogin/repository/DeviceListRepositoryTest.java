@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -45,6 +49,12 @@ public class DeviceListRepositoryTest {
     @Before
     public void nextGurukulAppSignedIn() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // The app's connectivity check also asks for a transport: the device is on Wi-Fi.
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
         ApplicationCommon.context = new ContextWrapper(app) {
             @Override
             public String getPackageName() {
@@ -63,10 +73,19 @@ public class DeviceListRepositoryTest {
         }
     }
 
+    private UserDeviceDetails devices() throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            try {
+                return DeviceListRepository.INSTANCE.getDeviceLDetails(continuation);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     @Test
     public void theOtherDeviceIsListedAndSigningItOutRemovesIt() throws Exception {
-        UserDeviceDetails before = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> DeviceListRepository.INSTANCE.getDeviceLDetails(continuation));
+        UserDeviceDetails before = devices();
         assertEquals(Integer.valueOf(2), before.getDeviceLimit());
         assertEquals(1, before.getUserLoggedInDevices().size());
         assertEquals("tablet-learner1", before.getUserLoggedInDevices().get(0).getUcid());
@@ -76,8 +95,7 @@ public class DeviceListRepositoryTest {
                 (scope, continuation) -> LNLoginRepository.INSTANCE.removeDevices(false, request, continuation));
         assertEquals(LoginState.SUCCESS, removed.getFirst().getState());
 
-        UserDeviceDetails after = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> DeviceListRepository.INSTANCE.getDeviceLDetails(continuation));
+        UserDeviceDetails after = devices();
         assertTrue(after.getUserLoggedInDevices().isEmpty());
 
         // A device that is not signed in cannot be signed out: the failure carries the server's message.

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.next.authentication.model.SchoolListModel;
 import com.next.authentication.model.SchoolModel;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -34,6 +38,12 @@ public class NGSchoolInfoViewModelTest {
     @Before
     public void nextGurukulApp() {
         Context app = RuntimeEnvironment.getApplication();
+        // The app's connectivity check also asks for a transport: the device is on Wi-Fi.
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
         ApplicationCommon.context = new ContextWrapper(app) {
             @Override
             public String getPackageName() {
@@ -44,7 +54,13 @@ public class NGSchoolInfoViewModelTest {
 
     private SchoolListModel search(NGSchoolInfoViewModel viewModel, String text, String state) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> viewModel.getSchoolList(text, "India", state, null, continuation));
+                (scope, continuation) -> {
+                    try {
+                        return viewModel.getSchoolList(text, "India", state, null, continuation);
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
     }
 
     @Test
@@ -64,8 +80,8 @@ public class NGSchoolInfoViewModelTest {
         try {
             search(viewModel, "green", "Karnataka");
             fail("no request may go out offline");
-        } catch (Exception e) {
-            assertEquals(RuntimeEnvironment.getApplication().getString(com.next.common.R.string.no_internet_msg), e.getMessage());
+        } catch (IllegalStateException e) {
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.next.common.R.string.no_internet_msg), e.getCause().getMessage());
         }
     }
 }
