@@ -237,7 +237,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
             }
         }
         if (staffIdsToFetch.size > 0) {
-            NLPChatRepository.fetchStaffs(staffIds, object : ServerCallListener {
+            NLPChatRepository.fetchStaffs(staffIdsToFetch, object : ServerCallListener {
                 override fun onSuccess(response: Any?) {
                     val staffResponses = response as List<StaffResponse>
                     addToStaffsMap(staffResponses)
@@ -594,7 +594,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
      */
     private suspend fun getBaseUrl(threadId: String): String {
         val chatCloudFrontDomain = try {
-            AppPropsRepository.fetchAppProps()?.getChatCloudFrontDomain()
+            AppPropsRepository.fetchAppProps()?.chatCloudFrontDomain
         } catch (e: Exception) {
             CustomLogger.e(TAG, "getBaseUrl: ", e)
             null
@@ -737,7 +737,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
             try {
                 val props = AppPropsRepository.fetchAppProps()
                 props?.let {
-                    val chatCloudFrontDomain = it.getChatCloudFrontDomain()
+                    val chatCloudFrontDomain = it.chatCloudFrontDomain
                     try {
                         chatCloudFrontHost = URL(chatCloudFrontDomain).host ?: ""
                     } catch (e: MalformedURLException) {

@@ -279,7 +279,7 @@ public class MessageDetailsFragment extends BaseFragment implements ServerEventL
                 // The view status is sent only for notification mediums, and only when the list
                 // reported the message as unread, so read messages are not reported twice.
                 if (!messageIfRead) {
-                    myMessagesModel.updateNotificationViewStatus(messageId, null);
+                    myMessagesModel.updateNotificationViewStatus(null, Long.valueOf(messageId));
                 }
             }
         }
