@@ -17,4 +17,9 @@ public class DatabaseError {
     public String getMessage() {
         return message;
     }
+
+    /** The error as an exception, to log or rethrow. */
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message);
+    }
 }
