@@ -1,5 +1,6 @@
 package com.mitetec.erpmodules.modules.communication.messages.fragments;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -13,13 +14,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.modules.communication.messages_admin.adapter.TagSelectionAdapter;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageSuperFragment;
+import com.mitetec.erpmodules.modules.communication.messages_admin.model.RecipientSelectionModel;
 import com.next.common.constants.AppContstants;
 import com.next.common.fragment.BaseFragment;
+import com.next.common.interfaces.ServerCallListener;
+import com.next.common.utils.ToastUtils;
+import com.next.nlp.nextcommunication.model.CommunicationTagResponse;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.login.enums.Role;
 
@@ -33,7 +41,7 @@ import java.util.Locale;
 /**
  * The inbox: one {@link SMSFragment} tab per medium (SMS, mail, notifications), or the homework
  * feed alone when opened with "isHomeWorkFeature". The filters the tabs read live here: the date
- * range, the selected tags and the search text. Changing one reloads the tabs from page 1; tabs
+ * range, the selected tags (the homework feed is tag 1) and the search text. Changing one reloads the tabs from page 1; tabs
  * not yet shown pick the change up through isFilterChanged. Staff also get their sent messages.
  */
 public class MessagesFragment extends BaseFragment {
@@ -116,6 +124,7 @@ public class MessagesFragment extends BaseFragment {
         });
         mDateFilterTxt.setOnClickListener(v -> pickDate(true));
         view.findViewById(R.id.clear_filter).setOnClickListener(v -> clearFilter());
+        view.findViewById(R.id.tag_filter).setOnClickListener(this::pickTags);
         showDateFilter();
 
         String role = SharedPrefUtil.getString(AppContstants.USER_ROLE);
@@ -162,6 +171,41 @@ public class MessagesFragment extends BaseFragment {
     public void setSelectedTags(List<Long> tagIds) {
         mTagSelectedList = tagIds == null ? new ArrayList<>() : tagIds;
         onFilterChanged();
+    }
+
+    /** Loads the active tags and lets the user tick the ones to filter by. */
+    private void pickTags(View anchor) {
+        mNavigationListener.showProgress(true);
+        new RecipientSelectionModel(new ServerCallListener() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object data) {
+                mNavigationListener.showProgress(false);
+                if (getView() == null) return;
+                List<Long> selection = new ArrayList<>(mTagSelectedList);
+                RecyclerView list = new RecyclerView(requireContext());
+                list.setLayoutManager(new LinearLayoutManager(requireContext()));
+                list.setAdapter(new TagSelectionAdapter((List<CommunicationTagResponse>) data, selection, item -> {
+                    selection.clear();
+                    selection.addAll((List<Long>) item);
+                }));
+                new AlertDialog.Builder(requireContext()).setTitle(R.string.app_select_tags).setView(list)
+                        .setPositiveButton(R.string.app_done, (dialog, which) -> setSelectedTags(selection))
+                        .show();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mNavigationListener.showProgress(false);
+                ToastUtils.showSnackBar(anchor, msg);
+            }
+
+            @Override
+            public void onNoConnection() {
+                mNavigationListener.showProgress(false);
+                ToastUtils.showSnackBar(anchor, getString(R.string.app_no_internet_connection));
+            }
+        }).fetchCommunicationTags(true);
     }
 
     private void clearFilter() {
