@@ -88,7 +88,7 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<PickupPersonsAdap
         }
         else if (visitorParentResponse.getVisitorType() == VisitorParentResponse.VisitorTypeEnum.STAFF)
         {
-            relationShip = "2131952095: " + visitorParentResponse.getStaffEmployeeId();
+            relationShip = holder.pickupPersonRelationTxt.getContext().getString(R.string.app_employee_id) + ": " + visitorParentResponse.getStaffEmployeeId();
             relationShip = relationShip + ", ";
             relationShip = relationShip + visitorParentResponse.getStaffType();
         }

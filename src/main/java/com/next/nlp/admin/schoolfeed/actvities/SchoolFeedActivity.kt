@@ -67,10 +67,8 @@ class SchoolFeedActivity : BaseActivity(), ConnectivityReceiver.ConnectivityRece
 
             }
         }
-        ConnectionStateMonitor(this).observe(this) {
-            fun onChanged(isConnected: Boolean) {
+        ConnectionStateMonitor(this).observe(this) { isConnected ->
                 showMessage(isConnected)
-            }
         }
         initialize()
 

@@ -138,14 +138,14 @@ class FeedAdapter(
             MediaAdapter(
                 true,
                 { },
-                onMediaItemLongPress = { mediaItem ->
+                onImageLongPressed = { mediaItem ->
                     imageLongPressListener.onLongPress(mediaItem)
                 }
             )
         // This position is the index inside the media list, not the feed row's position.
-        mediaAdapter.setOnClick { position, view, type ->
+        mediaAdapter.onClick = { position, view, type ->
             openMediaSlider(
-                position, mediaAdapter.getItems(),
+                position, mediaAdapter.items,
                 view, type
             )
         }
@@ -212,9 +212,9 @@ class FeedAdapter(
         holder.binding.mMorePeopleText.setOnClickListener {
             recyclerViewClickListener.onItemClick(element?.recipients)
         }
-        val isClassFeed = if (SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.PARENT)) {
+        val isClassFeed = if (SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.PARENT.name, true)) {
             false
-        } else if (SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.PARENT)) {
+        } else if (SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.PARENT.name, true)) {
             true
         } else {
             holder.getRecipientName(element, holder.itemView)

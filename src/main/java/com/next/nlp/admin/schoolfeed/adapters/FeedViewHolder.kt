@@ -99,8 +99,7 @@ class FeedViewHolder(val binding: AdapterFeedItemBinding) :
                         .getCapitalName(recipientType[0].studentName, true)
                 }
             } else {
-                binding.mSelectedPeopleText.text = StringUtils.getInstance()
-                    .getCapitalName(recipientType[0].studentName, true)
+                binding.mSelectedPeopleText.text = ""
             }
 
             // Three recipients shows " +2 more"; exactly one hides the label.

@@ -30,7 +30,7 @@ class NetworkStateItemViewHolder(view: View, private val retryCallback: () -> Un
 
         // The loader image is chosen by product type and loaded once, when the holder is created.
         Glide.with(view.context)
-            .load(if(AppProductType.productType==AppProductType.NG){R.drawable.ic_ng_loader} else R.drawable.gif_icon)
+            .load(if(AppProductType.getProductType()==AppProductType.NG){R.drawable.ic_ng_loader} else R.drawable.gif_icon)
             .into(loadingImage)
 
     }

@@ -47,7 +47,7 @@ import com.next.nlp.admin.schoolfeed.listeners.ImageLongPressListener
 import com.next.nlp.admin.schoolfeed.models.Feed
 import com.next.nlp.admin.schoolfeed.models.MediaItem
 import com.next.nlp.admin.schoolfeed.models.NetworkState
-import com.next.nlp.admin.schoolfeed.models.PostLikeResponse
+import com.next.nlp.admin.schoolfeed.models.AddLikeResponse
 import com.next.nlp.admin.schoolfeed.viewmodels.SchoolFeedViewModel
 import com.next.nlp.common.interfaces.RecyclerViewClickListener
 import com.next.nlp.databinding.FragmentFeedListBinding
@@ -163,7 +163,7 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
             // The footer state is reset so no stale loading or error row survives the refresh. The
             // spinner is stopped at once, and the data source callbacks drive mLoadingIcon
             // instead.
-            mFeedAdapter.networkState = NetworkState.LOADED
+            mFeedAdapter.setNetworkState(NetworkState.LOADED)
             refreshData()
             viewBinding.mPullToRefresh.isRefreshing = false
         }
@@ -341,7 +341,7 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
         }, /*call on loading*/{
                 lifecycleScope.launch(
                     Dispatchers.Main
-                ) { mFeedAdapter.networkState = NetworkState.LOADING }
+                ) { mFeedAdapter.setNetworkState(NetworkState.LOADING) }
         }, /*call on pagination error*/{ errorType ->
                 lifecycleScope.launch(
                     Dispatchers.Main
@@ -349,13 +349,13 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
                     // The same view and activity guard applies here as for the first-page error.
                     if (view != null && (activity == null || !requireActivity().isFinishing)) {
                         showSnackbarError(errorType)
-                        mFeedAdapter.networkState = NetworkState.LOADED
+                        mFeedAdapter.setNetworkState(NetworkState.LOADED)
                     }
                 }
         },/*call on pagination success*/{
                 lifecycleScope.launch(
                     Dispatchers.Main
-                ) { mFeedAdapter.networkState = NetworkState.LOADED }
+                ) { mFeedAdapter.setNetworkState(NetworkState.LOADED) }
         }
         )
     }
@@ -509,7 +509,7 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
             override fun onSuccess(data: Any?) {
                 // Only the first response entry is used. noOfLikes must be non-null or the !!
                 // throws, and liked is true only when the action equals "Liked", ignoring case.
-                val postLikeResponse = data as ArrayList<PostLikeResponse>
+                val postLikeResponse = data as ArrayList<AddLikeResponse>
                 if (postLikeResponse.isNotEmpty()) {
                     // The item is re-read from the adapter by position, so the local feed object
                     // is not the one updated.

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 
 class FeedPostFragment: BaseFragment() {
     lateinit var viewBinding: FragmentFeedPostBinding
-    private val viewModel: SchoolFeedViewModel by activityViewModels()
+    val viewModel: SchoolFeedViewModel by activityViewModels()
     /**
      * Request codes must be distinct. CAMERA is matched in onActivityResult, and CAMERA_PERMISSION
      * is matched in onRequestPermissionsResult.
@@ -153,7 +153,7 @@ class FeedPostFragment: BaseFragment() {
         when(viewModel.selectedSharingOption.value!!){
             SharingOptions.EVERYONE -> {
                 viewBinding.mSharingOptionsLayout.visibility = View.GONE
-                viewModel.setMSelectedSectionIds(ArrayList())
+                viewModel.mSelectedSectionIds = ArrayList()
                 // postValue applies on a later main-loop pass, so the student list is cleared
                 // after this method returns, not immediately.
                 viewModel.selectedStudentList.postValue(ArrayList())
@@ -170,7 +170,7 @@ class FeedPostFragment: BaseFragment() {
                 viewBinding.mClassSectionLayout.visibility = View.GONE
                 viewBinding.mSelectedPeopleLayout.visibility = View.VISIBLE
                 viewBinding.mNoResultText.visibility = View.GONE
-                viewModel.setMSelectedSectionIds(ArrayList())
+                viewModel.mSelectedSectionIds = ArrayList()
                 setClassSectionSelectedText()
                 if(SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.STAFF.name, true)){
                     // Only staff with LIMITED access fetch their own classes and sections before
@@ -273,7 +273,7 @@ class FeedPostFragment: BaseFragment() {
                 // A search is started on the IO dispatcher after every text change. Results arrive
                 // through studentSearchResult.
                 lifecycleScope.launch (Dispatchers.IO) {
-                    viewModel.startStudentNameSearch()
+                    SearchStudentsAction(s, this@FeedPostFragment)()
                 }
             }
         })
@@ -316,7 +316,7 @@ class FeedPostFragment: BaseFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setTextContent(viewBinding.mMessageEditText.text.toString())
+                viewModel.textContent = viewBinding.mMessageEditText.text.toString()
                 enableOrDisablePostButton()
             }
         })
@@ -417,7 +417,7 @@ class FeedPostFragment: BaseFragment() {
                 // Only non-blank text is pushed to the view model. Erasing the field leaves the
                 // previous URL stored, and only the cancel button clears it.
                 if(viewBinding.mYoutubeUrlText.text.toString().trim().isNotBlank()) {
-                    viewModel.setYoutubeUrl(viewBinding.mYoutubeUrlText.text?.toString() ?: "")
+                    viewModel.youtubeUrl = viewBinding.mYoutubeUrlText.text?.toString() ?: ""
                     enableOrDisableAttachmentPhotoButton()
                     enableOrDisablePostButton()
                 }
@@ -426,7 +426,7 @@ class FeedPostFragment: BaseFragment() {
 
         viewBinding.mYoutubeUrlCancel.setOnClickListener {
             viewBinding.mYoutubeUrlText.setText("")
-            viewModel.setYoutubeUrl("")
+            viewModel.youtubeUrl = ""
             viewBinding.mYoutubeUrlLayout.visibility = View.GONE
             enableOrDisableAttachmentURLButton()
             viewModel.resetAttachmentType()
@@ -452,12 +452,14 @@ class FeedPostFragment: BaseFragment() {
                         view!!.windowToken, 0
                     )
                     viewModel.createPost(object: serverEventListener {
-                        override fun onSuccess(data: Any?) {
+                        override fun onSuccess(response: String?) {
                             enableInteractionWithScreen();
+                            FeedPostCreateListener(this@FeedPostFragment).onSuccess(response)
                         }
 
-                        override fun onFailure(error: String?) {
+                        override fun onFailure(errorMsg: String) {
                             enableInteractionWithScreen()
+                            FeedPostCreateListener(this@FeedPostFragment).onFailure(errorMsg)
                         }
 
                     })
@@ -472,7 +474,7 @@ class FeedPostFragment: BaseFragment() {
     private fun openFileStorage() {
         // The type is set before the chooser opens. If the user cancels with nothing uploaded, the
         // result callback resets it.
-        viewModel.setAttachmentType(viewModel.typePdf)
+        viewModel.attachmentType = viewModel.typePdf
 
         fileChooserUtil.openFileChooser(getPDFContents, "application/pdf", getString(R.string.rationale_ask) + " " +getString(R.string.cu_enable_storage_permission_to_upload_attachment),requireContext())
     }
@@ -509,7 +511,7 @@ class FeedPostFragment: BaseFragment() {
     }
 
     private fun updateTextSelectionOptionsSpinner() {
-        viewBinding.mSharingOptionText.text = viewModel.selectedSharingOption.value!!.displayName
+        viewBinding.mSharingOptionText.text = viewModel.selectedSharingOption.value!!.getDisplayName()
     }
 
     private fun addPhotos() {
@@ -573,7 +575,7 @@ class FeedPostFragment: BaseFragment() {
     }
 
     private fun openGallery() {
-        viewModel.setAttachmentType(viewModel.typeImage)
+        viewModel.attachmentType = viewModel.typeImage
         // Android 13 - Photo Picker Screen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Launch the photo picker and let the user choose images.
@@ -609,7 +611,7 @@ class FeedPostFragment: BaseFragment() {
         for (uri in uris) {
             val path = Utils.getFilePathFromURI(requireContext(), uri)
             if (!path.isNullOrBlank()) {
-                viewModel.setAttachmentType(viewModel.typeImage)
+                viewModel.attachmentType = viewModel.typeImage
                 val attachment = Attachment()
                 attachment.type = "Image"
                 attachment.file = File(path)
@@ -637,10 +639,10 @@ class FeedPostFragment: BaseFragment() {
         } else if (uploadedFiles.size > 0) {
             // Picked files go to mSelectedAttachments, not uploadedAttachments. The upload screen
             // takes them from there.
-            viewModel.setMSelectedAttachments(uploadedFiles)
+            viewModel.mSelectedAttachments = uploadedFiles
             view?.let { Navigation.findNavController(it).navigate(R.id.uploadPhotosFragment) }
         } else {
-            viewModel.setMSelectedAttachments(ArrayList())
+            viewModel.mSelectedAttachments = ArrayList()
         }
     }
 
@@ -680,10 +682,10 @@ class FeedPostFragment: BaseFragment() {
                 )
             )
         } else if (uploadedFiles.size > 0) {
-            viewModel.setMSelectedAttachments(uploadedFiles)
+            viewModel.mSelectedAttachments = uploadedFiles
             view?.let { Navigation.findNavController(it).navigate(R.id.uploadPhotosFragment) }
         } else {
-            viewModel.setMSelectedAttachments(ArrayList())
+            viewModel.mSelectedAttachments = ArrayList()
         }
     }
 
@@ -713,11 +715,11 @@ class FeedPostFragment: BaseFragment() {
                         ToastUtils.showSnackBar(view, getString(R.string.app_unable_take_photo))
                         return
                     } else {
-                        viewModel.setAttachmentType(viewModel.typeImage)
+                        viewModel.attachmentType = viewModel.typeImage
                         val attachment = Attachment()
                         attachment.type = "Image"
                         attachment.file = File(mCameraPhotoFile!!.absolutePath)
-                        viewModel.setMSelectedAttachments(arrayListOf(attachment))
+                        viewModel.mSelectedAttachments = arrayListOf(attachment)
                         // Cleared so a later camera result cannot reuse a photo that was already
                         // handed over.
                         mCameraPhotoFile = null

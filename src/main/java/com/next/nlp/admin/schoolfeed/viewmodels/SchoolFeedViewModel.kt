@@ -99,8 +99,8 @@ public class SchoolFeedViewModel : ViewModel() {
      */
     suspend fun searchStudent(
         query: String,
-        classIds: ArrayList<Long>,
-        sectionIds: ArrayList<Long>,
+        classIds: ArrayList<Long>?,
+        sectionIds: ArrayList<Long>?,
     ) {
         val searchResult =
             RecipientSelectionModel(null).searchStudentSychronously(query,

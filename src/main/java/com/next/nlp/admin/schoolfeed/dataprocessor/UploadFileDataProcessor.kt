@@ -1,0 +1,16 @@
+package com.next.nlp.admin.schoolfeed.dataprocessor
+
+import mitetec.networklibrary.interfaces.DataProcessListener
+
+/**
+ * Keeps the reply body as it came; the caller reads it from responseData.
+ */
+class UploadFileDataProcessor : DataProcessListener {
+    var responseData: String? = null
+
+    override fun parseResponse(response: String?) {
+        responseData = response
+    }
+
+    override fun getResponseInString(): String? = responseData
+}

@@ -1,0 +1,7 @@
+package com.next.nlp.admin.schoolfeed.enums
+
+enum class FeedErrorType {
+    NoPosts,
+    ServerError,
+    NoConnection
+}

@@ -1,0 +1,7 @@
+package com.next.nlp.admin.schoolfeed.listeners
+
+import com.next.nlp.admin.schoolfeed.models.MediaItem
+
+interface ImageLongPressListener {
+    fun onLongPress(mediaItem: MediaItem)
+}
