@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
@@ -12,10 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
-import com.next.nlp.nextfrontoffice2.model.VisitorParentResponse;
+import com.next.common.ApplicationCommon;
+import com.next.nlp.nextfrontoffice2.model.EscortResponse;
+import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;
+import com.next.nlp.nextfrontoffice2.model.ExitResponse;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,9 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Scheduling an exit and registering a visitor: the pickup-person rows and the visitor card ids. */
+/** Manage visits and registering a visitor: the exit-request rows and the visitor card ids. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SecurityDeskAdaptersTest {
@@ -43,22 +50,38 @@ public class SecurityDeskAdaptersTest {
     }
 
     @Test
-    public void aStaffPickupPersonShowsTheEmployeeIdLabelAndStaffType() {
-        VisitorParentResponse staff = new VisitorParentResponse();
-        staff.setVisitorName("Meera Iyer");
-        staff.setVisitorType(VisitorParentResponse.VisitorTypeEnum.STAFF);
-        staff.setStaffEmployeeId("E-12");
-        staff.setStaffType("Teaching");
+    public void anExitRequestRowNamesStudentAndEscortAndShowsItsStatus() {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ExitPersonResponse student = new ExitPersonResponse();
+        student.setName("Asha Rao");
+        EscortResponse father = new EscortResponse();
+        father.setName("Ravi Rao");
+        father.setRelationship(EscortResponse.RelationshipEnum.FATHER);
+        ExitResponse requested = new ExitResponse();
+        requested.setExitPersons(Collections.singletonList(student));
+        requested.setEscorts(Collections.singletonList(father));
+        requested.setExitStatus(ExitResponse.ExitStatusEnum.REQUESTED);
+        requested.setScheduledExitTime(new Date(0));
+        ExitResponse completed = new ExitResponse();
+        completed.setExitStatus(ExitResponse.ExitStatusEnum.COMPLETED);
+        completed.setScheduledExitTime(new Date(0));
         List<Object> clicked = new ArrayList<>();
-        RecyclerView list = list(new PickupPersonsAdapter(Collections.singletonList(staff), clicked::add));
+        RecyclerView list = list(new ExitRequestAdapter(Arrays.asList(requested, completed), clicked::add));
 
         View row = list.getChildAt(0);
-        String label = RuntimeEnvironment.getApplication().getString(R.string.app_employee_id);
-        assertEquals("Meera Iyer", ((TextView) row.findViewById(R.id.pickup_person_name)).getText().toString());
-        assertEquals(label + ": E-12, Teaching",
-                ((TextView) row.findViewById(R.id.pickup_person_details)).getText().toString());
-        row.findViewById(R.id.master_layout).performClick();
-        assertEquals(Collections.singletonList(staff), clicked);
+        String label = RuntimeEnvironment.getApplication().getString(R.string.app_to_exit_with);
+        assertEquals("Asha Rao" + label, ((TextView) row.findViewById(R.id.visitor_name)).getText().toString());
+        assertEquals("Ravi Rao (FATHER)", ((TextView) row.findViewById(R.id.person_to_visit)).getText().toString());
+        assertEquals(R.drawable.pending, statusIcon(row));
+        assertEquals(R.drawable.visit_completed, statusIcon(list.getChildAt(1)));
+
+        row.findViewById(R.id.visit_layout).performClick();
+        assertEquals(Collections.singletonList(requested), clicked);
+    }
+
+    private static int statusIcon(View row) {
+        ImageView status = row.findViewById(R.id.visit_status);
+        return Shadows.shadowOf(status.getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -79,7 +79,7 @@ class FeedPostFragment: BaseFragment() {
     private val fileChooserUtil: FileChooserUtil = FileChooserUtil()
 
     //Adapters
-    private val mAttachmentAdapter: AttachmentAdapter by lazy { AttachmentAdapter(viewModel, false, ::extractedPhotosChanged) }
+    private val mAttachmentAdapter: AttachmentAdapter by lazy { AttachmentAdapter(viewModel, false, AttachmentRemover(this)) }
     private val mSelectedStudentsAdapter: SelectedStudentAdapter by lazy {
         SelectedStudentAdapter(viewModel)
     }

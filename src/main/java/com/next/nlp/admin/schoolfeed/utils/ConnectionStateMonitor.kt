@@ -106,8 +106,8 @@ class ConnectionStateMonitor(context: Context) : LiveData<Boolean>() {
         }
     }
 
-    inner class NetworkReceiver : com.next.common.utils.ConnectivityReceiver() {
-        override fun onReceive(context: Context?, intent: Intent?) {
+    inner class NetworkReceiver : ConnectivityReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
             // Re-reads the state instead of trusting the broadcast extras.
             if (intent?.action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 updateConnection()

@@ -10,7 +10,7 @@ import android.os.Build
 /**
  * Forwards connectivity changes to the one listener held in the companion object.
  */
-class ConnectivityReceiver : BroadcastReceiver() {
+open class ConnectivityReceiver : BroadcastReceiver() {
     interface ConnectivityReceiverListener {
         fun onNetworkConnectionChanged(isConnected: Boolean)
     }
