@@ -9,9 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.common.interfaces.RecyclerViewClickListener;
 import com.next.nlp.databinding.DailyVisitAdapterItemBinding;
+import com.next.nlp.nextfrontoffice2.model.ExitResponse;
+import com.next.nlp.nextfrontoffice2.model.VisitResponse;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * A day's visits and exits, one row per hour slot ("10:00 AM", count), each slot expanding into
@@ -27,6 +35,35 @@ public class DailyVisitsAdapter extends RecyclerView.Adapter<DailyVisitsAdapter.
         public HourSlot(String label) {
             this.label = label;
         }
+    }
+
+    /**
+     * Groups visits (by actual start, else scheduled start) and exits (by scheduled time) into
+     * hour slots in time order; items without a time are left out.
+     */
+    public static List<HourSlot> hourSlots(List<VisitResponse> visits, List<ExitResponse> exits) {
+        Map<Integer, HourSlot> byHour = new TreeMap<>();
+        SimpleDateFormat hourFormat = new SimpleDateFormat("hh:00 a", Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        List<Object> items = new ArrayList<>();
+        items.addAll(visits);
+        items.addAll(exits);
+        for (Object item : items) {
+            Date time = item instanceof VisitResponse
+                    ? (((VisitResponse) item).getActualStartTime() != null ? ((VisitResponse) item).getActualStartTime()
+                    : ((VisitResponse) item).getScheduledStartTime())
+                    : ((ExitResponse) item).getScheduledExitTime();
+            if (time == null) continue;
+            calendar.setTime(time);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
+            HourSlot slot = byHour.get(hour);
+            if (slot == null) {
+                slot = new HourSlot(hourFormat.format(time));
+                byHour.put(hour, slot);
+            }
+            slot.items.add(item);
+        }
+        return new ArrayList<>(byHour.values());
     }
 
     private final List<HourSlot> slots;

@@ -27,8 +27,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * The security desk's day: tab "Visits and exits" groups the day's visits and exits by hour, tab
@@ -154,37 +152,8 @@ public class ManageVisitsFragment extends BaseFragment {
         if (exitTab) {
             binding.dailyEventsRecyclerView.setAdapter(new ExitRequestAdapter(exits, this::openItem));
         } else {
-            binding.dailyEventsRecyclerView.setAdapter(new DailyVisitsAdapter(hourSlots(visits, exits), this::openItem));
+            binding.dailyEventsRecyclerView.setAdapter(new DailyVisitsAdapter(DailyVisitsAdapter.hourSlots(visits, exits), this::openItem));
         }
-    }
-
-    /**
-     * Groups visits (by actual start, else scheduled start) and exits (by scheduled time) into
-     * hour slots in time order; items without a time are left out.
-     */
-    static List<DailyVisitsAdapter.HourSlot> hourSlots(List<VisitResponse> visits, List<ExitResponse> exits) {
-        Map<Integer, DailyVisitsAdapter.HourSlot> byHour = new TreeMap<>();
-        SimpleDateFormat hourFormat = new SimpleDateFormat("hh:00 a", Locale.getDefault());
-        Calendar calendar = Calendar.getInstance();
-        List<Object> items = new ArrayList<>();
-        items.addAll(visits);
-        items.addAll(exits);
-        for (Object item : items) {
-            Date time = item instanceof VisitResponse
-                    ? (((VisitResponse) item).getActualStartTime() != null ? ((VisitResponse) item).getActualStartTime()
-                    : ((VisitResponse) item).getScheduledStartTime())
-                    : ((ExitResponse) item).getScheduledExitTime();
-            if (time == null) continue;
-            calendar.setTime(time);
-            int hour = calendar.get(Calendar.HOUR_OF_DAY);
-            DailyVisitsAdapter.HourSlot slot = byHour.get(hour);
-            if (slot == null) {
-                slot = new DailyVisitsAdapter.HourSlot(hourFormat.format(time));
-                byHour.put(hour, slot);
-            }
-            slot.items.add(item);
-        }
-        return new ArrayList<>(byHour.values());
     }
 
     private void openItem(Object item) {

@@ -17,9 +17,11 @@ import com.next.common.ApplicationCommon;
 import com.next.nlp.nextfrontoffice2.model.EscortResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitResponse;
+import com.next.nlp.nextfrontoffice2.model.VisitResponse;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -82,6 +84,31 @@ public class SecurityDeskAdaptersTest {
     private static int statusIcon(View row) {
         ImageView status = row.findViewById(R.id.visit_status);
         return Shadows.shadowOf(status.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theDayGroupsVisitsAndExitsIntoHourSlotsInTimeOrder() {
+        Calendar at = Calendar.getInstance();
+        at.set(2025, Calendar.NOVEMBER, 5, 11, 30);
+        ExitResponse exit = new ExitResponse();
+        exit.setScheduledExitTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        VisitResponse late = new VisitResponse();
+        late.setScheduledStartTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 11);
+        at.set(Calendar.MINUTE, 5);
+        late.setActualStartTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 9);
+        VisitResponse early = new VisitResponse();
+        early.setScheduledStartTime(at.getTime());
+        VisitResponse unscheduled = new VisitResponse();
+
+        List<DailyVisitsAdapter.HourSlot> slots =
+                DailyVisitsAdapter.hourSlots(Arrays.asList(late, early, unscheduled), Collections.singletonList(exit));
+
+        assertEquals(2, slots.size());
+        assertEquals(Collections.singletonList(early), slots.get(0).items);
+        assertEquals(Arrays.asList(late, exit), slots.get(1).items);
     }
 
     @Test
