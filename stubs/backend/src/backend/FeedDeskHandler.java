@@ -362,7 +362,7 @@ public class FeedDeskHandler implements Part {
         } else if (phone == null || !phone.matches("\\d{10}")) {
             call.json(400, message("400", "Enter a valid 10 digit number"));
         } else {
-            String otp = String.format("%06d", random.nextInt(1_000_000));
+            String otp = String.format("%04d", random.nextInt(10_000));
             exitOtps.put(exit.get("id").getAsLong(), otp);
             exit.addProperty("otpPhoneNo", phone);
             SMS_OUTBOX.put(phone, "Your exit OTP is " + otp);
