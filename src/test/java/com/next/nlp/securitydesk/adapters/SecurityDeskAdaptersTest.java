@@ -1,0 +1,127 @@
+package com.next.nlp.securitydesk.adapters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.nlp.R;
+import com.next.common.ApplicationCommon;
+import com.next.nlp.nextfrontoffice2.model.EscortResponse;
+import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;
+import com.next.nlp.nextfrontoffice2.model.ExitResponse;
+import com.next.nlp.nextfrontoffice2.model.VisitResponse;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Manage visits and registering a visitor: the exit-request rows and the visitor card ids. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SecurityDeskAdaptersTest {
+
+    private static RecyclerView list(RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                R.style.Theme_AppCompat_Light));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    @Test
+    public void anExitRequestRowNamesStudentAndEscortAndShowsItsStatus() {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ExitPersonResponse student = new ExitPersonResponse();
+        student.setName("Asha Rao");
+        EscortResponse father = new EscortResponse();
+        father.setName("Ravi Rao");
+        father.setRelationship(EscortResponse.RelationshipEnum.FATHER);
+        ExitResponse requested = new ExitResponse();
+        requested.setExitPersons(Collections.singletonList(student));
+        requested.setEscorts(Collections.singletonList(father));
+        requested.setExitStatus(ExitResponse.ExitStatusEnum.REQUESTED);
+        requested.setScheduledExitTime(new Date(0));
+        ExitResponse completed = new ExitResponse();
+        completed.setExitStatus(ExitResponse.ExitStatusEnum.COMPLETED);
+        completed.setScheduledExitTime(new Date(0));
+        List<Object> clicked = new ArrayList<>();
+        RecyclerView list = list(new ExitRequestAdapter(Arrays.asList(requested, completed), clicked::add));
+
+        View row = list.getChildAt(0);
+        String label = RuntimeEnvironment.getApplication().getString(R.string.app_to_exit_with);
+        assertEquals("Asha Rao" + label, ((TextView) row.findViewById(R.id.visitor_name)).getText().toString());
+        assertEquals("Ravi Rao (FATHER)", ((TextView) row.findViewById(R.id.person_to_visit)).getText().toString());
+        assertEquals(R.drawable.pending, statusIcon(row));
+        assertEquals(R.drawable.visit_completed, statusIcon(list.getChildAt(1)));
+
+        row.findViewById(R.id.visit_layout).performClick();
+        assertEquals(Collections.singletonList(requested), clicked);
+    }
+
+    private static int statusIcon(View row) {
+        ImageView status = row.findViewById(R.id.visit_status);
+        return Shadows.shadowOf(status.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theDayGroupsVisitsAndExitsIntoHourSlotsInTimeOrder() {
+        Calendar at = Calendar.getInstance();
+        at.set(2025, Calendar.NOVEMBER, 5, 11, 30);
+        ExitResponse exit = new ExitResponse();
+        exit.setScheduledExitTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        VisitResponse late = new VisitResponse();
+        late.setScheduledStartTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 11);
+        at.set(Calendar.MINUTE, 5);
+        late.setActualStartTime(at.getTime());
+        at.set(Calendar.HOUR_OF_DAY, 9);
+        VisitResponse early = new VisitResponse();
+        early.setScheduledStartTime(at.getTime());
+        VisitResponse unscheduled = new VisitResponse();
+
+        List<DailyVisitsAdapter.HourSlot> slots =
+                DailyVisitsAdapter.hourSlots(Arrays.asList(late, early, unscheduled), Collections.singletonList(exit));
+
+        assertEquals(2, slots.size());
+        assertEquals(Collections.singletonList(early), slots.get(0).items);
+        assertEquals(Arrays.asList(late, exit), slots.get(1).items);
+    }
+
+    @Test
+    public void eachVisitorCardIdIsKeptUnderItsRowNumberAndClearingDropsIt() {
+        Map<Integer, String> ids = new HashMap<>();
+        RecyclerView list = list(new VisitorIDAdapter(ids, 2));
+        EditText second = list.getChildAt(1).findViewById(R.id.visit_card_id);
+
+        second.setText("CARD-7");
+        assertEquals("CARD-7", ids.get(2));
+        assertFalse(ids.containsKey(1));
+
+        second.setText("");
+        assertFalse(ids.containsKey(2));
+    }
+}
