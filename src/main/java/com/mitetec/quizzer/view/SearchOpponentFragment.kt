@@ -180,7 +180,7 @@ class SearchOpponentFragment : BaseFragment() {
                 quizzerViewModel.emitChooseOpponentEvent()
 
                 //Logging event for Opponent searching
-                val eventParam = HashMap<String, Any?>()
+                val eventParam = HashMap<String, String>()
                 eventParam["Opponent_selection"] = "Started_search_opponent"
                 AppAnalytics.getInstance()
                     .logCustomisedAppEvent(
@@ -268,7 +268,7 @@ class SearchOpponentFragment : BaseFragment() {
         //Observing question start listener
         quizzerViewModel.quizDataOnQuestionStartedOrUpdate.observe(viewLifecycleOwner) {
             //Logging event for Opponent matched
-            val eventParam = HashMap<String, Any?>()
+            val eventParam = HashMap<String, String>()
             // Logged on every emission, including null or non-start events. Navigation below
             // happens only on QUESTION_STARTED.
             eventParam["Opponent_selection"] = "Opponent_matched"

@@ -83,12 +83,12 @@ class QuizSubjectsWidget @JvmOverloads constructor(
         skeletonScreen = Skeleton.bind(binding.quizSubjectsRv)
             .adapter(quizSubjectsAdapter)
             .load(R.layout.adapter_quiz_subjects_skeleton_view)
-            .shimmer(SkeletonViewUtil.isShimmer())
+            .shimmer(SkeletonViewUtil.isShimmer)
             .color(R.color.shimmerColor)
-            .duration(SkeletonViewUtil.getDuration())
+            .duration(SkeletonViewUtil.duration)
             .count(spanCount * 2)
-            .angle(SkeletonViewUtil.getAngle())
-            .frozen(SkeletonViewUtil.isFrozen())
+            .angle(SkeletonViewUtil.angle)
+            .frozen(SkeletonViewUtil.isFrozen)
             .show()
     }
 
