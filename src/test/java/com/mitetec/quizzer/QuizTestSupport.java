@@ -1,0 +1,59 @@
+package com.mitetec.quizzer;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.next.common.ApplicationCommon;
+import com.next.common.model.bo.LoginResult;
+import com.next.common.model.bo.ProfileDetails;
+import com.next.common.sharedpreference.SharedPrefKeys;
+import com.next.common.sharedpreference.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.util.function.BooleanSupplier;
+
+/** A signed-in school student (board 1, class 10, profile 501), as the quizzer reads one. */
+public final class QuizTestSupport {
+    private QuizTestSupport() {
+    }
+
+    public static void signInStudent() {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        ProfileDetails profile = new ProfileDetails();
+        profile.masterBoardId = 1L;
+        profile.masterClassId = 10L;
+        LoginResult login = new LoginResult();
+        login.profileDetails = profile;
+        ApplicationCommon.instance.setB2BLoginResult(login);
+        SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 501L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
+        wifi(true);
+    }
+
+    /** Puts the device on Wi-Fi (the app counts a network with a transport as online), or off it. */
+    public static void wifi(boolean connected) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (connected) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on IO threads), or fails. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not met");
+    }
+}

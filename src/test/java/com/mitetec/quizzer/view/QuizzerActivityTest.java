@@ -1,0 +1,62 @@
+package com.mitetec.quizzer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.R;
+import com.mitetec.quizzer.QuizTestSupport;
+import com.mitetec.quizzer.repository.QuizRepository;
+import com.next.testing.StandInBackend;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The quizzer as the home screen opens it: the class's quiz subjects, the points and the leaderboard. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QuizzerActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Before
+    public void signedIn() {
+        QuizTestSupport.signInStudent();
+        QuizRepository.INSTANCE.clear();
+    }
+
+    @Test
+    public void showsTheSubjectsOfTheStudentsClassWithPointsAndLeaderboard() throws Exception {
+        QuizzerActivity activity = Robolectric.buildActivity(QuizzerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuizzerActivity.class)).setup().get();
+        RecyclerView subjects = activity.findViewById(R.id.quiz_subjects_rv);
+        TextView points = activity.findViewById(R.id.tv_quiz_my_points);
+        TextView leaders = activity.findViewById(R.id.tv_quiz_leaderboard);
+        QuizTestSupport.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3
+                && leaders.getText().length() > 0);
+        subjects.measure(1080, 1920);
+        subjects.layout(0, 0, 1080, 1920);
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < subjects.getChildCount(); i++) {
+            names.add(((TextView) subjects.getChildAt(i).findViewById(R.id.tv_quiz_subject_name)).getText().toString());
+        }
+        assertEquals(List.of("Mathematics", "Science", "General Knowledge"), names);
+        assertEquals("My points: 120", points.getText().toString());
+        assertTrue(leaders.getText().toString().startsWith("1. Asha Rao  340\n2. Student One  120"));
+    }
+}

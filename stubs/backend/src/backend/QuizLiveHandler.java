@@ -1,0 +1,182 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in backend, quizzer and live-lecture part: the quiz subjects of a board and class, a
+ * player's rewards and the leaderboard (ranked by score), the attendance of a live session (the
+ * section's students, marked present when they joined it), a course-plan session's resources and
+ * resource details by uuid. Data from data/quizll.json.
+ */
+public class QuizLiveHandler implements Part {
+
+    private static final String SESSION_RESOURCES = "/nextsyllabusv2/nextsyllabusv2/v2/tws/courseplans/";
+    private static final String ATTENDANCE = "/nlp/nlp/livelecture/session/";
+
+    private JsonObject data;
+
+    @Override
+    public void register(Backend backend) {
+        try {
+            data = backend.data("quizll.json").getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("quizll.json", e);
+        }
+        backend.on("GET", "/nlp/nlp/quiz/subjects", this::subjects);
+        backend.on("POST", "/nlp/nlp/quiz/rewards", this::rewards);
+        backend.on("POST", "/nlp/nlp/quiz/leaderboard", this::leaderboard);
+        backend.on("GET", ATTENDANCE + "*", this::attendance);
+        backend.on("GET", SESSION_RESOURCES + "*", this::sessionResources);
+        backend.on("POST", "/nextresourcesv2/resource/details", this::resourceDetails);
+    }
+
+    private static long longParam(Call call, String name) throws IOException {
+        String value = call.param(name);
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private void subjects(Call call) throws IOException {
+        long board = longParam(call, "masterBoardId");
+        long studyClass = longParam(call, "masterClassId");
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("quizSubjects")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("masterBoardId").getAsLong() == board && s.get("masterClassId").getAsLong() == studyClass) {
+                JsonObject subject = new JsonObject();
+                subject.add("id", s.get("id"));
+                subject.add("name", s.get("name"));
+                subject.add("imageUrl", s.get("imageUrl"));
+                answer.add(subject);
+            }
+        }
+        call.json(200, answer);
+    }
+
+    private void rewards(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        long participant = request.get("participantId").getAsLong();
+        Set<Integer> ids = new HashSet<>();
+        if (request.has("rewardIds")) for (JsonElement id : request.getAsJsonArray("rewardIds")) ids.add(id.getAsInt());
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("quizRewards")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("participantId").getAsLong() == participant && (ids.isEmpty() || ids.contains(r.get("rewardId").getAsInt()))) {
+                JsonObject reward = new JsonObject();
+                reward.add("rewardId", r.get("rewardId"));
+                reward.add("rewardName", r.get("rewardName"));
+                reward.add("score", r.get("score"));
+                answer.add(reward);
+            }
+        }
+        call.json(200, answer);
+    }
+
+    private void leaderboard(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        long participant = request.get("participantId").getAsLong();
+        int rewardId = request.has("rewardId") ? request.get("rewardId").getAsInt() : 1;
+        List<JsonObject> entries = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("quizRewards")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("rewardId").getAsInt() == rewardId) entries.add(r);
+        }
+        entries.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        JsonArray leaders = new JsonArray();
+        JsonObject current = null;
+        for (int i = 0; i < entries.size(); i++) {
+            JsonObject r = entries.get(i);
+            JsonObject entry = new JsonObject();
+            entry.add("participantId", r.get("participantId"));
+            entry.add("name", r.get("name"));
+            entry.add("imageUrl", r.get("imageUrl"));
+            entry.add("score", r.get("score"));
+            entry.addProperty("rank", i + 1);
+            leaders.add(entry);
+            if (r.get("participantId").getAsLong() == participant) current = entry;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("leaders", leaders);
+        answer.add("currentParticipant", current);
+        call.json(200, answer);
+    }
+
+    /** GET .../session/{sessionId}/attendance?classId=&sectionId= */
+    private void attendance(Call call) throws IOException {
+        String[] parts = call.path.substring(ATTENDANCE.length()).split("/");
+        if (parts.length != 2 || !parts[1].equals("attendance")) {
+            call.json(404, Backend.error(404, "Not found"));
+            return;
+        }
+        long sessionId;
+        try {
+            sessionId = Long.parseLong(parts[0]);
+        } catch (NumberFormatException e) {
+            call.json(400, Backend.error(400, "Bad session id"));
+            return;
+        }
+        long classId = longParam(call, "classId");
+        long sectionId = longParam(call, "sectionId");
+        Set<Long> joined = new HashSet<>();
+        for (JsonElement e : data.getAsJsonArray("sessionJoins")) {
+            JsonObject j = e.getAsJsonObject();
+            if (j.get("sessionId").getAsLong() == sessionId)
+                for (JsonElement id : j.getAsJsonArray("studentIds")) joined.add(id.getAsLong());
+        }
+        JsonArray students = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sectionStudents")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("classId").getAsLong() != classId || s.get("sectionId").getAsLong() != sectionId) continue;
+            for (JsonElement st : s.getAsJsonArray("students")) {
+                JsonObject student = st.getAsJsonObject().deepCopy();
+                student.addProperty("present", joined.contains(student.get("studentId").getAsLong()));
+                students.add(student);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("sessionId", sessionId);
+        answer.addProperty("classId", classId);
+        answer.addProperty("sectionId", sectionId);
+        answer.add("students", students);
+        call.json(200, answer);
+    }
+
+    /** GET .../courseplans/{coursePlanId}/sessions/{sessionId}/resources */
+    private void sessionResources(Call call) throws IOException {
+        String[] parts = call.path.substring(SESSION_RESOURCES.length()).split("/");
+        if (parts.length != 4 || !parts[1].equals("sessions") || !parts[3].equals("resources")) {
+            call.json(404, Backend.error(404, "Not found"));
+            return;
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("sessionResources")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("coursePlanId").getAsString().equals(parts[0]) && s.get("sessionId").getAsString().equals(parts[2]))
+                answer = s.getAsJsonArray("resources");
+        }
+        call.json(200, answer);
+    }
+
+    private void resourceDetails(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        Set<String> uuids = new HashSet<>();
+        for (JsonElement uuid : request.getAsJsonArray("uuids")) uuids.add(uuid.getAsString());
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("resourceDetails")) {
+            if (uuids.contains(e.getAsJsonObject().get("uuid").getAsString())) answer.add(e);
+        }
+        call.json(200, answer);
+    }
+}
