@@ -15,11 +15,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import mitetec.networklibrary.NetworkConfiguration;
 
 /** A signed-in school student (board 1, class 10, profile 501), as the quizzer reads one. */
 public final class QuizTestSupport {
     private QuizTestSupport() {
+    }
+
+    private static Backend backend;
+
+    /**
+     * One stand-in backend for all quizzer tests: QuizRepository builds its services once, with
+     * the base URL of the first request, as the app does at start.
+     */
+    public static void useStandInBackend() throws IOException {
+        if (backend == null) backend = new Backend(0).start();
+        NetworkConfiguration.INSTANCE.configure(RuntimeEnvironment.getApplication(), "test");
+        NetworkConfiguration.INSTANCE.configure(backend.baseUrl(), backend.baseUrl(), backend.baseUrl());
     }
 
     public static void signInStudent() {

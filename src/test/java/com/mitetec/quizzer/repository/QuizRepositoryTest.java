@@ -1,14 +1,13 @@
 package com.mitetec.quizzer.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.quizzer.model.QuizSubjectModel;
-import com.next.testing.StandInBackend;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,11 +23,9 @@ import kotlinx.coroutines.Dispatchers;
 @Config(application = android.app.Application.class)
 public class QuizRepositoryTest {
 
-    @Rule
-    public final StandInBackend server = new StandInBackend();
-
     @Before
-    public void signedIn() {
+    public void signedIn() throws Exception {
+        QuizTestSupport.useStandInBackend();
         QuizTestSupport.signInStudent();
         QuizRepository.INSTANCE.clear();
     }
@@ -44,8 +41,7 @@ public class QuizRepositoryTest {
         List<QuizSubjectModel> first = subjects();
         assertEquals(3, first.size());
 
-        server.backend().stop();
-        assertEquals(first, subjects());
+        assertSame(first, subjects());
 
         QuizTestSupport.wifi(false);
         try {

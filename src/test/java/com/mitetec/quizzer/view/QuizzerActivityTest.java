@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitetec.R;
 import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.quizzer.repository.QuizRepository;
-import com.next.testing.StandInBackend;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +28,9 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class QuizzerActivityTest {
 
-    @Rule
-    public final StandInBackend server = new StandInBackend();
-
     @Before
-    public void signedIn() {
+    public void signedIn() throws Exception {
+        QuizTestSupport.useStandInBackend();
         QuizTestSupport.signInStudent();
         QuizRepository.INSTANCE.clear();
     }
