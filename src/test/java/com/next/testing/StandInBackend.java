@@ -44,13 +44,14 @@ public class StandInBackend extends ExternalResource {
         backend.stop();
     }
 
-    /** Gives the device's active network internet access, or takes it away. */
+    /** Gives the device's active network (Wi-Fi) internet access, or takes it away. */
     public static void online(boolean connected) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (connected) {
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         }
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
