@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.mitetec.erpmodules");
     addMapper("com.mitetec.studentworkspace");
     addMapper("com.mitetec.teacherworkspace");
+    addMapper("com.mitetec.livelecture");
     addMapper("com.next");
   }
 }

@@ -31,7 +31,7 @@ public class DataBinderMapperImplTest {
 
   /** The modules the app mapper registers; one whose mapper isn't in the build yet is passed over. */
   private static final String[] MODULES = {"com.next.nlp", "com.next.common", "com.next.nlp.login", "com.mitetec.erpmodules",
-      "com.mitetec.studentworkspace", "com.mitetec.teacherworkspace", "com.next"};
+      "com.mitetec.studentworkspace", "com.mitetec.teacherworkspace", "com.mitetec.livelecture", "com.next"};
 
   @Test
   public void everyMappedLayoutInflatesWithAllItsViewsBound() throws Exception {
@@ -72,6 +72,7 @@ public class DataBinderMapperImplTest {
     }
     assertTrue(checked.toString(), checked.contains("fragment_activity_preview"));
     assertTrue(checked.toString(), checked.contains("fragment_next_subscription_list"));
+    assertTrue(checked.toString(), checked.contains("activity_ll_screen_share"));
   }
 
   @Test

@@ -8,17 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.livelecture.databinding.ActivityLlScreenShareBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Mapper of a module that has no data-binding layouts of its own: every lookup answers "not ours"
- * (null or 0), and collectDependencies hands the caller on to the mappers it depends on.
+ * Maps this module's data-binding layouts (1) to their binding classes; a layout it does not know
+ * yields null or 0, so the caller falls back to the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ACTIVITYLLSCREENSHARE = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mitetec.livelecture.R.layout.activity_ll_screen_share, LAYOUT_ACTIVITYLLSCREENSHARE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -27,6 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYLLSCREENSHARE: {
+          if ("layout/activity_ll_screen_share_0".equals(tag)) {
+            return new ActivityLlScreenShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ll_screen_share is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -78,6 +93,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_ll_screen_share_0", com.mitetec.livelecture.R.layout.activity_ll_screen_share);
+    }
   }
 }

@@ -9,19 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.mitetec.livelecture.R;
 
 /**
- * View binding for layout activity_ll_screen_share: typed references to the views the callers use. bind throws when one is missing.
+ * Abstract binding for layout activity_ll_screen_share. The data binding runtime builds the concrete *Impl class
+ * that the module's DataBinderMapperImpl names for the layout's tag.
  */
-public final class ActivityLlScreenShareBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class ActivityLlScreenShareBinding extends ViewDataBinding {
   @NonNull
   public final ImageView closeShareResource;
 
@@ -46,8 +44,8 @@ public final class ActivityLlScreenShareBinding implements ViewBinding {
   @NonNull
   public final LinearLayout shareResourcesLayout;
 
-  private ActivityLlScreenShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeShareResource, @NonNull ImageView mLoadingIcon, @NonNull TextView resourceTitle, @NonNull View retryResource, @NonNull ImageView shareResourceErrorImage, @NonNull TextView shareResourceErrorMessage, @NonNull RecyclerView shareResourceRecyclerview, @NonNull LinearLayout shareResourcesLayout) {
-    this.rootView = rootView;
+  protected ActivityLlScreenShareBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeShareResource, ImageView mLoadingIcon, TextView resourceTitle, View retryResource, ImageView shareResourceErrorImage, TextView shareResourceErrorMessage, RecyclerView shareResourceRecyclerview, LinearLayout shareResourcesLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.closeShareResource = closeShareResource;
     this.mLoadingIcon = mLoadingIcon;
     this.resourceTitle = resourceTitle;
@@ -58,81 +56,51 @@ public final class ActivityLlScreenShareBinding implements ViewBinding {
     this.shareResourcesLayout = shareResourcesLayout;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityLlScreenShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_ll_screen_share, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityLlScreenShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLlScreenShareBinding>inflateInternal(inflater, R.layout.activity_ll_screen_share, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLlScreenShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_ll_screen_share, null, false, component)
+   */
   @NonNull
-  public static ActivityLlScreenShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_ll_screen_share, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ActivityLlScreenShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityLlScreenShareBinding>inflateInternal(inflater, R.layout.activity_ll_screen_share, null, false, component);
   }
 
-  @NonNull
-  public static ActivityLlScreenShareBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.close_share_resource;
-      ImageView closeShareResource = ViewBindings.findChildViewById(rootView, id);
-      if (closeShareResource == null) {
-        break missingId;
-      }
+  public static ActivityLlScreenShareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.mLoadingIcon;
-      ImageView mLoadingIcon = ViewBindings.findChildViewById(rootView, id);
-      if (mLoadingIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.resource_title;
-      TextView resourceTitle = ViewBindings.findChildViewById(rootView, id);
-      if (resourceTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.retry_resource;
-      View retryResource = ViewBindings.findChildViewById(rootView, id);
-      if (retryResource == null) {
-        break missingId;
-      }
-
-      id = R.id.share_resource_error_image;
-      ImageView shareResourceErrorImage = ViewBindings.findChildViewById(rootView, id);
-      if (shareResourceErrorImage == null) {
-        break missingId;
-      }
-
-      id = R.id.share_resource_error_message;
-      TextView shareResourceErrorMessage = ViewBindings.findChildViewById(rootView, id);
-      if (shareResourceErrorMessage == null) {
-        break missingId;
-      }
-
-      id = R.id.share_resource_recyclerview;
-      RecyclerView shareResourceRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (shareResourceRecyclerview == null) {
-        break missingId;
-      }
-
-      id = R.id.share_resources_layout;
-      LinearLayout shareResourcesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shareResourcesLayout == null) {
-        break missingId;
-      }
-
-      return new ActivityLlScreenShareBinding((LinearLayout) rootView, closeShareResource, mLoadingIcon, resourceTitle, retryResource, shareResourceErrorImage, shareResourceErrorMessage, shareResourceRecyclerview, shareResourcesLayout);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityLlScreenShareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityLlScreenShareBinding)bind(component, view, R.layout.activity_ll_screen_share);
   }
 }
