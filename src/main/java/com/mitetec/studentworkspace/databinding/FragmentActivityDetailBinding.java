@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.studentworkspace.R;
 
@@ -52,6 +53,9 @@ public abstract class FragmentActivityDetailBinding extends ViewDataBinding {
   public final Button retryButton;
 
   @NonNull
+  public final RecyclerView rvAttachments;
+
+  @NonNull
   public final View separator1;
 
   @NonNull
@@ -72,7 +76,7 @@ public abstract class FragmentActivityDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStudents;
 
-  protected FragmentActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView authorTxt, TextView classSubjectTxt, TextView dateTimeTxt, TextView errorText, LinearLayout lytContent, LinearLayout lytError, TextView postContent, TextView postTitle, ImageView profileIcon, Button retryButton, View separator1, Toolbar toolbar, TextView tvDescription, TextView tvLearningObjectives, TextView tvMoreLearningObjectives, TextView tvMoreStudents, TextView tvStudents) {
+  protected FragmentActivityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView authorTxt, TextView classSubjectTxt, TextView dateTimeTxt, TextView errorText, LinearLayout lytContent, LinearLayout lytError, TextView postContent, TextView postTitle, ImageView profileIcon, Button retryButton, RecyclerView rvAttachments, View separator1, Toolbar toolbar, TextView tvDescription, TextView tvLearningObjectives, TextView tvMoreLearningObjectives, TextView tvMoreStudents, TextView tvStudents) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorTxt = authorTxt;
     this.classSubjectTxt = classSubjectTxt;
@@ -84,6 +88,7 @@ public abstract class FragmentActivityDetailBinding extends ViewDataBinding {
     this.postTitle = postTitle;
     this.profileIcon = profileIcon;
     this.retryButton = retryButton;
+    this.rvAttachments = rvAttachments;
     this.separator1 = separator1;
     this.toolbar = toolbar;
     this.tvDescription = tvDescription;

@@ -32,20 +32,21 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
     sViewsWithIds.put(R.id.post_title, 8);
     sViewsWithIds.put(R.id.profile_icon, 9);
     sViewsWithIds.put(R.id.retry_button, 10);
-    sViewsWithIds.put(R.id.separator1, 11);
-    sViewsWithIds.put(R.id.toolbar, 12);
-    sViewsWithIds.put(R.id.tv_description, 13);
-    sViewsWithIds.put(R.id.tv_learning_objectives, 14);
-    sViewsWithIds.put(R.id.tv_more_learning_objectives, 15);
-    sViewsWithIds.put(R.id.tv_more_students, 16);
-    sViewsWithIds.put(R.id.tv_students, 17);
+    sViewsWithIds.put(R.id.rv_attachments, 11);
+    sViewsWithIds.put(R.id.separator1, 12);
+    sViewsWithIds.put(R.id.toolbar, 13);
+    sViewsWithIds.put(R.id.tv_description, 14);
+    sViewsWithIds.put(R.id.tv_learning_objectives, 15);
+    sViewsWithIds.put(R.id.tv_more_learning_objectives, 16);
+    sViewsWithIds.put(R.id.tv_more_students, 17);
+    sViewsWithIds.put(R.id.tv_students, 18);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentActivityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private FragmentActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -59,13 +60,14 @@ public class FragmentActivityDetailBindingImpl extends FragmentActivityDetailBin
         , (android.widget.TextView) bindings[8]
         , (android.widget.ImageView) bindings[9]
         , (android.widget.Button) bindings[10]
-        , (android.view.View) bindings[11]
-        , (androidx.appcompat.widget.Toolbar) bindings[12]
-        , (android.widget.TextView) bindings[13]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+        , (android.view.View) bindings[12]
+        , (androidx.appcompat.widget.Toolbar) bindings[13]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
+        , (android.widget.TextView) bindings[18]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

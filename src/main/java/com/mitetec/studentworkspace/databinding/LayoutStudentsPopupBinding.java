@@ -25,15 +25,11 @@ public final class LayoutStudentsPopupBinding implements ViewBinding {
   public final TextView popupTitle;
 
   @NonNull
-  public final RecyclerView rvAttachments;
-
-  @NonNull
   public final RecyclerView studentList;
 
-  private LayoutStudentsPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView popupTitle, @NonNull RecyclerView rvAttachments, @NonNull RecyclerView studentList) {
+  private LayoutStudentsPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView popupTitle, @NonNull RecyclerView studentList) {
     this.rootView = rootView;
     this.popupTitle = popupTitle;
-    this.rvAttachments = rvAttachments;
     this.studentList = studentList;
   }
 
@@ -67,19 +63,13 @@ public final class LayoutStudentsPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_attachments;
-      RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
-      if (rvAttachments == null) {
-        break missingId;
-      }
-
       id = R.id.student_list;
       RecyclerView studentList = ViewBindings.findChildViewById(rootView, id);
       if (studentList == null) {
         break missingId;
       }
 
-      return new LayoutStudentsPopupBinding((LinearLayout) rootView, popupTitle, rvAttachments, studentList);
+      return new LayoutStudentsPopupBinding((LinearLayout) rootView, popupTitle, studentList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,9 @@ public abstract class FragmentLnLoginBinding extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
+  public final Button buttonLogin;
+
+  @NonNull
   public final EditText countryCodeInput;
 
   @NonNull
@@ -61,9 +64,10 @@ public abstract class FragmentLnLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTermsAndCondition;
 
-  protected FragmentLnLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, TextView loginAsText, EditText mobileInput, TextInputLayout mobileNumLayout, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView tvOr, TextView tvTermsAndCondition) {
+  protected FragmentLnLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, Button buttonLogin, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, TextView loginAsText, EditText mobileInput, TextInputLayout mobileNumLayout, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView tvOr, TextView tvTermsAndCondition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
+    this.buttonLogin = buttonLogin;
     this.countryCodeInput = countryCodeInput;
     this.countryCodeInputLayout = countryCodeInputLayout;
     this.doSignup = doSignup;

@@ -23,41 +23,43 @@ public class FragmentLnLoginBindingImpl extends FragmentLnLoginBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.back_button, 1);
-    sViewsWithIds.put(R.id.country_code_input, 2);
-    sViewsWithIds.put(R.id.country_code_input_layout, 3);
-    sViewsWithIds.put(R.id.do_signup, 4);
-    sViewsWithIds.put(R.id.g_plus_sign_in_btn, 5);
-    sViewsWithIds.put(R.id.loading_icon, 6);
-    sViewsWithIds.put(R.id.login_as_text, 7);
-    sViewsWithIds.put(R.id.mobile_input, 8);
-    sViewsWithIds.put(R.id.mobile_num_layout, 9);
-    sViewsWithIds.put(R.id.parentRole_layout, 10);
-    sViewsWithIds.put(R.id.studentRole_layout, 11);
-    sViewsWithIds.put(R.id.tv_or, 12);
-    sViewsWithIds.put(R.id.tv_terms_and_condition, 13);
+    sViewsWithIds.put(R.id.button_login, 2);
+    sViewsWithIds.put(R.id.country_code_input, 3);
+    sViewsWithIds.put(R.id.country_code_input_layout, 4);
+    sViewsWithIds.put(R.id.do_signup, 5);
+    sViewsWithIds.put(R.id.g_plus_sign_in_btn, 6);
+    sViewsWithIds.put(R.id.loading_icon, 7);
+    sViewsWithIds.put(R.id.login_as_text, 8);
+    sViewsWithIds.put(R.id.mobile_input, 9);
+    sViewsWithIds.put(R.id.mobile_num_layout, 10);
+    sViewsWithIds.put(R.id.parentRole_layout, 11);
+    sViewsWithIds.put(R.id.studentRole_layout, 12);
+    sViewsWithIds.put(R.id.tv_or, 13);
+    sViewsWithIds.put(R.id.tv_terms_and_condition, 14);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentLnLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   private FragmentLnLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.EditText) bindings[2]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[3]
-        , (android.widget.TextView) bindings[4]
-        , (android.widget.Button) bindings[5]
-        , (android.widget.ImageView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.EditText) bindings[8]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[9]
-        , (android.widget.LinearLayout) bindings[10]
+        , (android.widget.Button) bindings[2]
+        , (android.widget.EditText) bindings[3]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.Button) bindings[6]
+        , (android.widget.ImageView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.EditText) bindings[9]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
-        , (android.widget.TextView) bindings[12]
+        , (android.widget.LinearLayout) bindings[12]
         , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,10 +3,6 @@ package com.next.nlp.login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.next.nlp.login.R;
 
 /**
@@ -24,62 +19,18 @@ import com.next.nlp.login.R;
  */
 public abstract class PopupMobileNumberBinding extends ViewDataBinding {
   @NonNull
-  public final Button backButton;
-
-  @NonNull
-  public final Button buttonLogin;
-
-  @NonNull
   public final RecyclerView contactsView;
-
-  @NonNull
-  public final EditText countryCodeInput;
-
-  @NonNull
-  public final TextInputLayout countryCodeInputLayout;
-
-  @NonNull
-  public final TextView doSignup;
-
-  @NonNull
-  public final Button gPlusSignInBtn;
-
-  @NonNull
-  public final ImageView loadingIcon;
-
-  @NonNull
-  public final EditText mobileInput;
-
-  @NonNull
-  public final LinearLayout mobileNumLayout;
 
   @NonNull
   public final TextView noneOfTheAbove;
 
   @NonNull
-  public final LinearLayout parentRoleLayout;
-
-  @NonNull
-  public final LinearLayout studentRoleLayout;
-
-  @NonNull
   public final TextView titleText;
 
-  protected PopupMobileNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backButton, Button buttonLogin, RecyclerView contactsView, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, EditText mobileInput, LinearLayout mobileNumLayout, TextView noneOfTheAbove, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView titleText) {
+  protected PopupMobileNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView contactsView, TextView noneOfTheAbove, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.buttonLogin = buttonLogin;
     this.contactsView = contactsView;
-    this.countryCodeInput = countryCodeInput;
-    this.countryCodeInputLayout = countryCodeInputLayout;
-    this.doSignup = doSignup;
-    this.gPlusSignInBtn = gPlusSignInBtn;
-    this.loadingIcon = loadingIcon;
-    this.mobileInput = mobileInput;
-    this.mobileNumLayout = mobileNumLayout;
     this.noneOfTheAbove = noneOfTheAbove;
-    this.parentRoleLayout = parentRoleLayout;
-    this.studentRoleLayout = studentRoleLayout;
     this.titleText = titleText;
   }
 

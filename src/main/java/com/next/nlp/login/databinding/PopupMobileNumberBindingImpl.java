@@ -22,44 +22,22 @@ public class PopupMobileNumberBindingImpl extends PopupMobileNumberBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.back_button, 1);
-    sViewsWithIds.put(R.id.button_login, 2);
-    sViewsWithIds.put(R.id.contacts_view, 3);
-    sViewsWithIds.put(R.id.country_code_input, 4);
-    sViewsWithIds.put(R.id.country_code_input_layout, 5);
-    sViewsWithIds.put(R.id.do_signup, 6);
-    sViewsWithIds.put(R.id.g_plus_sign_in_btn, 7);
-    sViewsWithIds.put(R.id.loading_icon, 8);
-    sViewsWithIds.put(R.id.mobile_input, 9);
-    sViewsWithIds.put(R.id.mobile_num_layout, 10);
-    sViewsWithIds.put(R.id.none_of_the_above, 11);
-    sViewsWithIds.put(R.id.parentRole_layout, 12);
-    sViewsWithIds.put(R.id.studentRole_layout, 13);
-    sViewsWithIds.put(R.id.title_text, 14);
+    sViewsWithIds.put(R.id.contacts_view, 1);
+    sViewsWithIds.put(R.id.none_of_the_above, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public PopupMobileNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private PopupMobileNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
-        , (android.widget.Button) bindings[2]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (android.widget.EditText) bindings[4]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.Button) bindings[7]
-        , (android.widget.ImageView) bindings[8]
-        , (android.widget.EditText) bindings[9]
-        , (android.widget.LinearLayout) bindings[10]
-        , (android.widget.TextView) bindings[11]
-        , (android.widget.LinearLayout) bindings[12]
-        , (android.widget.LinearLayout) bindings[13]
-        , (android.widget.TextView) bindings[14]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
