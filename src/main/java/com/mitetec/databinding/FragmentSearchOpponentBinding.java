@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mitetec.R;
-import com.next.common.customviews.CommonAvatarWidget;
+import com.mitetec.quizzer.widget.QuizAvatarWidget;
 
 /**
  * View binding for layout fragment_search_opponent: typed references to the views the callers use. bind throws when one is missing.
@@ -33,10 +33,13 @@ public final class FragmentSearchOpponentBinding implements ViewBinding {
   public final View grpOpponentMatched;
 
   @NonNull
-  public final CommonAvatarWidget imgOpponentMatchedPlayer1;
+  public final QuizAvatarWidget imgChooseOpponentPlayer2;
 
   @NonNull
-  public final CommonAvatarWidget imgOpponentMatchedPlayer2;
+  public final QuizAvatarWidget imgOpponentMatchedPlayer1;
+
+  @NonNull
+  public final QuizAvatarWidget imgOpponentMatchedPlayer2;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -59,11 +62,12 @@ public final class FragmentSearchOpponentBinding implements ViewBinding {
   @NonNull
   public final TextView tvSearchOpponentTimer;
 
-  private FragmentSearchOpponentBinding(@NonNull LinearLayout rootView, @NonNull Button btnChooseOpponentCancel, @NonNull View grpChooseOpponent, @NonNull View grpOpponentMatched, @NonNull CommonAvatarWidget imgOpponentMatchedPlayer1, @NonNull CommonAvatarWidget imgOpponentMatchedPlayer2, @NonNull ProgressBar progressBar, @NonNull TextView tvChooseOpponentGk, @NonNull TextView tvChooseOpponentTitle, @NonNull TextView tvOpponentMatchedPlayer1, @NonNull TextView tvOpponentMatchedPlayer2, @NonNull TextView tvQuizName, @NonNull TextView tvSearchOpponentTimer) {
+  private FragmentSearchOpponentBinding(@NonNull LinearLayout rootView, @NonNull Button btnChooseOpponentCancel, @NonNull View grpChooseOpponent, @NonNull View grpOpponentMatched, @NonNull QuizAvatarWidget imgChooseOpponentPlayer2, @NonNull QuizAvatarWidget imgOpponentMatchedPlayer1, @NonNull QuizAvatarWidget imgOpponentMatchedPlayer2, @NonNull ProgressBar progressBar, @NonNull TextView tvChooseOpponentGk, @NonNull TextView tvChooseOpponentTitle, @NonNull TextView tvOpponentMatchedPlayer1, @NonNull TextView tvOpponentMatchedPlayer2, @NonNull TextView tvQuizName, @NonNull TextView tvSearchOpponentTimer) {
     this.rootView = rootView;
     this.btnChooseOpponentCancel = btnChooseOpponentCancel;
     this.grpChooseOpponent = grpChooseOpponent;
     this.grpOpponentMatched = grpOpponentMatched;
+    this.imgChooseOpponentPlayer2 = imgChooseOpponentPlayer2;
     this.imgOpponentMatchedPlayer1 = imgOpponentMatchedPlayer1;
     this.imgOpponentMatchedPlayer2 = imgOpponentMatchedPlayer2;
     this.progressBar = progressBar;
@@ -117,14 +121,20 @@ public final class FragmentSearchOpponentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_choose_opponent_player2;
+      QuizAvatarWidget imgChooseOpponentPlayer2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgChooseOpponentPlayer2 == null) {
+        break missingId;
+      }
+
       id = R.id.img_opponent_matched_player1;
-      CommonAvatarWidget imgOpponentMatchedPlayer1 = ViewBindings.findChildViewById(rootView, id);
+      QuizAvatarWidget imgOpponentMatchedPlayer1 = ViewBindings.findChildViewById(rootView, id);
       if (imgOpponentMatchedPlayer1 == null) {
         break missingId;
       }
 
       id = R.id.img_opponent_matched_player2;
-      CommonAvatarWidget imgOpponentMatchedPlayer2 = ViewBindings.findChildViewById(rootView, id);
+      QuizAvatarWidget imgOpponentMatchedPlayer2 = ViewBindings.findChildViewById(rootView, id);
       if (imgOpponentMatchedPlayer2 == null) {
         break missingId;
       }
@@ -171,7 +181,7 @@ public final class FragmentSearchOpponentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSearchOpponentBinding((LinearLayout) rootView, btnChooseOpponentCancel, grpChooseOpponent, grpOpponentMatched, imgOpponentMatchedPlayer1, imgOpponentMatchedPlayer2, progressBar, tvChooseOpponentGk, tvChooseOpponentTitle, tvOpponentMatchedPlayer1, tvOpponentMatchedPlayer2, tvQuizName, tvSearchOpponentTimer);
+      return new FragmentSearchOpponentBinding((LinearLayout) rootView, btnChooseOpponentCancel, grpChooseOpponent, grpOpponentMatched, imgChooseOpponentPlayer2, imgOpponentMatchedPlayer1, imgOpponentMatchedPlayer2, progressBar, tvChooseOpponentGk, tvChooseOpponentTitle, tvOpponentMatchedPlayer1, tvOpponentMatchedPlayer2, tvQuizName, tvSearchOpponentTimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

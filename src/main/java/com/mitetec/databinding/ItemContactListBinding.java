@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mitetec.R;
-import com.next.common.customviews.CommonAvatarWidget;
+import com.mitetec.quizzer.widget.QuizAvatarWidget;
 
 /**
  * View binding for layout item_contact_list: typed references to the views the callers use. bind throws when one is missing.
@@ -22,7 +22,7 @@ public final class ItemContactListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CommonAvatarWidget avatarWidget;
+  public final QuizAvatarWidget avatarWidget;
 
   @NonNull
   public final View divider;
@@ -36,7 +36,7 @@ public final class ItemContactListBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private ItemContactListBinding(@NonNull LinearLayout rootView, @NonNull CommonAvatarWidget avatarWidget, @NonNull View divider, @NonNull LinearLayout lytMain, @NonNull TextView tvMobile, @NonNull TextView tvName) {
+  private ItemContactListBinding(@NonNull LinearLayout rootView, @NonNull QuizAvatarWidget avatarWidget, @NonNull View divider, @NonNull LinearLayout lytMain, @NonNull TextView tvMobile, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.avatarWidget = avatarWidget;
     this.divider = divider;
@@ -70,7 +70,7 @@ public final class ItemContactListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar_widget;
-      CommonAvatarWidget avatarWidget = ViewBindings.findChildViewById(rootView, id);
+      QuizAvatarWidget avatarWidget = ViewBindings.findChildViewById(rootView, id);
       if (avatarWidget == null) {
         break missingId;
       }

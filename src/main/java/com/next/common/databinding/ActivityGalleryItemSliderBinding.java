@@ -3,7 +3,7 @@ package com.next.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,12 +19,12 @@ import com.next.common.R;
  */
 public abstract class ActivityGalleryItemSliderBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout toolBar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final ViewPager2 viewPager;
 
-  protected ActivityGalleryItemSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout toolBar, ViewPager2 viewPager) {
+  protected ActivityGalleryItemSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolBar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolBar = toolBar;
     this.viewPager = viewPager;

@@ -34,7 +34,7 @@ public class ActivityGalleryItemSliderBindingImpl extends ActivityGalleryItemSli
   }
   private ActivityGalleryItemSliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.appcompat.widget.Toolbar) bindings[1]
         , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
