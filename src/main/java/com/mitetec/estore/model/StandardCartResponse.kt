@@ -1,6 +1,11 @@
 package com.mitetec.estore.model
 
 /**
- * Body type of a store call. No code in the app reads or fills its fields yet, so it holds none.
+ * The e-store's answer to a cart change: the cart item the product went into (or left) and its
+ * quantity now.
  */
-class StandardCartResponse
+data class StandardCartResponse(
+    val cartItemId: Long = 0,
+    val productId: Long = 0,
+    val quantity: Int = 0
+)

@@ -1,0 +1,43 @@
+package com.mitetec.store.data.repository
+
+import com.mitetec.estore.dto.ProductDTO
+import com.mitetec.estore.model.StandardCartResponse
+import com.mitetec.store.data.bo.AddToCartRequest
+import com.mitetec.store.data.mapper.toProductList
+import com.mitetec.store.data.remote.StoreApiService
+import com.mitetec.store.domain.repository.StoreRepository
+import com.mitetec.store.util.StoreResult
+import mitetec.networklibrary.utils.NetworkUtils
+
+/** StoreRepository over the e-store service; a failed call gives StoreResult.Error with its message. */
+class NGStoreRepository(private val storeApiService: StoreApiService) : StoreRepository {
+
+    private suspend fun <T> call(block: suspend () -> T): StoreResult<T> = try {
+        StoreResult.Success(block())
+    } catch (e: Exception) {
+        StoreResult.Error(NetworkUtils.getErrorMsg(e))
+    }
+
+    override suspend fun getAvailableBooks(
+        boardName: String,
+        className: String,
+        searchText: String?
+    ): StoreResult<List<ProductDTO>> = call {
+        storeApiService.getAvailableBooks(
+            boardName = boardName,
+            className = className,
+            searchText = searchText?.takeIf { it.isNotBlank() }
+        ).toProductList(ProductDTO.ProductType.Book)
+    }
+
+    override suspend fun addToCart(product: ProductDTO): StoreResult<StandardCartResponse> = call {
+        // Every option group goes in with its chosen option, else its first one.
+        val opts = product.productOptions.orEmpty()
+            .mapNotNull { it.selectedOption ?: it.options.firstOrNull() }.toMutableList()
+        storeApiService.addToCart(AddToCartRequest(product.id, 1, opts))
+    }
+
+    override suspend fun deleteFromCart(cartItemId: Long): StoreResult<StandardCartResponse> = call {
+        storeApiService.deleteFromCart(cartItemId)
+    }
+}

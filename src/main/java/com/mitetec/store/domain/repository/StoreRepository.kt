@@ -1,0 +1,20 @@
+package com.mitetec.store.domain.repository
+
+import com.mitetec.estore.dto.ProductDTO
+import com.mitetec.estore.model.StandardCartResponse
+import com.mitetec.store.util.StoreResult
+
+/** The store's catalogue and cart as the store screens use them. */
+interface StoreRepository {
+
+    /** Books of a board and class, narrowed by searchText when it is given. */
+    suspend fun getAvailableBooks(
+        boardName: String,
+        className: String,
+        searchText: String?
+    ): StoreResult<List<ProductDTO>>
+
+    suspend fun addToCart(product: ProductDTO): StoreResult<StandardCartResponse>
+
+    suspend fun deleteFromCart(cartItemId: Long): StoreResult<StandardCartResponse>
+}
