@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /** The signed-in user's friends and friend requests. */
 interface SocialApiService {
 
-    @GET("nlp/nlp/v1/b2c/profiles/{lupId}/friends")
+    @GET("nlp/nlp/v1/b2c/social/{lupId}/friends")
     suspend fun getFriends(
         @Path("lupId") lupId: Long,
         @Query("status") status: String,
@@ -20,14 +20,14 @@ interface SocialApiService {
         @Query("pageSize") pageSize: Long
     ): FriendsListResponse
 
-    @POST("nlp/nlp/v1/b2c/profiles/{lupId}/friends/{friendLupId}")
+    @POST("nlp/nlp/v1/b2c/social/{lupId}/friends/{friendLupId}")
     suspend fun updateFriend(
         @Path("lupId") lupId: Long,
         @Path("friendLupId") friendLupId: Long,
         @Body request: FriendRequest
     ): UpdateFriendResponseModel
 
-    @POST("nlp/nlp/v1/b2c/profiles/{lupId}/friends")
+    @POST("nlp/nlp/v1/b2c/social/{lupId}/friends")
     suspend fun sendFriendRequest(
         @Path("lupId") lupId: Long,
         @Body request: FriendRequest

@@ -1,0 +1,106 @@
+package com.mitetec.social.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.R;
+import com.mitetec.quizzer.QuizTestSupport;
+import com.next.common.sharedpreference.SharedPrefKeys;
+import com.next.common.sharedpreference.SharedPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Friends as the home's Friends tab opens them: requests, friends, and a request to a contact. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SocialActivityTest {
+
+    /** The phone's address book. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Meena Iyer", "98765 00004"});
+            cursor.addRow(new Object[]{"Ravi Kumar", "98765 00003"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.signInStudent();
+        SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 801L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
+    }
+
+    @Test
+    public void showsRequestsAndFriendsAndSendsARequestToAContactFoundByName() throws Exception {
+        SocialActivity activity = Robolectric.buildActivity(SocialActivity.class).setup().get();
+        RecyclerView requests = activity.findViewById(R.id.widget_friend_requests).findViewById(R.id.rv_friends);
+        RecyclerView friends = activity.findViewById(R.id.widget_my_friends).findViewById(R.id.rv_friends);
+        RecyclerView contacts = activity.findViewById(R.id.rv_contacts);
+        QuizTestSupport.waitFor(() -> requests.getAdapter() != null && friends.getAdapter() != null);
+        assertEquals("Ravi Kumar", nameAt(requests, 0));
+        assertEquals("Asha Menon", nameAt(friends, 0));
+
+        ((EditText) activity.findViewById(R.id.et_search_contact)).setText("meena");
+        QuizTestSupport.waitFor(() -> contacts.getAdapter().getItemCount() == 1);
+        layout(contacts);
+        TextView mobile = contacts.getChildAt(0).findViewById(R.id.tv_mobile);
+        assertEquals("9876500004", mobile.getText().toString());
+        contacts.getChildAt(0).findViewById(R.id.lyt_main).performClick();
+        QuizTestSupport.waitFor(() -> "Friend request sent to Meena Iyer".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // Meena (804) now has Kiran's (801) request waiting.
+        String waiting = get("nlp/nlp/v1/b2c/social/804/friends?status=PENDING&pageNumber=1&pageSize=10");
+        assertTrue(waiting, waiting.contains("\"userProfileId\":801"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static String nameAt(RecyclerView list, int position) {
+        layout(list);
+        android.view.ViewGroup item = (android.view.ViewGroup) list.getChildAt(position);
+        return ((TextView) item.getChildAt(1)).getText().toString();
+    }
+
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(mitetec.networklibrary.NetworkConfiguration.INSTANCE.getBASEURL_LN() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

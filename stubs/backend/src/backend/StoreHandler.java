@@ -1,0 +1,212 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in backend, store part: the e-store's books by board, class and search text, a cart
+ * (items added and removed), product activation checked against the codes in the data (a code
+ * activates once), and the social part's friends and friend requests between user profiles.
+ * Data from data/store.json.
+ */
+public class StoreHandler implements Part {
+
+    private static final String ESTORE = "/EStoreService/EStoreService/";
+    private static final String PROFILES = "/nlp/nlp/v1/b2c/social/";
+
+    private JsonObject data;
+    private final List<JsonObject> cart = new ArrayList<>();
+    private long nextCartItemId = 1;
+
+    @Override
+    public void register(Backend backend) {
+        try {
+            data = backend.data("store.json").getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("store.json", e);
+        }
+        backend.on("GET", ESTORE + "catalog/available-products", this::books);
+        backend.on("GET", ESTORE + "customer/cart", this::getCart);
+        backend.on("POST", ESTORE + "customer/cart/item", this::addToCart);
+        backend.on("DELETE", ESTORE + "customer/cart/item/*", this::deleteFromCart);
+        backend.on("POST", ESTORE + "orders/activate-product", this::activate);
+        backend.on("*", PROFILES + "*", this::friends);
+    }
+
+    private static String text(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+
+    private void books(Call call) throws IOException {
+        String category = call.param("productCategory");
+        String board = call.param("boardName");
+        String studyClass = call.param("className");
+        String search = call.param("searchText");
+        JsonArray products = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            JsonObject book = e.getAsJsonObject();
+            if (category != null && !category.equals(text(book, "category"))) continue;
+            if (!text(book, "boardName").equals(board) || !text(book, "className").equals(studyClass)) continue;
+            if (search != null && !text(book, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) continue;
+            products.add(book);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("productArray", products);
+        call.json(200, answer);
+    }
+
+    private synchronized void getCart(Call call) throws IOException {
+        JsonArray items = new JsonArray();
+        for (JsonObject item : cart) items.add(item);
+        JsonObject answer = new JsonObject();
+        answer.add("cartItems", items);
+        call.json(200, answer);
+    }
+
+    private synchronized void addToCart(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        long productId = request.get("productId").getAsLong();
+        for (JsonObject item : cart) {
+            if (item.get("productId").getAsLong() == productId) {
+                item.addProperty("quantity", item.get("quantity").getAsInt() + request.get("quantity").getAsInt());
+                call.json(200, item);
+                return;
+            }
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("cartItemId", nextCartItemId++);
+        item.addProperty("productId", productId);
+        item.addProperty("quantity", request.get("quantity").getAsInt());
+        cart.add(item);
+        call.json(200, item);
+    }
+
+    private synchronized void deleteFromCart(Call call) throws IOException {
+        long id = Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1));
+        for (JsonObject item : cart) {
+            if (item.get("cartItemId").getAsLong() == id) {
+                cart.remove(item);
+                item.addProperty("quantity", 0);
+                call.json(200, item);
+                return;
+            }
+        }
+        call.json(404, Backend.error(404, "No such cart item"));
+    }
+
+    /** A known, unused key activates; the answer's code "200" is what the app counts as success. */
+    private synchronized void activate(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        String key = text(request, "productKey");
+        JsonObject answer = new JsonObject();
+        for (JsonElement e : data.getAsJsonArray("activationCodes")) {
+            JsonObject code = e.getAsJsonObject();
+            if (!code.get("productKey").getAsString().equals(key)) continue;
+            if (code.has("activatedBy")) {
+                answer.addProperty("code", "409");
+                answer.addProperty("message", "This activation key is already used");
+                call.json(200, answer);
+                return;
+            }
+            code.addProperty("activatedBy", text(request, "requestingUser"));
+            JsonObject confirmation = new JsonObject();
+            confirmation.addProperty("confirmationCode", Integer.toHexString(key.hashCode()).toUpperCase(Locale.ROOT));
+            confirmation.add("productName", code.get("productName"));
+            confirmation.add("productExpiry", code.get("productExpiry"));
+            confirmation.add("activatedCourses", code.get("courses"));
+            answer.addProperty("code", "200");
+            answer.addProperty("message", "Activated");
+            answer.add("confirmationCodeResponse", confirmation);
+            call.json(200, answer);
+            return;
+        }
+        answer.addProperty("code", "404");
+        answer.addProperty("message", "Invalid activation key");
+        call.json(200, answer);
+    }
+
+    private JsonObject profile(long id) {
+        for (JsonElement e : data.getAsJsonArray("profiles")) {
+            if (e.getAsJsonObject().get("userProfileId").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * social/{me}/friends (GET: my friends of a status, requests to me when PENDING; POST: a
+     * request to a mobile number) and social/{me}/friends/{other} (POST: answer other's request).
+     */
+    private synchronized void friends(Call call) throws IOException {
+        String[] parts = call.path.substring(PROFILES.length()).split("/");
+        if (parts.length < 2 || !parts[1].equals("friends")) {
+            call.json(404, Backend.error(404, "No such endpoint: " + call.method + " " + call.path));
+            return;
+        }
+        long me = Long.parseLong(parts[0]);
+        JsonArray friends = data.getAsJsonArray("friends");
+        if (call.method.equals("GET")) {
+            String status = call.param("status");
+            int page = Integer.parseInt(call.param("pageNumber"));
+            int size = Integer.parseInt(call.param("pageSize"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : friends) {
+                JsonObject f = e.getAsJsonObject();
+                if (!text(f, "status").equals(status)) continue;
+                long from = f.get("from").getAsLong(), to = f.get("to").getAsLong();
+                // A request waits on its receiver; an accepted friendship counts for both sides.
+                long other = "PENDING".equals(status) ? (to == me ? from : -1) : (to == me ? from : from == me ? to : -1);
+                JsonObject p = other < 0 ? null : profile(other);
+                if (p == null) continue;
+                JsonObject friend = p.deepCopy();
+                friend.addProperty("status", status);
+                found.add(friend);
+            }
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) list.add(found.get(i));
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            answer.addProperty("total", found.size());
+            call.json(200, answer);
+            return;
+        }
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        JsonObject answer = new JsonObject();
+        if (parts.length == 2) {
+            String mobile = text(request, "mobileNumber");
+            for (JsonElement e : data.getAsJsonArray("profiles")) {
+                JsonObject p = e.getAsJsonObject();
+                if (text(p, "phone").equals(mobile)) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("from", me);
+                    f.add("to", p.get("userProfileId"));
+                    f.addProperty("status", "PENDING");
+                    friends.add(f);
+                    answer.addProperty("msg", "Friend request sent to " + text(p, "fullName"));
+                    call.json(200, answer);
+                    return;
+                }
+            }
+            answer.addProperty("msg", "Invitation sent to " + mobile);
+            call.json(200, answer);
+            return;
+        }
+        long other = Long.parseLong(parts[2]);
+        for (JsonElement e : friends) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("from").getAsLong() == other && f.get("to").getAsLong() == me && "PENDING".equals(text(f, "status"))) {
+                f.add("status", request.get("status"));
+                answer.addProperty("msg", "ACCEPTED".equals(text(request, "status")) ? "Friend request accepted" : "Friend request rejected");
+                call.json(200, answer);
+                return;
+            }
+        }
+        call.json(404, Backend.error(404, "No friend request from " + other));
+    }
+}
