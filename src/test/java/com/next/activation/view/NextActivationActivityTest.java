@@ -1,0 +1,77 @@
+package com.next.activation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.quizzer.QuizTestSupport;
+import com.next.activation.NextActivation;
+import com.next.common.ApplicationCommon;
+import com.next.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import mitetec.networklibrary.NetworkConfiguration;
+
+/** Product activation as a home's drawer opens it: a key from the backend's data activates its courses once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NextActivationActivityTest {
+
+    @Before
+    public void signedIn() throws Exception {
+        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.signInStudent();
+        ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.userProfileId = "501";
+    }
+
+    @Test
+    public void aKnownKeyShowsTheActivatedCoursesAndIsThenUsedUp() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NextActivation.INSTANCE.launch(home, false, null, null, null, NextActivation.Type.CurriculumBookActivation, null);
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        NextActivationActivity activity = Robolectric.buildActivity(NextActivationActivity.class, started).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_activation_key)).setText("NEXTBOOK2024");
+        activity.findViewById(R.id.tv_submit).performClick();
+        QuizTestSupport.waitFor(() -> activity.findViewById(R.id.rv_products) != null);
+        RecyclerView courses = activity.findViewById(R.id.rv_products);
+        courses.measure(1080, 1920);
+        courses.layout(0, 0, 1080, 1920);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        assertEquals("Mathematics 10", ((TextView) courses.getChildAt(0).findViewById(R.id.tv_course_name)).getText().toString());
+        String description = ((TextView) activity.findViewById(R.id.tv_description)).getText().toString();
+        assertTrue(description, description.contains("Mathematics Workbook 10"));
+
+        // The backend keeps the key as used by this student.
+        assertTrue(activate("NEXTBOOK2024").contains("\"code\":\"409\""));
+    }
+
+    private static String activate(String key) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(NetworkConfiguration.INSTANCE.getBASEURL_NLP()
+                + "EStoreService/EStoreService/orders/activate-product").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"productKey\":\"" + key + "\",\"requestingUser\":\"502\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
