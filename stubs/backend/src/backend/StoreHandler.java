@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Stand-in backend, store part: the e-store's books by board, class and search text, a cart
- * (items added and removed), product activation checked against the codes in the data (a code
+ * (items added and removed), the signed-in customer's subscriptions, product activation checked against the codes in the data (a code
  * activates once), and the social part's friends and friend requests between user profiles.
  * Data from data/store.json.
  */
@@ -37,6 +37,7 @@ public class StoreHandler implements Part {
         backend.on("POST", ESTORE + "customer/cart/item", this::addToCart);
         backend.on("DELETE", ESTORE + "customer/cart/item/*", this::deleteFromCart);
         backend.on("POST", ESTORE + "orders/activate-product", this::activate);
+        backend.on("GET", ESTORE + "customer/subscriptions", call -> subscriptions(backend, call));
         backend.on("*", PROFILES + "*", this::friends);
     }
 
@@ -99,6 +100,19 @@ public class StoreHandler implements Part {
             }
         }
         call.json(404, Backend.error(404, "No such cart item"));
+    }
+
+    private void subscriptions(Backend backend, Call call) throws IOException {
+        JsonObject user = backend.requireUser(call);
+        if (user == null) return;
+        long me = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails").get("userProfileId").getAsLong();
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("subscriptions")) {
+            if (e.getAsJsonObject().get("customerId").getAsLong() == me) mine.add(e);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("subscriptions", mine);
+        call.json(200, answer);
     }
 
     /** A known, unused key activates; the answer's code "200" is what the app counts as success. */

@@ -38,6 +38,15 @@ public final class QuizTestSupport {
         NetworkConfiguration.INSTANCE.configure(backend.baseUrl(), backend.baseUrl(), backend.baseUrl());
     }
 
+    /** Opens a backend session for the signed-in student (profile 501) and gives its cookie to the app. */
+    public static void openBackendSession() {
+        com.google.gson.JsonObject user = com.google.gson.JsonParser.parseString(
+                "{\"loginResult\":{\"profileDetails\":{\"userProfileId\":501}}}").getAsJsonObject();
+        okhttp3.HttpUrl url = okhttp3.HttpUrl.get(backend.baseUrl());
+        mitetec.networklibrary.client.WebApiClient.getInstance().getOkHttpClient().cookieJar().saveFromResponse(url,
+                java.util.List.of(okhttp3.Cookie.parse(url, Backend.SESSION_COOKIE + "=" + backend.openSession(user) + "; Path=/")));
+    }
+
     public static void signInStudent() {
         ApplicationCommon.context = RuntimeEnvironment.getApplication();
         ApplicationCommon.instance = new ApplicationCommon();
