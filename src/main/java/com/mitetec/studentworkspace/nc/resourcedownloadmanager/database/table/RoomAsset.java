@@ -15,7 +15,7 @@ import com.jalterex.coredownloadmanager.database.entity.DownloadTask;
  * rebuild below must list that full column set, with sno as primary key, or Room's schema check
  * fails.
  */
-@Entity(tableName = RoomAsset.TABLE_NAME)
+@Entity(tableName = RoomAsset.TABLE_NAME, primaryKeys = DownloadTask.COLUMN_SNO)
 public class RoomAsset extends DownloadTask {
 
 
