@@ -882,7 +882,7 @@ object CoursesRepository : BaseRepository() {
 
                     // Add resource to hashmap
                     resourceMap.addResource(
-                        resource.getResourceGroupType()?.value ?: resource.CSType ?: "",
+                        resource.resourceGroupType?.value ?: resource.CSType ?: "",
                         resource
                     )
                 }
