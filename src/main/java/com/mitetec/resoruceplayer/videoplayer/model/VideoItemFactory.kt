@@ -44,7 +44,7 @@ class VideoItemFactory {
         if (asset.uuid == null && asset.keyId == null && asset.licenseUuid == null){
             throw FileNotFoundException("Manifest file not found for Asset id: " + asset.id + " and  " + asset.uuid)
         }else{
-            if (asset.manifest != null && asset.manifest.length > 0){
+            if (!asset.manifest.isNullOrEmpty()){
                 // Only the scheme is prepended, so the stored manifest is expected to begin with
                 // //.
                 return "https:" + asset.manifest
@@ -84,7 +84,7 @@ class VideoItemFactory {
         Log.d("createOfflineDRMItem", "manifestMPDFilePathVsUrl =  ${manifestMPDFilePathVsUrl.first}, ${manifestMPDFilePathVsUrl.second}")
         // keyId!! throws NullPointerException when the asset has none of keyId, licenseUuid and
         // uuid.
-        val drm = OfflineDRM(keyId!!, authToken, session, baseUrl, securityLevelL3, licenseUrl, coursePlanId, resourceId, resourceUUID, asset.id, asset.uuid, manifestMPDFilePathVsUrl.first, productType)
+        val drm = OfflineDRM(keyId!!, authToken, session, baseUrl, securityLevelL3, licenseUrl, coursePlanId, resourceId, resourceUUID, asset.id, asset.uuid.orEmpty(), manifestMPDFilePathVsUrl.first, productType)
         val videoItem = VideoItem.newInstance(asset.id, manifestMPDFilePathVsUrl.second, drm)
         return videoItem
     }

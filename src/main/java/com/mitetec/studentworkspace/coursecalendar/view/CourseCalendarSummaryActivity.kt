@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitetec.resoruceplayer.ResourcePlayerHelper
-import com.mitetec.resoruceplayer.model.AppConfig.CourseContextType
+import com.mitetec.resoruceplayer.model.CourseContextType
 import com.mitetec.studentworkspace.R
 import com.mitetec.studentworkspace.coursecalendar.adapter.DayWiseResourceSummaryAdapter
 import com.mitetec.studentworkspace.coursecalendar.viewmodel.CourseCalendarViewModel

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitetec.resoruceplayer.ResourcePlayerHelper
-import com.mitetec.resoruceplayer.model.AppConfig.CourseContextType
+import com.mitetec.resoruceplayer.model.CourseContextType
 import com.mitetec.studentworkspace.R
 import com.mitetec.studentworkspace.qrcode.adapter.QRAssetAdapter
 import com.mitetec.studentworkspace.qrcode.api_service.QRCodeApiService

@@ -49,15 +49,15 @@ class NCCourseWidget @JvmOverloads constructor(
      * This method add listeners with adapter and retry button in error screen.
      */
     fun addListeners(
-        onSeeAllCourseGroupSelected: (NCCourseGroup) -> Unit,
-        onCourseSelected: (Course) -> Unit,
-        onRetry: () -> Unit,
-        onActivationClick: (() -> Unit)? = null
+        courseGroupOnClick: (NCCourseGroup) -> Unit,
+        courseGridItemOnClick: (Course) -> Unit,
+        retryOnClick: () -> Unit,
+        activationOnClick: (() -> Unit)? = null
     ) {
-        adapter.setOnSeeAllCourseGroupSelected(onSeeAllCourseGroupSelected)
-        adapter.setOnCourseSelected(onCourseSelected)
-        onRetryClick = onRetry
-        this.onActivationClick = onActivationClick
+        adapter.onSeeAllCourseGroupSelected = courseGroupOnClick
+        adapter.onCourseSelected = courseGridItemOnClick
+        onRetryClick = retryOnClick
+        this.onActivationClick = activationOnClick
     }
 
     /**
@@ -66,7 +66,7 @@ class NCCourseWidget @JvmOverloads constructor(
      * @param result Result
      */
     fun handleResponse(
-        result: Result<List<Course?>?>,
+        result: Result<List<NCCourseGroup>?>,
         selectedNCSeries: List<NCSeries?>? = null,
         selectedNCClass: List<NCClass?>? = null
     ) {

@@ -82,7 +82,7 @@ class ExoPlayerLicenseDownloader(private val licenseDownloadRequest: LicenseDown
         // License requests go through the request's OkHttp client, so that client's settings apply
         // to the license call.
         val httpDataSourceFactory: HttpDataSource.Factory = OkHttpDataSource.Factory(licenseDownloadRequest.okHttpClient as Call.Factory?)
-        val uuid = licenseDownloadRequest.drmPlayable.dRMSchemaUUID
+        val uuid = licenseDownloadRequest.drmPlayable.getDRMSchemaUUID()
         val mediaDrm = licenseDownloadRequest.drmPlayable.createMediaDrm()
         val mediaDrmCallback = licenseDownloadRequest.drmPlayable.createHttpMediaDrmCallback(httpDataSourceFactory)
         val drmSessionManager = DefaultDrmSessionManager.Builder()
