@@ -16,6 +16,7 @@ import com.mitetec.erpmodules.modules.leave.parent.enums.monthEnums;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -84,8 +85,8 @@ public class ParentLeaveMainFragment extends BaseFragment {
             return;
         }
         LeaveAddRequest leaveAddRequest = new LeaveAddRequest();
-        leaveAddRequest.setFromDate(startOfDay(mFromDate));
-        leaveAddRequest.setToDate(startOfDay(mToDate));
+        leaveAddRequest.setFromDate(new Date(startOfDay(mFromDate)));
+        leaveAddRequest.setToDate(new Date(startOfDay(mToDate)));
 
         List<LeaveMasterSessionMappingResponse> sessions = new ArrayList<>();
         for (LeaveMasterSessionMappingResponse.LeaveSessionEnum session : LeaveMasterSessionMappingResponse.LeaveSessionEnum.values()) {

@@ -1,0 +1,72 @@
+package com.next.nlp.nextstudent.model;
+
+import java.util.List;
+
+/** A student: names, photo, class and section, parents (relations) and primary contact. */
+public class StudentResponse {
+    private Long id;
+    private Long userProfileId;
+    private String firstName;
+    private String middleName;
+    private String lastName;
+    private String fullName;
+    private String imageUrl;
+    private String rollNumber;
+    private String status;
+    private StudyClassResponse studyClass;
+    private SectionShortResponse section;
+    private List<RelationStudentResponse> studentRelations;
+    private RelationStudentResponse primaryContact;
+
+    public Long getId() {
+        return id;
+    }
+
+    public Long getUserProfileId() {
+        return userProfileId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getRollNumber() {
+        return rollNumber;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public StudyClassResponse getStudyClass() {
+        return studyClass;
+    }
+
+    public SectionShortResponse getSection() {
+        return section;
+    }
+
+    public List<RelationStudentResponse> getStudentRelations() {
+        return studentRelations;
+    }
+
+    public RelationStudentResponse getPrimaryContact() {
+        return primaryContact;
+    }
+}
