@@ -3,6 +3,10 @@ package com.mitetec.erpmodules.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +20,34 @@ import com.mitetec.erpmodules.R;
  * that the module's DataBinderMapperImpl names for the layout's tag.
  */
 public abstract class ItemStaffDetailBinding extends ViewDataBinding {
-  protected ItemStaffDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView classSection;
+
+  @NonNull
+  public final FrameLayout userIconLayout;
+
+  @NonNull
+  public final ImageView userImage;
+
+  @NonNull
+  public final LinearLayout userInfoLayout;
+
+  @NonNull
+  public final TextView userInitialTxt;
+
+  @NonNull
+  public final TextView userName;
+
+  protected ItemStaffDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView classSection, FrameLayout userIconLayout, ImageView userImage, LinearLayout userInfoLayout,
+      TextView userInitialTxt, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.classSection = classSection;
+    this.userIconLayout = userIconLayout;
+    this.userImage = userImage;
+    this.userInfoLayout = userInfoLayout;
+    this.userInitialTxt = userInitialTxt;
+    this.userName = userName;
   }
 
   @NonNull

@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.erpmodules.R;
+
 /**
- * Concrete binding for layout/item_staff_detail: slot 0 is the root.
+ * Concrete binding for layout/item_staff_detail: slot 0 is the root (the row, userInfoLayout), views
+ * with ids are found through sViewsWithIds.
  */
 public class ItemStaffDetailBindingImpl extends ItemStaffDetailBinding {
 
@@ -19,20 +22,27 @@ public class ItemStaffDetailBindingImpl extends ItemStaffDetailBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.user_image, 1);
+    sViewsWithIds.put(R.id.user_icon_layout, 2);
+    sViewsWithIds.put(R.id.user_initial_txt, 3);
+    sViewsWithIds.put(R.id.user_name, 4);
+    sViewsWithIds.put(R.id.class_section, 5);
   }
-  // views
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
 
   public ItemStaffDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ItemStaffDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[0]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.userInfoLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

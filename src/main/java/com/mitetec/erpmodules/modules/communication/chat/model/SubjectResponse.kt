@@ -4,7 +4,7 @@ import com.next.nlp.nextstaff.model.StaffResponse
 
 /** A subject of the signed-in parent's kid with the teachers who take it. */
 data class SubjectResponse(
-    var id: Long = 0,
-    var name: String? = null,
-    var subjectTeachers: List<StaffResponse>? = null
+    val id: Long = 0,
+    val name: String? = null,
+    val subjectTeachers: List<StaffResponse>? = null
 )
