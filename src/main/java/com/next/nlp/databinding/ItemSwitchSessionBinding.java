@@ -19,10 +19,35 @@ public abstract class ItemSwitchSessionBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout parentLayoutSwitch;
 
+  @NonNull
+  public final android.widget.TextView classSectionName;
+
+  @NonNull
+  public final android.widget.TextView userDetailTxt;
+
+  @NonNull
+  public final android.widget.ImageView currentAcedemicIcon;
+
+  @NonNull
+  public final android.widget.TextView provisitonalTxt;
+
+  @NonNull
+  public final android.widget.ProgressBar loader;
+
   protected ItemSwitchSessionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout parentLayoutSwitch) {
+      android.widget.LinearLayout parentLayoutSwitch,
+      android.widget.TextView classSectionName,
+      android.widget.TextView userDetailTxt,
+      android.widget.ImageView currentAcedemicIcon,
+      android.widget.TextView provisitonalTxt,
+      android.widget.ProgressBar loader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.parentLayoutSwitch = parentLayoutSwitch;
+    this.classSectionName = classSectionName;
+    this.userDetailTxt = userDetailTxt;
+    this.currentAcedemicIcon = currentAcedemicIcon;
+    this.provisitonalTxt = provisitonalTxt;
+    this.loader = loader;
   }
 
   @NonNull

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.next.nlp.BR;
 import com.next.nlp.R;
 
 /**
@@ -20,23 +19,29 @@ public class ItemSwitchSessionBindingImpl extends ItemSwitchSessionBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.class_section_name, 1);
+        sViewsWithIds.put(R.ViewIds.user_detail_txt, 2);
+        sViewsWithIds.put(R.ViewIds.current_acedemic_icon, 3);
+        sViewsWithIds.put(R.ViewIds.provisitonal_txt, 4);
+        sViewsWithIds.put(R.ViewIds.loader, 5);
     }
     // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemSwitchSessionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemSwitchSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
             );
         this.parentLayoutSwitch.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -60,8 +65,7 @@ public class ItemSwitchSessionBindingImpl extends ItemSwitchSessionBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
@@ -71,18 +75,8 @@ public class ItemSwitchSessionBindingImpl extends ItemSwitchSessionBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
-    //end
 }

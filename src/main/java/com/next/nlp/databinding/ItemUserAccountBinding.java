@@ -16,8 +16,33 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class ItemUserAccountBinding extends ViewDataBinding {
-  protected ItemUserAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView userNameTxt;
+
+  @NonNull
+  public final android.widget.TextView userDetailTxt;
+
+  @NonNull
+  public final android.widget.ImageView currentUserIcon;
+
+  @NonNull
+  public final android.widget.TextView viewProfileTxt;
+
+  @NonNull
+  public final android.widget.ProgressBar loader;
+
+  protected ItemUserAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView userNameTxt,
+      android.widget.TextView userDetailTxt,
+      android.widget.ImageView currentUserIcon,
+      android.widget.TextView viewProfileTxt,
+      android.widget.ProgressBar loader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.userNameTxt = userNameTxt;
+    this.userDetailTxt = userDetailTxt;
+    this.currentUserIcon = currentUserIcon;
+    this.viewProfileTxt = viewProfileTxt;
+    this.loader = loader;
   }
 
   @NonNull

@@ -38,7 +38,7 @@ class ActivationViewmodel : ViewModel() {
     var lang:String? = null
     var selectedCountry: CountryCode? = null
     var verifySchoolCodeResponse: VerifySchoolCodeResponse? = null
-    var countryCodeList = arrayListOf<CountryCode?>()
+    var countryCodeList = arrayListOf<CountryCode>()
     var selectedRole = LoginRole.STUDENT
     var mobileOrEmail = ""
     var password = ""
@@ -46,7 +46,7 @@ class ActivationViewmodel : ViewModel() {
     var sid = ""
     var schoolCode = ""
 
-    fun fetchCountryCodes(): LiveData<Result<ArrayList<CountryCode?>>> = liveData(Dispatchers.IO) {
+    fun fetchCountryCodes(): LiveData<Result<ArrayList<CountryCode>>> = liveData(Dispatchers.IO) {
         try {
             countryCodeList = RegistrationRepository.fetchCountryCodes()
             emit(Result.success(countryCodeList))

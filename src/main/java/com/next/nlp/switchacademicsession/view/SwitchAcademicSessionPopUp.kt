@@ -205,7 +205,7 @@ class SwitchAcademicSessionPopUp : DialogFragment() {
     private fun doLogin(user: LoggedInUser) {
         val loginRequest = LoginRequest(
             LoginType.ACCESS_TOKEN,
-            user.accessToken,
+            user.accessToken.orEmpty(),
             user.userProfileId,
             user.academicSessionId,
             user.preferedLocale

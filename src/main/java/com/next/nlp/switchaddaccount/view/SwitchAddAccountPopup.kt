@@ -109,7 +109,7 @@ class SwitchAddAccountPopup: DialogFragment() {
 
         UserDatabaseHelper.getAllUserToShowInUI { loggedInUsers ->
             UserDatabaseHelper.getUser(SharedPreferences.getLong(SharedPrefKeys.LUPID)) { currentLoggedInUser ->
-                showUsers(loggedInUsers, currentLoggedInUser)
+                showUsers(loggedInUsers.toMutableList(), currentLoggedInUser)
                 handlingSwitchAfterNotificationOpens()
             }
         }
@@ -292,7 +292,7 @@ class SwitchAddAccountPopup: DialogFragment() {
 
         val loginRequest = LoginRequest(
             LoginType.ACCESS_TOKEN,
-            loggedInUser.accessToken,
+            loggedInUser.accessToken.orEmpty(),
             loggedInUser.userProfileId,
             loggedInUser.academicSessionId,
             loggedInUser.getPreferedLocale()
@@ -482,7 +482,7 @@ class SwitchAddAccountPopup: DialogFragment() {
                     view,
                     errorMsg?.replace(
                         "User",
-                        loggedInUser.firstName
+                        loggedInUser.firstName.orEmpty()
                     ) ?: ""
                 )
         }
