@@ -1,0 +1,112 @@
+package com.next.nlp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseApp;
+import com.next.common.AppConstants;
+import com.next.common.utils.SharedPrefUtil;
+import com.next.common.utils.Utils;
+import com.next.testing.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The school sign-in screen against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.next.common.ApplicationCommon.class)
+public class LoginActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Before
+    public void pointAtBackend() {
+        // The application read the base-URL setting before the backend wrote it: read it again.
+        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void dropFirebaseApps() {
+        // Each test creates the application again; FirebaseApp's registry outlives it.
+        for (FirebaseApp app : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) app.delete();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity openSignIn() throws InterruptedException {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity activity = controller.get();
+        // The school list of this app comes from the backend; its only school is picked.
+        TextView school = activity.findViewById(R.id.selected_school_text);
+        waitFor(() -> school.getText().length() > 0);
+        assertEquals("Green Valley School", school.getText().toString().trim().replaceAll(" \\(.*", ""));
+        return activity;
+    }
+
+    private static void type(Activity activity, String user, String password) {
+        ((EditText) activity.findViewById(R.id.editText_userName)).setText(user);
+        ((EditText) activity.findViewById(R.id.editText_pwd)).setText(password);
+        activity.findViewById(R.id.button_signin).performClick();
+    }
+
+    @Test
+    public void aParentSignsInWithTheRightPasswordAndTheScreenReturnsOk() throws Exception {
+        Activity activity = openSignIn();
+        activity.findViewById(R.id.parentRole_layout).performClick();
+        type(activity, "parent1", "parent@123");
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals("PARENT", SharedPrefUtil.getString(AppConstants.USER_ROLE));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersErrorAndAnEmptyFieldItsOwn() throws Exception {
+        Activity activity = openSignIn();
+        type(activity, "student1", "");
+        TextInputLayout pwd = activity.findViewById(R.id.textInputLayout_pwd);
+        assertEquals(activity.getString(R.string.login_enter_password), String.valueOf(pwd.getError()));
+
+        type(activity, "student1", "wrong");
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> snackbarText(root) != null);
+        assertFalse(activity.isFinishing());
+        assertEquals("Invalid username or password.", snackbarText(root));
+    }
+
+    private static String snackbarText(View root) {
+        View text = root.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text instanceof TextView ? ((TextView) text).getText().toString() : null;
+    }
+}
