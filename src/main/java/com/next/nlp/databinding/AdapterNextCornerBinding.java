@@ -16,8 +16,16 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class AdapterNextCornerBinding extends ViewDataBinding {
-  protected AdapterNextCornerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView nextCornerImage;
+
+  @NonNull
+  public final android.widget.TextView nextCornerName;
+
+  protected AdapterNextCornerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView nextCornerImage, android.widget.TextView nextCornerName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nextCornerImage = nextCornerImage;
+    this.nextCornerName = nextCornerName;
   }
 
   @NonNull

@@ -16,8 +16,16 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class AdapterSwitchKidBinding extends ViewDataBinding {
-  protected AdapterSwitchKidBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView kidName;
+
+  @NonNull
+  public final android.widget.TextView kidClassSection;
+
+  protected AdapterSwitchKidBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView kidName, android.widget.TextView kidClassSection) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.kidName = kidName;
+    this.kidClassSection = kidClassSection;
   }
 
   @NonNull

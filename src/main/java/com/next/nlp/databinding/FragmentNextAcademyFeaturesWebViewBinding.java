@@ -20,11 +20,11 @@ public abstract class FragmentNextAcademyFeaturesWebViewBinding extends ViewData
   public final android.widget.ImageView loadingIcon;
 
   @NonNull
-  public final android.webkit.WebView webView;
+  public final com.next.common.customviews.webview.CustomWebView webView;
 
   protected FragmentNextAcademyFeaturesWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView loadingIcon,
-      android.webkit.WebView webView) {
+      com.next.common.customviews.webview.CustomWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingIcon = loadingIcon;
     this.webView = webView;

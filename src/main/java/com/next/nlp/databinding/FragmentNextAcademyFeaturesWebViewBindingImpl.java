@@ -37,7 +37,7 @@ public class FragmentNextAcademyFeaturesWebViewBindingImpl extends FragmentNextA
     private FragmentNextAcademyFeaturesWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.webkit.WebView) bindings[2]
+            , (com.next.common.customviews.webview.CustomWebView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

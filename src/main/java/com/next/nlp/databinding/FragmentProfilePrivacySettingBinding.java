@@ -28,16 +28,40 @@ public abstract class FragmentProfilePrivacySettingBinding extends ViewDataBindi
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
 
+  @NonNull
+  public final android.widget.TextView tvPointsTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvPointsSetting;
+
+  @NonNull
+  public final android.widget.TextView tvProfileTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvProfileSetting;
+
+  @NonNull
+  public final android.widget.TextView errorTextPrivacySetting;
+
+  @NonNull
+  public final android.widget.TextView retryButtonPrivacySetting;
+
   protected FragmentProfilePrivacySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView loadingPrivacySetting,
       android.widget.LinearLayout lytErrorPrivacySetting,
       androidx.core.widget.NestedScrollView scrollView,
-      androidx.appcompat.widget.Toolbar toolbar) {
+      androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvPointsTitle, androidx.recyclerview.widget.RecyclerView rvPointsSetting, android.widget.TextView tvProfileTitle, androidx.recyclerview.widget.RecyclerView rvProfileSetting, android.widget.TextView errorTextPrivacySetting, android.widget.TextView retryButtonPrivacySetting) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingPrivacySetting = loadingPrivacySetting;
     this.lytErrorPrivacySetting = lytErrorPrivacySetting;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.tvPointsTitle = tvPointsTitle;
+    this.rvPointsSetting = rvPointsSetting;
+    this.tvProfileTitle = tvProfileTitle;
+    this.rvProfileSetting = rvProfileSetting;
+    this.errorTextPrivacySetting = errorTextPrivacySetting;
+    this.retryButtonPrivacySetting = retryButtonPrivacySetting;
   }
 
   @NonNull

@@ -24,6 +24,12 @@ public class FragmentProfilePrivacySettingBindingImpl extends FragmentProfilePri
         sViewsWithIds.put(R.ViewIds.lyt_error_privacy_setting, 2);
         sViewsWithIds.put(R.ViewIds.scroll_view, 3);
         sViewsWithIds.put(R.ViewIds.toolbar, 4);
+        sViewsWithIds.put(R.id.tv_points_title, 5);
+        sViewsWithIds.put(R.id.rv_points_setting, 6);
+        sViewsWithIds.put(R.id.tv_profile_title, 7);
+        sViewsWithIds.put(R.id.rv_profile_setting, 8);
+        sViewsWithIds.put(R.id.error_text_privacy_setting, 9);
+        sViewsWithIds.put(R.id.retry_button_privacy_setting, 10);
     }
     // views
     @NonNull
@@ -34,7 +40,7 @@ public class FragmentProfilePrivacySettingBindingImpl extends FragmentProfilePri
     // Inverse Binding Event Handlers
 
     public FragmentProfilePrivacySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentProfilePrivacySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +48,12 @@ public class FragmentProfilePrivacySettingBindingImpl extends FragmentProfilePri
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.core.widget.NestedScrollView) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

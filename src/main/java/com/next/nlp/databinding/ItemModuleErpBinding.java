@@ -16,8 +16,16 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class ItemModuleErpBinding extends ViewDataBinding {
-  protected ItemModuleErpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView moduleName;
+
+  @NonNull
+  public final android.widget.TextView moduleUnreadCount;
+
+  protected ItemModuleErpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView moduleName, android.widget.TextView moduleUnreadCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moduleName = moduleName;
+    this.moduleUnreadCount = moduleUnreadCount;
   }
 
   @NonNull

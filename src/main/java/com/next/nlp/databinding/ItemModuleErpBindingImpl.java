@@ -20,6 +20,8 @@ public class ItemModuleErpBindingImpl extends ItemModuleErpBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.module_name, 1);
+        sViewsWithIds.put(R.id.module_unread_count, 2);
     }
     // views
     @NonNull
@@ -30,10 +32,12 @@ public class ItemModuleErpBindingImpl extends ItemModuleErpBinding {
     // Inverse Binding Event Handlers
 
     public ItemModuleErpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemModuleErpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

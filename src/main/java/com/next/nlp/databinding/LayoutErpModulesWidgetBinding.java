@@ -16,8 +16,20 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class LayoutErpModulesWidgetBinding extends ViewDataBinding {
-  protected LayoutErpModulesWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout schoolCornerTitleLayout;
+
+  @NonNull
+  public final android.widget.TextView erpModulesTitle;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView erpModulesRecyclerview;
+
+  protected LayoutErpModulesWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout schoolCornerTitleLayout, android.widget.TextView erpModulesTitle, androidx.recyclerview.widget.RecyclerView erpModulesRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.schoolCornerTitleLayout = schoolCornerTitleLayout;
+    this.erpModulesTitle = erpModulesTitle;
+    this.erpModulesRecyclerview = erpModulesRecyclerview;
   }
 
   @NonNull

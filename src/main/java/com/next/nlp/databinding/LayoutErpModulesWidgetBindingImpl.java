@@ -20,6 +20,9 @@ public class LayoutErpModulesWidgetBindingImpl extends LayoutErpModulesWidgetBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.school_corner_title_layout, 1);
+        sViewsWithIds.put(R.id.erp_modules_title, 2);
+        sViewsWithIds.put(R.id.erp_modules_recyclerview, 3);
     }
     // views
     @NonNull
@@ -30,10 +33,13 @@ public class LayoutErpModulesWidgetBindingImpl extends LayoutErpModulesWidgetBin
     // Inverse Binding Event Handlers
 
     public LayoutErpModulesWidgetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutErpModulesWidgetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ class ScheduleEventsHolder(val binding: AdapterScheduledEventsBinding) :
         return when (event.category) {
             "Homework" -> "Due at " + DateUtils.getInstance()
                 .getDateString(event.endTime, "hh:mm aa")
-            "Live Lecture" -> event.llEventTiming
+            "Live Lecture" -> event.llEventTiming ?: ""
             "TestDate" -> {
                 // A test whose start equals its end is a single deadline, shown as e.g. "Due at
                 // 05:30 PM" instead of a zero-length range.

@@ -223,7 +223,7 @@ class EditProfileFragment : BaseFragment() {
                         val boardId = profileDetail?.studyClass?.masterboardId
                         val selectedBoardName = profileViewModel.getBoardName(boardId)
                         if (selectedBoardName.isNotEmpty()) {
-                            tvBoardName.text = selectedBoardName
+                            tvBoardName.setText(selectedBoardName)
                         }
 
                         tvBoardName.setOnClickListener {
@@ -259,8 +259,8 @@ class EditProfileFragment : BaseFragment() {
                                     // Name and label are joined with no separator, and a null
                                     // label adds nothing. setSelectedOption builds ClassGroup text
                                     // the same way.
-                                    tvClassGroupName.text = "${selectedClassGroupName.classGroupName}" +
-                                            "${selectedClassGroupName.classGroupLabel ?: ""}"
+                                    tvClassGroupName.setText("${selectedClassGroupName.classGroupName}" +
+                                            "${selectedClassGroupName.classGroupLabel ?: ""}")
                                     tvClassGroupName.visibility = View.VISIBLE
                                 }
                             }
@@ -295,7 +295,7 @@ class EditProfileFragment : BaseFragment() {
                             val classId = profileDetail?.studyClass?.name
 
                             if (!classId.isNullOrEmpty()) {
-                                tvClassName.text = classId
+                                tvClassName.setText(classId)
                             }
 
                             tvClassName.setOnClickListener {
@@ -346,7 +346,7 @@ class EditProfileFragment : BaseFragment() {
                         setInputStatus(lytStateName, stateInputStatus, STATE)
                         val selectedStateName = profileViewModel.getSelectedStateName(profileDetail?.stateId)
                         if (selectedStateName.isNotEmpty()) {
-                            tvStateName.text = selectedStateName
+                            tvStateName.setText(selectedStateName)
                         }
 
                         tvStateName.setOnClickListener {
@@ -478,7 +478,7 @@ class EditProfileFragment : BaseFragment() {
         // failure.
         if (option is MasterBoard) {
             with(fragmentEditProfileBinding) {
-                tvBoardName.text = option.name
+                tvBoardName.setText(option.name)
                 lytBoardName.isErrorEnabled = false
                 lytBoardName.error = ""
                 profileViewModel.setSelectedBoard(option.masterBoardId)
@@ -492,7 +492,7 @@ class EditProfileFragment : BaseFragment() {
             if (isStaff) {
                 profileViewModel.getClassGroups().observe(viewLifecycleOwner) { result ->
                     result.onSuccess {
-                        fragmentEditProfileBinding.tvClassGroupName.text = ""
+                        fragmentEditProfileBinding.tvClassGroupName.setText("")
                         fragmentEditProfileBinding.loadingEditProfile.visibility = View.GONE
                         showBottomSheetWithOptions(profileViewModel.classGroupList as ArrayList<Any>)
                     }
@@ -505,7 +505,7 @@ class EditProfileFragment : BaseFragment() {
                 profileViewModel.getSelectedBoardClasses(option.masterBoardId)
                     .observe(viewLifecycleOwner) { result ->
                         result.onSuccess {
-                            fragmentEditProfileBinding.tvClassName.text = ""
+                            fragmentEditProfileBinding.tvClassName.setText("")
                             fragmentEditProfileBinding.loadingEditProfile.visibility = View.GONE
 
                             showBottomSheetWithOptions(profileViewModel.classes as ArrayList<Any>)
@@ -521,7 +521,7 @@ class EditProfileFragment : BaseFragment() {
         // Only a class choice turns on the free-trial message for the next save.
         if (option is MasterClass) {
             with(fragmentEditProfileBinding) {
-                tvClassName.text = option.name
+                tvClassName.setText(option.name)
                 lytClassName.isErrorEnabled = false
                 lytClassName.error = ""
                 profileViewModel.setSelectedClass(option.masterClassId)
@@ -531,7 +531,7 @@ class EditProfileFragment : BaseFragment() {
 
         if (option is ClassGroup) {
             with(fragmentEditProfileBinding) {
-                tvClassGroupName.text = "${option.name}${option.label}"
+                tvClassGroupName.setText("${option.name}${option.label}")
                 lytClassGroupName.isErrorEnabled = false
                 lytClassGroupName.error = ""
                 profileViewModel.setSelectedClassGroup(option.id)
@@ -540,7 +540,7 @@ class EditProfileFragment : BaseFragment() {
 
         if (option is Subject) {
             with(fragmentEditProfileBinding) {
-                tvSubjectName.text = option.name
+                tvSubjectName.setText(option.name)
                 lytSubjectName.isErrorEnabled = false
                 lytSubjectName.error = ""
                 profileViewModel.setSelectedSubject(option.id)
@@ -549,7 +549,7 @@ class EditProfileFragment : BaseFragment() {
 
         if (option is StateModel) {
             with(fragmentEditProfileBinding) {
-                tvStateName.text = option.name
+                tvStateName.setText(option.name)
                 lytStateName.isErrorEnabled = false
                 lytStateName.error = ""
                 profileViewModel.setSelectedState(option.id)
