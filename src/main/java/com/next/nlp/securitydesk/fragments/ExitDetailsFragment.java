@@ -29,7 +29,7 @@ import com.next.common.utils.ToastUtils;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.common.bitmap.RoundCircleTransformation;
-import com.next.nlp.enums.Role;
+import com.next.nlp.login.enums.Role;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.nextfrontoffice2.model.EscortResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.next.nlp.R;
 import com.next.nlp.admin.magazine.dao.MagazineDAO;
-import com.next.nlp.common.interfaces.RecyclerViewClickListener;
+import com.next.common.interfaces.RecyclerViewClickListener;
 
 import java.util.List;
 

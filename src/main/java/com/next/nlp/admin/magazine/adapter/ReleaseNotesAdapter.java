@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.next.nlp.R;
 import com.next.nlp.admin.magazine.dao.ReleaseNotesDao;
-import com.next.nlp.common.interfaces.RecyclerViewClickListener;
+import com.next.common.interfaces.RecyclerViewClickListener;
 import com.next.nlp.customviews.IconTextView;
 
 import java.util.List;

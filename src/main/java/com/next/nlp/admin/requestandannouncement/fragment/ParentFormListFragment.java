@@ -35,7 +35,7 @@ import com.next.nlp.admin.requestandannouncement.bo.MyMessagesPageResponseSample
 import com.next.nlp.admin.requestandannouncement.bo.ParentForm;
 import com.next.nlp.admin.requestandannouncement.enums.ErrorTypeEnum;
 import com.next.nlp.admin.requestandannouncement.enums.ParentFormType;
-import com.next.nlp.common.interfaces.RecyclerViewClickListener;
+import com.next.common.interfaces.RecyclerViewClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

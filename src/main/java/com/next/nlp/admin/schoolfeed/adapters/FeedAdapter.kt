@@ -31,7 +31,7 @@ import com.next.nlp.admin.schoolfeed.models.CommentResponse
 import com.next.nlp.admin.schoolfeed.models.Feed
 import com.next.nlp.admin.schoolfeed.models.MediaItem
 import com.next.nlp.admin.schoolfeed.models.NetworkState
-import com.next.nlp.common.interfaces.RecyclerViewClickListener
+import com.next.common.interfaces.RecyclerViewClickListener
 import com.next.nlp.databinding.AdapterFeedItemBinding
 import com.next.nlp.enums.Role
 import java.util.Calendar

@@ -49,7 +49,7 @@ import com.next.nlp.admin.schoolfeed.models.MediaItem
 import com.next.nlp.admin.schoolfeed.models.NetworkState
 import com.next.nlp.admin.schoolfeed.models.AddLikeResponse
 import com.next.nlp.admin.schoolfeed.viewmodels.SchoolFeedViewModel
-import com.next.nlp.common.interfaces.RecyclerViewClickListener
+import com.next.common.interfaces.RecyclerViewClickListener
 import com.next.nlp.databinding.FragmentFeedListBinding
 import com.next.nlp.databinding.LayoutFeedOptionsBinding
 import com.next.nlp.databinding.LayoutVisibilityDetailsBinding

@@ -17,7 +17,7 @@ import com.next.nlp.ApplicationGlobal;
 import com.next.nlp.R;
 import com.next.nlp.admin.userlist.adapter.SortByElementAdapter;
 import com.next.nlp.admin.userlist.interfaces.OnSortSelectedListener;
-import com.next.nlp.common.interfaces.RecyclerViewClickListener;
+import com.next.common.interfaces.RecyclerViewClickListener;
 import com.next.nlp.login.enums.Role;
 
 /**

@@ -2,7 +2,7 @@ package com.next.nlp.admin.personalinfo.staff.model;
 
 import com.next.common.utils.NetworkUtils;
 import com.next.nlp.ApplicationGlobal;
-import com.next.nlp.common.interfaces.ServerEventListener;
+import com.mitetec.erpmodules.common.interfaces.ServerEventListener;
 import com.next.nlp.iam.api.RolecontrollerApi;
 import com.next.nlp.iam.model.Roles;
 import com.mitetec.erpmodules.util.SwaggerApiClient;

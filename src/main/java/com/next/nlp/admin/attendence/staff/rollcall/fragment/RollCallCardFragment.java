@@ -46,7 +46,7 @@ import com.next.nlp.admin.attendence.staff.markattendance.viewmodel.AttendanceVi
 import com.next.nlp.admin.attendence.staff.rollcall.adapters.CustomAttendanceAdapter;
 import com.next.nlp.admin.attendence.staff.rollcall.adapters.RollCallCardAdapter;
 import com.next.nlp.admin.attendence.staff.rollcall.interfaces.OnStudentMarkedListener;
-import com.next.nlp.common.interfaces.RecyclerViewClickListener;
+import com.next.common.interfaces.RecyclerViewClickListener;
 import com.next.nlp.databinding.RollCallCardItemBinding;
 import com.next.nlp.databinding.YesNoToggleLayoutRollcallBinding;
 import com.next.nlp.nextattendance.model.AttendanceStatusResponse;
