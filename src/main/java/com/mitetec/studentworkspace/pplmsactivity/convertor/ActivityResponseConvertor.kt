@@ -58,8 +58,8 @@ object ActivityResponseConvertor {
             taggedStudentList = studentList,
             userRole = activityResponse.userRole,
             coursePlanId = activityResponse.coursePlanId,
-            classSectionId = activityResponse.classId,
-            subjectId = activityResponse.sectionId,
+            classId = activityResponse.classId,
+            sectionId = activityResponse.sectionId,
             activityId = activityResponse.activityUuid,
             actUid = activityResponse.createdBy
         )

@@ -1,0 +1,6 @@
+package com.mitetec.studentworkspace.pplmsactivity.model
+
+data class PPLMSActivityListResponse(
+    val activityList: List<PPLMSActivityResponse>?,
+    val page: Int
+)

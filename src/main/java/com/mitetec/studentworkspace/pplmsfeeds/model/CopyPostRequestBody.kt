@@ -1,0 +1,16 @@
+package com.mitetec.studentworkspace.pplmsfeeds.model
+
+data class CopyPostRequestBody(
+    val feedId: Long,
+    val sectionCpList: List<SectionCP>,
+    val subjectId: Long?,
+    val classId: Long?,
+    val postPoint: String?,
+    val postDate: Long?,
+    val categoryType: String?,
+    val userRole: String?,
+    val branchId: Long?,
+    val sessionId: String,
+    val createdBy: Long?,
+    val createdFor: Long?
+)

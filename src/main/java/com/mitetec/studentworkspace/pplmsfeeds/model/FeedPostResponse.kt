@@ -1,0 +1,5 @@
+package com.mitetec.studentworkspace.pplmsfeeds.model
+
+data class FeedPostResponse(
+    val postLists: List<FeedPost>?
+)
