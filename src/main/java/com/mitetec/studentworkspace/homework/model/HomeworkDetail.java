@@ -25,6 +25,9 @@ public class HomeworkDetail {
 
     private long id;
     private String name;
+    private String description;
+    private long cpId;
+    private boolean divideBy;
     private long masterSubjectId;
     private String homeworkStatus;
     private long dueDate;
@@ -50,6 +53,9 @@ public class HomeworkDetail {
 
     public long getId() { return id; }
     public String getName() { return name; }
+    public String getDescription() { return description; }
+    public long getCpId() { return cpId; }
+    public boolean isDivideBy() { return divideBy; }
     public long getMasterSubjectId() { return masterSubjectId; }
 
     /** An unknown or missing status reads as Pending. */

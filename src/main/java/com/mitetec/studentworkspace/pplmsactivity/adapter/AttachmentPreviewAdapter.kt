@@ -264,7 +264,7 @@ class AttachmentPreviewAdapter(
         holder.setThumbnailAndFileTypeIndicator(capturedItem)
 
         // Comment
-        holder.textWatchListener.keyId = capturedItem.keyForCommentMap
+        holder.textWatchListener.keyId = capturedItem.getKeyForCommentMap()
         Log.d("TEXT_WATCHER", "updated  key " + holder.textWatchListener.keyId)
         holder.binding.attachmentThumbnail.setOnClickListener {
             onItemSelected(capturedItem)
@@ -275,8 +275,8 @@ class AttachmentPreviewAdapter(
         // keyId was updated just above. If the watcher is still attached during a rebind, the text
         // echoed here lands under this item's key, not the previous item's. A saved caption wins
         // over the item's description.
-        if (capturedItem.keyForCommentMap != null && commentHashMap.containsKey(capturedItem.keyForCommentMap))
-            holder.binding.attachmentComments.setText(commentHashMap.get(capturedItem.keyForCommentMap))
+        if (capturedItem.getKeyForCommentMap() != null && commentHashMap.containsKey(capturedItem.getKeyForCommentMap()))
+            holder.binding.attachmentComments.setText(commentHashMap.get(capturedItem.getKeyForCommentMap()))
         else
             holder.binding.attachmentComments.setText(capturedItem.description ?: "")
 

@@ -35,7 +35,7 @@ interface PPLMSApiService {
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
         @Query("luid") luid: Long, @Query("lupid") lupid: Long,
-        @Query("ptype") ptype: String,
+        @Query("ptype") ptype: String?,
         @Body postBody: ActivityRequest,
     ): AddActivityResponseModel
 

@@ -93,17 +93,17 @@ object PPLMSRepository {
                 return getApiService().getActivityList(
                     startDate = startDate,
                     endDate = endDate,
-                    bid = SharedPreferences.getLong(SharedPrefKeys.LBID),
-                    asid = SharedPreferences.getLong(SharedPrefKeys.LASID),
-                    uid = SharedPreferences.getLong(SharedPrefKeys.LUID),
-                    pType = pType,
+                    lbid = SharedPreferences.getLong(SharedPrefKeys.LBID),
+                    lasid = SharedPreferences.getLong(SharedPrefKeys.LASID),
+                    luid = SharedPreferences.getLong(SharedPrefKeys.LUID),
+                    ptype = pType,
                     page = page,
                     pageSize = pageSize,
                     classId = classid,
                     sectionId = sectionid,
                     subjectId = subjectid,
                     type = type,
-                    addedBy = addedby
+                    userType = addedby
                 )
             }
         }
@@ -294,7 +294,7 @@ object PPLMSRepository {
           activityDate: String?,
           selectedDescription: String?,
           activityUUID: String?,
-          attachmentDetails: ArrayList<AttachmentDetails?>,
+          attachmentDetails: ArrayList<AttachmentDetails>,
           pType:String?,
             selectedKidProfileDetails:ProfileDetails?
     ) : AddActivityResponseModel {
@@ -332,9 +332,9 @@ object PPLMSRepository {
                     SharedPreferences.getLong(SharedPrefKeys.LUPID),
                     pType,
                         ActivityRequest(attachmentDetails.size,
-                        status =selectedPrePrimaryLMSActivityType?.name?:"",
+                        actType =selectedPrePrimaryLMSActivityType?.name?:"",
                         uuid =activityUUID?:"" ,
-                        activityDate =activityDate ,
+                        activityDate =activityDate?:"" ,
                         sectionId = if(SharedPrefUtil.getString(AppContstants.P_TYPE).equals(Role.STAFF.name, true)){
                             // For staff, the selected course's section wins over the separately
                             // selected section. Everyone else sends the kid profile's section,
@@ -344,13 +344,13 @@ object PPLMSRepository {
                         }else{
                             selectedKidProfileDetails?.sectionId
                         } ,
-                        subjectId =selectedCourse?.id ,
-                        subject = selectedActivityName ?:"",
-                        topics =loListModelList,
-                        attachFiles=attachmentDetails ,
-                        students=optedStudentList,
+                        courseId =selectedCourse?.id ,
+                        title = selectedActivityName ?:"",
+                        activityLearningobjectiveRequests =loListModelList,
+                        activityAttachmentRequest=attachmentDetails ,
+                        activityMemberRequests=optedStudentList.filterNotNull(),
                         description = selectedDescription?.replace("\n", "<br>"),
-                        id =if(activityId>0L)activityId else null ))
+                        activityId =if(activityId>0L)activityId else null ))
             }
         }
     }
@@ -397,7 +397,7 @@ object PPLMSRepository {
                     getApiService().getActivityDetail(activityId,SharedPreferences.getLong(SharedPrefKeys.LBID),
                         SharedPreferences.getLong(SharedPrefKeys.LASID),
                         SharedPreferences.getLong(SharedPrefKeys.LUID),pType)
-                )
+                ) ?: throw Exception(ApplicationCommon.context.getString(R.string.sws_activity_details_not_found))
             }
         }
     }
@@ -417,7 +417,7 @@ object PPLMSRepository {
                         SharedPreferences.getLong(SharedPrefKeys.LBID),
                         SharedPreferences.getLong(SharedPrefKeys.LUID),
                         SharedPreferences.getLong(SharedPrefKeys.LUPID),pType)
-                )
+                ) ?: throw Exception(ApplicationCommon.context.getString(R.string.sws_feed_details_not_found))
             }
         }
     }
@@ -447,7 +447,7 @@ object PPLMSRepository {
             true -> {
                 // Only the branch id is sent.
                 return getApiService().fetchActivityCommentAction(
-                   bid = SharedPreferences.getLong(SharedPrefKeys.LBID),
+                   lbid = SharedPreferences.getLong(SharedPrefKeys.LBID),
                 )
             }
         }

@@ -127,7 +127,7 @@ class ActivityDetailFragment : BaseFragment() {
         // Which LiveData is observed depends on isDeepLink from setUpData, so that must run first.
         // Observers are bound to viewLifecycleOwner and are dropped when the view is destroyed.
         if (viewModel.isDeepLink)
-            viewModel.feedDetail.observe(viewLifecycleOwner) { result ->
+            viewModel.getFeedDetail().observe(viewLifecycleOwner) { result ->
                 result.onSuccess {
                     skeletonScreen?.hide()
                     // A successful but null result means not found: the error layout shows without
@@ -153,7 +153,7 @@ class ActivityDetailFragment : BaseFragment() {
             }
 
         else
-            viewModel.activityDetail.observe(viewLifecycleOwner) { result ->
+            viewModel.getActivityDetail().observe(viewLifecycleOwner) { result ->
                 result.onSuccess {
                     skeletonScreen?.hide()
                     if (it != null) {
@@ -428,7 +428,7 @@ class ActivityDetailFragment : BaseFragment() {
 
                 binding.studentList.layoutManager = LinearLayoutManager(view.context)
                 binding.studentList.adapter =
-                    PopUpOptionListAdapter(list)
+                    PopUpOptionListAdapter(list ?: emptyList())
 
                 // showAsDropDown places the popup below the tapped toggle.
                 popUp.showAsDropDown(view)

@@ -105,7 +105,7 @@ class ActivityFilterFragment : BaseFragment() {
             // After a clear, leaving through the toolbar still returns RESULT_OK with the current
             // selections, so the cleared state reaches the caller. Without a clear, this only
             // navigates back and sets no result.
-            if (viewModel.clearFlag) {
+            if (viewModel.getClearFlag()) {
                 val intent = Intent()
                 viewModel.selectedFilterParams?.let {
                     it.classId = viewModel.selectedClass?.id
@@ -144,8 +144,8 @@ class ActivityFilterFragment : BaseFragment() {
         // Clearing writes 0L ids and the current dates into the params right away. The selections
         // themselves go to null, so a later apply overwrites these ids with null.
         binding.clearListFilter.setOnClickListener {
-            viewModel.clearFlag = true
-            val (currentStartDate, currentEndDate) = viewModel.currentDates
+            viewModel.setClearFlag(true)
+            val (currentStartDate, currentEndDate) = viewModel.getCurrentDates()
             viewModel.selectedFilterParams?.let {
                 it.classId = 0L
                 it.sectionId = 0L
@@ -156,7 +156,7 @@ class ActivityFilterFragment : BaseFragment() {
                 it.addedBy = null
                 // On a course-level launch the subject picker is never set up (see setUpData), so
                 // the launch's cpId is kept.
-                if (!viewModel.isCourseLevelLaunch) {
+                if (!viewModel.isCourseLevelLaunch()) {
                     it.cpId = null
                 }
             }
@@ -216,7 +216,7 @@ class ActivityFilterFragment : BaseFragment() {
                     if (it.filterFlag) viewModel.selectedActivityType?.type?.name else viewModel.selectedFeedType?.name
                 // cpId is only user-chosen when the course subject picker exists, which is never
                 // on a course-level launch.
-                if (!viewModel.isCourseLevelLaunch) {
+                if (!viewModel.isCourseLevelLaunch()) {
                     it.cpId = viewModel.selectedCourseSubject?.cpId
                 }
             }
@@ -247,7 +247,7 @@ class ActivityFilterFragment : BaseFragment() {
             || SharedPrefUtil.getString(AppContstants.P_TYPE)
                 .equals(Role.PARENT.name, ignoreCase = true)
         ) {
-            if (!viewModel.isCourseLevelLaunch) {
+            if (!viewModel.isCourseLevelLaunch()) {
                 setDataForStudentSubject()
             }
             setDataForDate()
@@ -262,7 +262,7 @@ class ActivityFilterFragment : BaseFragment() {
         binding.subjectFilterTv.visibility = View.VISIBLE
         binding.subjectFilterBtn.visibility = View.VISIBLE
         // The observer is tied to the view lifecycle, so it is removed when the view is destroyed.
-        viewModel.subjectListData.observe(viewLifecycleOwner) { result: Result<List<CourseDTO>> ->
+        viewModel.getSubjectListData().observe(viewLifecycleOwner) { result: Result<List<CourseDTO>> ->
             if (result.isSuccess) {
                 val courseSubjectList = result.getOrNull()
                 // An "All" entry with cpId 0 is put at the head of a copy of the server list. The
@@ -316,7 +316,7 @@ class ActivityFilterFragment : BaseFragment() {
         binding.subjectTv.visibility = View.VISIBLE
         binding.subjectFilterTv.visibility = View.VISIBLE
         binding.subjectFilterBtn.visibility = View.VISIBLE
-        viewModel.studentClassSectionsForStaff.observe(viewLifecycleOwner) { result: Result<List<StudentClassResponse>> ->
+        viewModel.getStudentClassSectionsForStaff().observe(viewLifecycleOwner) { result: Result<List<StudentClassResponse>> ->
             if (result.isSuccess) {
                 val response = result.getOrNull()
                 // This placeholder class goes at index 0; it has no sections, so choosing it
@@ -698,7 +698,7 @@ class ActivityFilterFragment : BaseFragment() {
         if (!selectedItems.isNullOrEmpty() && selectedItems[0] is LearningObjective) {
             // This is an unchecked cast; it relies on the first-element check above holding for
             // every element.
-            viewModel.selectedLearningObjectives = selectedItems as List<LearningObjective>?
+            viewModel.selectedLearningObjectives = selectedItems as MutableList<LearningObjective>?
             binding.learningObjectiveFilterTv.text = if (selectedItems.size > 1) {
                 getString(
                     R.string.sws_plus_more,
@@ -709,7 +709,7 @@ class ActivityFilterFragment : BaseFragment() {
                 (selectedItems[0] as LearningObjective).name
             }
         } else if (!selectedItems.isNullOrEmpty() && selectedItems[0] is StudentResponse) {
-            viewModel.selectedStudents = selectedItems as List<StudentResponse>?
+            viewModel.selectedStudents = selectedItems as MutableList<StudentResponse>?
             binding.studentFilterTv.text = if (selectedItems.size > 1) {
                 getString(
                     R.string.sws_plus_more, (selectedItems[0] as StudentResponse).fullName, selectedItems.size - 1
@@ -729,7 +729,7 @@ class ActivityFilterFragment : BaseFragment() {
             // It also drops the previous section and student selection, since those belonged to
             // the old class.
             viewModel.selectedClass = selectedItem
-            viewModel.classid = selectedItem.id
+            viewModel.setClassid(selectedItem.id)
             viewModel.sectionList = selectedItem.sections?.toMutableList()
             viewModel.sectionList?.add(0, all)
             viewModel.selectedSection = null

@@ -206,11 +206,11 @@ class ActivityOptionsBottomSheetDialog constructor(
             // A grid with a span count of 1 lays out as a single-column list.
             optionList.layoutManager = GridLayoutManager(context, 1)
             adapter = CommonActivityOptionsAdapter(
-                itemList = originalList,
+                originalList = originalList,
                 prevSelectedItem = prevSelectedItem,
                 prevSelectedItems = prevSelectedItems,
-                onOptionSelected = { onOptionSelected.invoke(it, this@ActivityOptionsBottomSheetDialog) },
-                onOptionsSelected = ::setSelectedItems,
+                onItemClicked = { onOptionSelected.invoke(it, this@ActivityOptionsBottomSheetDialog) },
+                onItemsClicked = ::setSelectedItems,
             )
 
             adapter?.submitList(originalList)

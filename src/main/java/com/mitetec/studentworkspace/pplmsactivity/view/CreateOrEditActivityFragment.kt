@@ -280,7 +280,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
             }
 
             for (file in activityViewModel.capturedFileList) {
-                if (file.isInternalAttachment() && file.isImageType() && !file.compressed) {
+                if (file.isInternalAttachment && file.isImageType() && !file.compressed) {
                     compressImageFile(File(file.filePath))
                     // The flag is set even when compressImageFile returned early or caught an
                     // exception. That file is not compressed again on later passes.
@@ -392,7 +392,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
         val attachments: ArrayList<File> = ArrayList()
 
         for (file in activityViewModel.capturedFileList) {
-            if (file.isInternalAttachment() && !file.fileUploadSuccessful && !file.fileUploading) {
+            if (file.isInternalAttachment && !file.fileUploadSuccessful && !file.fileUploading) {
                 file.fileUploading = true
                 attachments.add(File(file.filePath))
             }
@@ -627,7 +627,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
                     viewModel.selectedActivityType?.toString() ?: ""
                 ),
                 viewModel.selectedActivityType!!.isDualCameraModeAvailable(),
-                viewModel.selectedActivityType!!.cameraCaptureMode,
+                viewModel.selectedActivityType!!.getCameraCaptureMode(),
                 false,
                 viewModel.selectedActivityType!!.isAudioCaptureMode(),
                 viewModel.selectedActivityType!!.allowOtherTypeAttachments(),allowedFormats
@@ -835,7 +835,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
             binding.lytData.visibility = View.GONE
             binding.lytError.visibility = View.GONE
             binding.loading.visibility = View.VISIBLE
-            viewModel.activityDetail.observe(viewLifecycleOwner) {
+            viewModel.getActivityDetail().observe(viewLifecycleOwner) {
                 if (it.isSuccess) {
                     val pplmsCommon = it.getOrNull()
                     if (pplmsCommon != null) {
@@ -1089,7 +1089,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
         binding.lytData.visibility = View.GONE
         binding.lytError.visibility = View.GONE
         binding.loading.visibility = View.VISIBLE
-        viewModel.studentClassSectionsForStaff.observe(viewLifecycleOwner) {
+        viewModel.getStudentClassSectionsForStaff().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val studentClassList = it.getOrNull()
                 binding.lytData.visibility = View.VISIBLE
@@ -1345,7 +1345,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
             if(viewModel.isStaffLogin()){
                 // The section path loads students with subjectId 0 and mandatory set to true,
                 // using class id 0 if no class is set.
-                getStudents(0L, true, viewModel.selectedClass?.id ?: 0L, selectedItem.id)
+                getStudents(0L, true, viewModel.selectedClass?.id ?: 0L, selectedItem.id ?: 0L)
             }
         }
     }
@@ -1486,7 +1486,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
             .setSelection(System.currentTimeMillis())
 
         val datePicker = dateSelectionBuilder.build()
-        datePicker.isShowsDialog = true
+        datePicker.showsDialog = true
         datePicker.addOnNegativeButtonClickListener {
             datePicker.dismiss()
         }

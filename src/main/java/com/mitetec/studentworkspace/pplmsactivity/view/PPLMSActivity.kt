@@ -96,7 +96,7 @@ class PPLMSActivity : BaseActivity() {
             // absent, masterSubjectId stays 0 and courseLevel stays false.
             filterViewModel.selectedFilterParams = intent.getParcelableExtra<FilterInfo>("filterdata")
             filterViewModel.masterSubjectId = intent.getLongExtra("masterSubjectId",0)
-            filterViewModel.courseLevelLaunch = intent.getBooleanExtra("courseLevel",false)
+            filterViewModel.setCourseLevelLaunch(intent.getBooleanExtra("courseLevel",false))
         }
     }
 

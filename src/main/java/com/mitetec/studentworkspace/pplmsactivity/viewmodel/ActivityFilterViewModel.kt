@@ -128,7 +128,7 @@ class ActivityFilterViewModel : ViewModel() {
                 if (!classes.isNullOrEmpty()) {
                     emit(Result.success(classes!!))
                 } else {
-                    val response = PPLMSRepository.getStudentClassSectionsForStaff()
+                    val response = PPLMSRepository.getStudentClassSectionsForStaff().toMutableList()
                     classes = response
                     emit(Result.success(response))
                 }
@@ -196,7 +196,7 @@ class ActivityFilterViewModel : ViewModel() {
             if (!courseSubjectList.isNullOrEmpty()) {
                 emit(Result.success(courseSubjectList!!))
             } else {
-                val response = PPLMSRepository.getCourseSubjects()
+                val response = PPLMSRepository.getCourseSubjects().toMutableList()
                 courseSubjectList = response
                 emit(Result.success(response))
             }

@@ -381,7 +381,7 @@ class LMSFeedAdapter(
                         mediaGroupList.add(
                             MediaGroupBO(
                                 0,
-                                mediaUrl = it.url,
+                                url = it.url,
                                 mediaType = it.captureFileType
                             )
                         )
@@ -528,7 +528,7 @@ class LMSFeedAdapter(
                         mediaGroupList.add(
                             MediaGroupBO(
                                 0,
-                                mediaUrl = it.url,
+                                url = it.url,
                                 mediaType = it.captureFileType
                             )
                         )

@@ -34,10 +34,10 @@ interface LMSFeedApiService {
         @Query("sectionLevel") sectionLevel: Boolean = true,
         @Query("page") page: Int,
         @Query("size") pageSize: Int,
-        @Query("categoryTypes") feedType: String,
+        @Query("categoryTypes") feedType: String?,
 
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
         @Query("classIds") classId: Long?,
         @Query("sectionIds") sectionId: Long?,
         @Query("subjectIds") subjectId: Long?

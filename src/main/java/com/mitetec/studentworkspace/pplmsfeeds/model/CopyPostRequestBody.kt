@@ -1,5 +1,7 @@
 package com.mitetec.studentworkspace.pplmsfeeds.model
 
+import com.mitetec.studentworkspace.pplmsfeeds.enum_.CategoryTypeEnum
+
 data class CopyPostRequestBody(
     val feedId: Long,
     val sectionCpList: List<SectionCP>,
@@ -7,7 +9,7 @@ data class CopyPostRequestBody(
     val classId: Long?,
     val postPoint: String?,
     val postDate: Long?,
-    val categoryType: String?,
+    val categoryType: CategoryTypeEnum?,
     val userRole: String?,
     val branchId: Long?,
     val sessionId: String,

@@ -2,6 +2,7 @@ package com.mitetec.studentworkspace.pplmsfeeds.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.next.common.activitycapturer.CaptureInfo
 
 /**
  * A file attached to a post.
@@ -13,6 +14,16 @@ data class FeedPostAttachments(
     val fileType: String? = null,
     val description: String? = null
 ) : Parcelable {
+
+    /** The media kind the post's media widget shows for this file, read from its file type. */
+    val captureFileType: CaptureInfo.CaptureFileType
+        get() = when (fileType?.lowercase()) {
+            "image" -> CaptureInfo.CaptureFileType.IMAGE
+            "video" -> CaptureInfo.CaptureFileType.VIDEO
+            "audio" -> CaptureInfo.CaptureFileType.AUDIO
+            "pdf" -> CaptureInfo.CaptureFileType.DOCUMENT_PDF
+            else -> CaptureInfo.CaptureFileType.DOCUMENT_OTHER
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)

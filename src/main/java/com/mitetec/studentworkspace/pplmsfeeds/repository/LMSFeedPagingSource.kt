@@ -99,22 +99,22 @@ class LMSFeedPagingSource ( private val coursePlanId: Long?,
 
             // Call the API
             val response = apiService.getLMSFeedList(
-                coursePlanId = coursePlanId,
+                cpids = coursePlanId,
                 lbid = lbid,
                 lasid = lasid,
                 luid = luid,
                 lupid = lupid,
-                pType = pType,  // Use the correct pType value
-                lstuid = lstduid,
-                asc = true,
-                pageNumber = position,
+                ptype = pType,  // Use the correct pType value
+                lstduid = lstduid,
+                sectionLevel = true,
+                page = position,
                 pageSize = pageSize,
-                categoryType = categoryType,
+                feedType = categoryType,
                 startDate = startDate,
                 endDate = endDate,
-                classID = classId,
-                sectionID = sectionId,
-                subjectID = subjectId
+                classId = classId,
+                sectionId = sectionId,
+                subjectId = subjectId
             )
 
             val data = response.postLists
@@ -129,7 +129,7 @@ class LMSFeedPagingSource ( private val coursePlanId: Long?,
 
             // prevKey is null only for page 1. Page 4, for example, gets prevKey 3.
             LoadResult.Page(
-                data = data,
+                data = data ?: emptyList(),
                 prevKey = if (position == STARTING_PAGE_INDEX) null else position - 1,
                 nextKey = nextKey
             )

@@ -67,15 +67,15 @@ object LMSFeedRepository {
         // Every new comment is sent as a "Pending" activity on the "Post" object, with both
         // activityId and objectId set to the post id.
         val commentRequest = CommentRequest(
-            lbid = lbid,
-            userProfileId = luid,
-            actorId = luid,
+            branchId = lbid.toString(),
+            createdBy = luid.toString(),
+            modifiedBy = luid.toString(),
             content = comment,
-            activityId = postId,
-            objectId = postId,
-            activityMainObject = "Post",
-            activitySubObject = "Comment",
-            activityStatus = "Pending"
+            parentId = postId,
+            postId = postId,
+            userCommentParentType = "Post",
+            userCommentType = "Comment",
+            moderationStatus = "Pending"
         )
 
         return apiService.addComment(commentRequest)
@@ -104,7 +104,7 @@ object LMSFeedRepository {
     suspend fun editComment(userCommentId: Long?, content: String?): Any {
         val editRequest = CommentEditRequest(
             id = userCommentId,
-            userProfileId = SharedPreferences.getLong(SharedPrefKeys.LUPID),
+            modifiedBy = SharedPreferences.getLong(SharedPrefKeys.LUPID),
             content = content
         )
         return apiService.editComment(editRequest)
@@ -117,9 +117,9 @@ object LMSFeedRepository {
         }
 
         return apiService.deleteComment(
-            id = userCommentId,
-            userProfileId = SharedPreferences.getLong(SharedPrefKeys.LUPID),
-            pType = pType
+            userCommentId = userCommentId,
+            lupid = SharedPreferences.getLong(SharedPrefKeys.LUPID),
+            ptype = pType
         )
     }
 
@@ -149,10 +149,10 @@ object LMSFeedRepository {
         }
 
         val request = UpdateFeedRequest(
-            feedId = postIds,
-            lbid = SharedPreferences.getLong(SharedPrefKeys.LBID),
-            luid = SharedPreferences.getLong(SharedPrefKeys.LUID),
-            lupid = SharedPreferences.getLong(SharedPrefKeys.LUPID)
+            postIds = postIds,
+            branchId = SharedPreferences.getLong(SharedPrefKeys.LBID),
+            userId = SharedPreferences.getLong(SharedPrefKeys.LUID),
+            userProfileId = SharedPreferences.getLong(SharedPrefKeys.LUPID)
         )
 
         return apiService.updateFeedViews(request)
@@ -182,7 +182,7 @@ object LMSFeedRepository {
         sectionCpList: List<SectionCP>,
         subjectId: Long,
         classId: Long,
-        categoryType: CategoryTypeEnum,
+        categoryType: CategoryTypeEnum?,
         userRole: String,
         branchId: Long,
         academicSessionId: Long,

@@ -150,6 +150,7 @@ class LMSFeedViewModel(application: Application):AndroidViewModel(application) {
     fun addComment(comment: String, postId: Long): LiveData<Result<Comment>> = liveData(Dispatchers.IO) {
         try {
             val addedComment = LMSFeedRepository.addComment(comment, postId)
+                ?: throw Exception(ApplicationCommon.getContext().getString(R.string.cu_something_went_wrong))
             emit(Result.success(addedComment))
         } catch (e: Exception) {
             emit(Result.failure<Comment>(e))
@@ -250,8 +251,8 @@ class LMSFeedViewModel(application: Application):AndroidViewModel(application) {
         try {
             // Create a FeedPost object with the necessary parameters
             val feedPostToDelete = FeedPost(
-                feedPostId = feedPostId,  // Pass the feedPostId
-                userProfileId = userProfileId   // Pass the userProfileId
+                postId = feedPostId,  // Pass the feedPostId
+                modifiedBy = userProfileId   // Pass the userProfileId
 
 
             )
