@@ -52,6 +52,12 @@ public class ChatListenerTest {
         }
     }
 
+    @org.junit.After
+    public void tearDown() {
+        // FirebaseApp's registry outlives the test's application.
+        for (FirebaseApp app : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) app.delete();
+    }
+
     /** Posts a message into one member's entry of a thread, as NLPChatViewModel does for each member. */
     private void post(String member, String threadId, String messageId, String sender) {
         HashMap<String, Object> message = new HashMap<>();
