@@ -58,7 +58,13 @@ public class PplmsHandler implements Part {
         backend.on("GET", HOMEWORK + "student/list", this::homeworkList);
         backend.on("GET", HOMEWORK + "list", this::homeworkList);
         backend.on("DELETE", HOMEWORK + "file/*", this::deleteHomeworkFile);
-        backend.on("*", HOMEWORK + "*", this::homework);
+        backend.on("GET", HOMEWORK + "uploadUrls", this::uploadUrls);
+        backend.on("POST", HOMEWORK + "submit", this::submit);
+        backend.on("POST", HOMEWORK + "validate", call -> {
+            if (homeworks.containsKey(longParam(call, "hwId"))) call.send(200, null, new byte[0]);
+            else call.json(404, Backend.error(404, "No such homework"));
+        });
+        backend.on("GET", HOMEWORK + "*", this::details);
         backend.on("PUT", "/" + UPLOADS + "*", this::acceptUpload);
         backend.on("GET", "/" + UPLOADS + "*", call -> {
             byte[] bytes = uploads.get(call.path.substring(UPLOADS.length() + 1));
@@ -185,64 +191,59 @@ public class PplmsHandler implements Part {
         return row;
     }
 
-    /** {hwId}/details | {hwId}/uploadUrls | {hwId}/submit | {hwId}/validate */
-    private void homework(Call call) throws IOException {
+    /** {hwId}/details */
+    private void details(Call call) throws IOException {
         String[] rest = call.path.substring(HOMEWORK.length()).split("/");
-        JsonObject hw;
+        JsonObject hw = null;
         try {
             hw = homeworks.get(Long.parseLong(rest[0]));
-        } catch (NumberFormatException e) {
-            hw = null;
+        } catch (NumberFormatException ignored) {
+            // not a homework id
         }
-        if (hw == null || rest.length < 2) { call.json(404, Backend.error(404, "No such homework")); return; }
-        long hwId = hw.get("hwId").getAsLong();
-        switch (rest[1]) {
-            case "details":
-                call.json(200, withStatus(hw));
-                break;
-            case "uploadUrls": {
-                int n = intParam(call, "count", 0);
-                JsonArray list = new JsonArray();
-                for (int i = 0; i < n; i++) {
-                    String id = UUID.randomUUID().toString();
-                    String signature = Long.toHexString(ids.incrementAndGet() * 7919L);
-                    pendingUploads.put(id, signature);
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("uuid", id);
-                    entry.addProperty("url", call.baseUrl() + UPLOADS + id + "?signature=" + signature);
-                    list.add(entry);
-                }
-                call.json(200, list);
-                break;
-            }
-            case "submit": {
-                JsonArray files = JsonParser.parseString(call.bodyText()).getAsJsonArray();
-                JsonArray stored = new JsonArray();
-                for (JsonElement f : files) {
-                    JsonObject file = f.getAsJsonObject();
-                    if (!file.has("uuid") || !uploads.containsKey(file.get("uuid").getAsString())) {
-                        call.json(400, Backend.error(400, "File was not uploaded: " + file.get("name")));
-                        return;
-                    }
-                    JsonObject attachment = new JsonObject();
-                    attachment.addProperty("id", ids.incrementAndGet());
-                    attachment.add("attachmentUuid", file.get("uuid"));
-                    attachment.add("attachmentName", file.get("name"));
-                    attachment.add("url", file.get("url"));
-                    attachment.add("attatchmentType", file.get("type"));
-                    attachment.addProperty("homeworkFileStatus", "STUDENT_UPLOADED");
-                    stored.add(attachment);
-                }
-                submissions.put(hwId, stored);
-                call.send(200, null, new byte[0]);
-                break;
-            }
-            case "validate":
-                call.send(200, null, new byte[0]);
-                break;
-            default:
-                call.json(404, Backend.error(404, "Unknown homework call"));
+        if (hw == null || rest.length < 2 || !rest[1].equals("details")) call.json(404, Backend.error(404, "No such homework"));
+        else call.json(200, withStatus(hw));
+    }
+
+    /** One signed PUT target per file to come. */
+    private void uploadUrls(Call call) throws IOException {
+        if (!homeworks.containsKey(longParam(call, "hwId"))) { call.json(404, Backend.error(404, "No such homework")); return; }
+        int n = intParam(call, "count", 0);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            String id = UUID.randomUUID().toString();
+            String signature = Long.toHexString(ids.incrementAndGet() * 7919L);
+            pendingUploads.put(id, signature);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("uuid", id);
+            entry.addProperty("url", call.baseUrl() + UPLOADS + id + "?signature=" + signature);
+            list.add(entry);
         }
+        call.json(200, list);
+    }
+
+    /** Keeps the submitted files; each must have been uploaded to its signed URL first. */
+    private void submit(Call call) throws IOException {
+        long hwId = longParam(call, "hwId");
+        if (!homeworks.containsKey(hwId)) { call.json(404, Backend.error(404, "No such homework")); return; }
+        JsonArray files = JsonParser.parseString(call.bodyText()).getAsJsonArray();
+        JsonArray stored = new JsonArray();
+        for (JsonElement f : files) {
+            JsonObject file = f.getAsJsonObject();
+            if (!file.has("uuid") || !uploads.containsKey(file.get("uuid").getAsString())) {
+                call.json(400, Backend.error(400, "File was not uploaded: " + file.get("name")));
+                return;
+            }
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("id", ids.incrementAndGet());
+            attachment.add("attachmentUuid", file.get("uuid"));
+            attachment.add("attachmentName", file.get("name"));
+            attachment.add("url", file.get("url"));
+            attachment.add("attatchmentType", file.get("type"));
+            attachment.addProperty("homeworkFileStatus", "STUDENT_UPLOADED");
+            stored.add(attachment);
+        }
+        submissions.put(hwId, stored);
+        call.send(200, null, new byte[0]);
     }
 
     private void deleteHomeworkFile(Call call) throws IOException {

@@ -71,34 +71,34 @@ interface HomeworkApiService {
         @Query("lstuid") lstuid: Long?
     ): HomeworkDetail
 
-    @POST("nextsyllabusv2/nextsyllabusv2/v2/homework/{hwId}/submit")
+    @POST("nextsyllabusv2/nextsyllabusv2/v2/homework/submit")
     suspend fun submitFiles(
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
         @Query("luid") luid: Long,
         @Query("cpId") cpId: Long,
-        @Path("hwId") hwId: Long,
+        @Query("hwId") hwId: Long,
         @Query("divideBy") isDivideBy: Boolean,
         @Body files: List<HomeworkAttachmentDTO>
     )
 
-    @GET("nextsyllabusv2/nextsyllabusv2/v2/homework/{hwId}/uploadUrls")
+    @GET("nextsyllabusv2/nextsyllabusv2/v2/homework/uploadUrls")
     suspend fun getS3Urls(
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
         @Query("luid") luid: Long,
         @Query("count") count: Int,
-        @Path("hwId") hwId: Long,
+        @Query("hwId") hwId: Long,
         @Query("divideBy") isDivideBy: Boolean
     ): ArrayList<DownloadFileUrlResponse>
 
     @PUT
     suspend fun uploadFilesToS3(@Url url: String, @Body file: RequestBody)
 
-    @POST("nextsyllabusv2/nextsyllabusv2/v2/homework/{hwId}/validate")
+    @POST("nextsyllabusv2/nextsyllabusv2/v2/homework/validate")
     suspend fun validateHomework(
         @Query("userId") userId: Long,
-        @Path("hwId") hwId: Long,
+        @Query("hwId") hwId: Long,
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
         @Query("luid") luid: Long,
