@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * Stand-in backend, student workspace part: school and Next courses, course plans (chapters,
  * access, free trial), chapter details, reports, course calendars and their day-wise sessions,
  * the day's events and live lectures, learning history and practice scores, test series, weekly
- * plans, QR code lookups and the school feed. Data comes from data/sws.json; what the app changes
+ * plans, QR code lookups, the school feed and NC book files. Data comes from data/sws.json; what the app changes
  * (a free trial started, a live lecture joined) is kept in memory. Lists filter and page as asked.
  */
 public class SwsHandler implements Part {
@@ -50,6 +50,7 @@ public class SwsHandler implements Part {
         backend.on("GET", "/nlp/nlp/v1/weekly-plans", this::weeklyPlans);
         backend.on("GET", "/nlp/nlp/v1/qrcodes/*", this::qrCode);
         backend.on("GET", "/nlp/nlp/v1/student-feeds", this::feeds);
+        backend.on("GET", "/nc/content/*", this::contentFile);
     }
 
     /** Path segment i (0 is empty: the path starts with "/"). */
@@ -271,6 +272,16 @@ public class SwsHandler implements Part {
             }
         }
         call.json(404, Backend.error(404, "No such weekly plan"));
+    }
+
+    /** A file of an NC book as the offline download fetches it (the path names it). */
+    private void contentFile(Call call) throws IOException {
+        JsonElement text = data.getAsJsonObject("ncContent").get(call.path);
+        if (text == null) {
+            call.json(404, Backend.error(404, "No such file"));
+        } else {
+            call.send(200, "application/octet-stream", text.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     private void qrCode(Call call) throws IOException {

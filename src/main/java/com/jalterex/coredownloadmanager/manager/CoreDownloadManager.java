@@ -87,6 +87,18 @@ public class CoreDownloadManager {
         return paused;
     }
 
+    /** The last status a thread reported for the task, or 0 when none did. */
+    public int getStatus(String id) {
+        long[] state = taskStates.get(id);
+        return state == null ? 0 : (int) state[0];
+    }
+
+    /** Bytes the task has on disk by its last report. */
+    public long getSoFar(String id) {
+        long[] state = taskStates.get(id);
+        return state == null ? 0 : state[1];
+    }
+
     private void state(String id, int status, long soFar, long total) {
         taskStates.put(id, new long[]{status, soFar, total});
     }

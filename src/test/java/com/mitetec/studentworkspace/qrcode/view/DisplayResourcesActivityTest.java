@@ -16,6 +16,7 @@ import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
 import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
+import com.next.common.model.bo.LoginResult;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
@@ -37,6 +38,8 @@ public class DisplayResourcesActivityTest {
     @Test
     public void scannedCodeListsItsResourcesAndPlaysOne() throws InterruptedException {
         ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        ApplicationCommon.instance.setB2BLoginResult(new LoginResult());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayResourcesActivity.class)
                 .putExtra("qrOutput", "https://school.example/app/qrcode/QR100");
         DisplayResourcesActivity activity = Robolectric.buildActivity(DisplayResourcesActivity.class, intent).setup().get();
@@ -51,7 +54,7 @@ public class DisplayResourcesActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.resourceCardParentLayout).performClick();
+        list.getChildAt(0).performClick();
 
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
