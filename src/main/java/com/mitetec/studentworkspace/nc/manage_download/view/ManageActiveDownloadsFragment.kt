@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitetec.studentworkspace.R
-import com.mitetec.studentworkspace.databinding.FragmentManageActiveDownloadsBinding
 import com.mitetec.studentworkspace.nc.manage_download.adapter.ManageDownloadListAdapter
 import com.mitetec.studentworkspace.nc.manage_download.model.ManageDownloadModel
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.entity.ResourceBundleProgress
@@ -37,7 +36,7 @@ class ManageActiveDownloadsFragment : Fragment(), ResourceDownloadListener {
     private lateinit var emptyMessage: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = FragmentManageActiveDownloadsBinding.inflate(inflater, container, false).root
+        val root = inflater.inflate(R.layout.fragment_manage_active_downloads, container, false)
         emptyMessage = root.findViewById(R.id.tv_no_downloads)
         adapter = ManageDownloadListAdapter(
             showCompletedDownloads,

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mitetec.studentworkspace.R
-import com.mitetec.studentworkspace.databinding.ActivityManageDownloadsBinding
 import com.mitetec.studentworkspace.nc.manage_download.adapter.ManageDownloadsViewPagerAdapter
 import com.next.common.activity.BaseActivity
 
@@ -15,8 +14,7 @@ class ManageDownloadsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivityManageDownloadsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_manage_downloads)
         val showOnlyCompleted = intent.getBooleanExtra(SHOW_ONLY_COMPLETED_DOWNLOADS, false)
         findViewById<Toolbar>(R.id.toolbar_downloads).apply {
             title = getString(R.string.sws_manage_downloads)

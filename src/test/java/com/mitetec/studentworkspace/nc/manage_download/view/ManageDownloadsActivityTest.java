@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +50,8 @@ public class ManageDownloadsActivityTest {
         ApplicationCommon.instance.setB2CLoginResult(new LoginResult());
         String content = "%PDF-1.4 Science 6, chapter 1 notes";
         String domain = backend.baseUrl().replaceAll("/$", "");
+        // The device has room for the book.
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
 
         ResourceDownloadManager manager = ResourceDownloadManager.getInstance();
         manager.addToQueue(() -> {
