@@ -32,7 +32,7 @@ class VolumeManager(context: Context, private var onVolumeChanged: ((volume: Int
                     true,
                     settingsContentObserver
                 )
-            onVolumeChanged.invoke(getCurrentVolume())
+            onVolumeChanged?.invoke(getCurrentVolume())
         }
     }
 
