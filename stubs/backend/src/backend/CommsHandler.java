@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * search, date, tag filters and paging; message content, attachments and read receipts; what
  * composing needs (access controls, contact counts, templates, variables, tags, attachment upload)
  * and sending, after which the message is in its recipients' inboxes and the sender's sent list.
- * Also the chat lookups on NextStudent and the chat token. Seeded from data/comms.json; messages
+ * Also the chat lookups on NextStudent and the chat token, and the students, sections and staff
+ * (NextStudent, NextStaff) that chat and composing look up. Seeded from data/comms.json; messages
  * are kept in memory.
  */
 public class CommsHandler implements Part {
@@ -143,6 +144,114 @@ public class CommsHandler implements Part {
             call.json(200, answer);
         });
         backend.on("GET", "/NextStudent/NextStudent/chat/*", call -> chatLookup(backend, call));
+        backend.on("GET", "/NextStudent/NextStudent/v1/students", call -> {
+            if (backend.requireUser(call) != null) students(call);
+        });
+        backend.on("GET", "/NextStudent/NextStudent/v1/sections", call -> {
+            if (backend.requireUser(call) != null) sections(call);
+        });
+        backend.on("GET", "/NextStaff/NextStaff/v1/staffs", call -> {
+            if (backend.requireUser(call) != null) staffs(call);
+        });
+        backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", call -> {
+            if (backend.requireUser(call) != null) staff(call);
+        });
+    }
+
+    // ---- students, sections and staff (NextStudent, NextStaff) ----
+
+    /** Students filtered by user-profile ids, parents' user-profile ids, class and sections; paged from 0. */
+    private void students(Call call) throws IOException {
+        Set<Long> upids = ids(all(call, "userProfileIds")), parents = ids(all(call, "parentUserProfileIds"));
+        Set<Long> sections = ids(all(call, "sectionIds"));
+        Long classId = longParam(call, "classId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("students")) {
+            JsonObject student = e.getAsJsonObject();
+            if (!upids.isEmpty() && !upids.contains(student.get("userProfileId").getAsLong())) continue;
+            if (!sections.isEmpty() && !sections.contains(student.getAsJsonObject("section").get("id").getAsLong())) continue;
+            if (classId != null && classId != student.getAsJsonObject("studyClass").get("id").getAsLong()) continue;
+            if (!parents.isEmpty() && Collections.disjoint(parents, parentIds(student))) continue;
+            found.add(student);
+        }
+        found.sort((a, b) -> text(a, "fullName").compareTo(text(b, "fullName")));
+        JsonObject answer = new JsonObject();
+        answer.add("studentResponses", pageOf(call, found));
+        answer.addProperty("total", found.size());
+        call.json(200, answer);
+    }
+
+    private static Set<Long> parentIds(JsonObject student) {
+        Set<Long> ids = new LinkedHashSet<>();
+        for (JsonElement r : student.getAsJsonArray("studentRelations")) {
+            ids.add(r.getAsJsonObject().getAsJsonObject("parent").get("userProfileId").getAsLong());
+        }
+        return ids;
+    }
+
+    /** The sections of the given classes, or of the given students (with their class teacher). */
+    private void sections(Call call) throws IOException {
+        Set<Long> classIds = ids(all(call, "classIds")), studentIds = ids(all(call, "studentIds"));
+        JsonArray answer = new JsonArray();
+        Set<Long> seen = new LinkedHashSet<>();
+        for (JsonElement e : data.getAsJsonArray("sections")) {
+            JsonObject section = e.getAsJsonObject();
+            long classId = section.getAsJsonObject("studyClass").get("id").getAsLong();
+            boolean byStudent = false;
+            for (JsonElement s : data.getAsJsonArray("students")) {
+                JsonObject student = s.getAsJsonObject();
+                byStudent |= studentIds.contains(student.get("id").getAsLong())
+                        && student.getAsJsonObject("section").get("id").getAsLong() == section.get("id").getAsLong();
+            }
+            if ((classIds.isEmpty() || classIds.contains(classId)) && (studentIds.isEmpty() || byStudent)
+                    && seen.add(section.get("id").getAsLong())) {
+                answer.add(section);
+            }
+        }
+        call.json(200, answer);
+    }
+
+    /** Staff filtered by user-profile ids; paged from 0. */
+    private void staffs(Call call) throws IOException {
+        Set<Long> upids = ids(all(call, "userProfileIds"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("staff")) {
+            JsonObject staff = e.getAsJsonObject();
+            if (upids.isEmpty() || upids.contains(staff.get("userProfileId").getAsLong())) found.add(staff);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("staffResponseList", pageOf(call, found));
+        answer.addProperty("total", found.size());
+        call.json(200, answer);
+    }
+
+    /** .../staffs/{id}, or .../staffs/{id}/accessibleClassSections (by the staff member's user-profile id). */
+    private void staff(Call call) throws IOException {
+        String[] parts = call.path.substring("/NextStaff/NextStaff/v1/staffs/".length()).split("/");
+        for (JsonElement e : data.getAsJsonArray("staff")) {
+            JsonObject staff = e.getAsJsonObject();
+            if (!staff.get("id").getAsString().equals(parts[0])) continue;
+            if (parts.length == 1) {
+                call.json(200, staff);
+                return;
+            }
+            if (parts.length == 2 && parts[1].equals("accessibleClassSections")) {
+                JsonArray answer = new JsonArray();
+                for (JsonElement cs : data.getAsJsonArray("classSections")) {
+                    if (cs.getAsJsonObject().get("staff").getAsLong() == staff.get("userProfileId").getAsLong()) answer.add(cs);
+                }
+                call.json(200, answer);
+                return;
+            }
+        }
+        call.json(404, Backend.error(404, "No such staff: " + call.path));
+    }
+
+    private static JsonArray pageOf(Call call, List<JsonObject> found) {
+        int page = Math.max(0, intParam(call, "page", 0)), size = Math.max(1, intParam(call, "size", 20));
+        JsonArray rows = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) rows.add(found.get(i));
+        return rows;
     }
 
     // ---- inbox and sent lists ----
