@@ -1,5 +1,8 @@
 package com.next.nlp.nextcommunication;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -25,8 +28,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Client of the NextCommunication service. The caller sets the base URL on getAdapterBuilder() and
- * adds interceptors under a name; createService builds the Retrofit service with them. Dates go
- * over the wire as epoch milliseconds (ISO-8601 strings are read too).
+ * adds interceptors under a name; createService builds the Retrofit service with them. Callbacks of
+ * enqueued calls run on the main thread. Dates go over the wire as epoch milliseconds (ISO-8601
+ * strings are read too).
  */
 public class ApiClient {
 
@@ -35,7 +39,9 @@ public class ApiClient {
     private final Retrofit.Builder adapterBuilder;
 
     public ApiClient() {
+        Handler mainThread = new Handler(Looper.getMainLooper());
         adapterBuilder = new Retrofit.Builder()
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(new DateQueryConverterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(createGson()));

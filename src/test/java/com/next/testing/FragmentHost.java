@@ -1,0 +1,103 @@
+package com.next.testing;
+
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.next.common.ApplicationCommon;
+import com.next.common.analytics.AppAnalytics;
+import com.next.common.model.bo.LoginResult;
+import com.next.common.utils.Utils;
+import com.next.common.activity.BaseActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import mitetec.networklibrary.client.WebApiClient;
+
+/**
+ * Test host: the app's BaseActivity with a tool bar and one fragment container, the way the
+ * module screens are hosted (navigateTo replaces the container's fragment). Also signs in to the
+ * stand-in backend and waits for the app's requests.
+ */
+public class FragmentHost extends BaseActivity {
+
+    public static final int CONTAINER = 0x7f0f0001;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        android.widget.LinearLayout root = new android.widget.LinearLayout(this);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(this);
+        root.addView(toolbar);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER);
+        root.addView(container);
+        setContentView(root);
+        setSupportActionBar(toolbar);
+        setFragmentContainerId(CONTAINER);
+    }
+
+    /** Starts a host showing the fragment. */
+    public static FragmentHost show(Fragment fragment) {
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        host.navigateTo(fragment, false, fragment.getClass().getSimpleName());
+        idle();
+        return host;
+    }
+
+    public Fragment current() {
+        return getSupportFragmentManager().findFragmentById(CONTAINER);
+    }
+
+    /**
+     * Signs in to the stand-in backend (the session cookie goes with every later request) and keeps
+     * the login result as the app's. What the app's start sets up for
+     * these screens is set up here (ApplicationGlobal can't start under Robolectric yet).
+     */
+    public static void signIn(StandInBackend server, String user, String passwordMd5) throws Exception {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        AppAnalytics.getInstance().initializeSnowPlow(RuntimeEnvironment.getApplication());
+        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
+        WebApiClient web = WebApiClient.getInstance();
+        web.clearCookies();
+        Map<String, String> form = new HashMap<>();
+        form.put("username", user);
+        form.put("password", passwordMd5);
+        form.put("code", "1001");
+        try (okhttp3.Response response = web.makeWebRequest(server.baseUrl() + "nlp/nlp/mlogin", "POST", null, form).execute()) {
+            String body = response.body().string();
+            assertFalse(JsonParser.parseString(body).getAsJsonObject().get("isHasError").getAsBoolean());
+            ApplicationCommon.instance.setB2BLoginResult(new Gson().fromJson(body, LoginResult.class));
+        }
+    }
+
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on OkHttp threads), or fails. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("condition not met");
+    }
+}
