@@ -1,10 +1,27 @@
 package com.next.nlp.nextstudent.model;
 
-/** A parent as a student's relation names them. */
+import java.util.List;
+
+/** A parent as a student relation names them, with contacts and school-defined fields. */
 public class ParentShortResponse {
     private Long id;
     private Long userProfileId;
+    private String uid;
+    private String salutation;
     private String fullName;
+    private String firstName;
+    private String middleName;
+    private String lastName;
+    private String subRelation;
+    private String imageUrl;
+    private String dateOfBirth;
+    private String education;
+    private String profession;
+    private String organisation;
+    private String designation;
+    private String annualIncome;
+    private ContactsResponse contacts;
+    private List<CustomFieldDataDTO> customFieldDataDTOs;
 
     public Long getId() {
         return id;
@@ -14,7 +31,67 @@ public class ParentShortResponse {
         return userProfileId;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
+    public String getSalutation() {
+        return salutation;
+    }
+
     public String getFullName() {
         return fullName;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getSubRelation() {
+        return subRelation;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getProfession() {
+        return profession;
+    }
+
+    public String getOrganisation() {
+        return organisation;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public String getAnnualIncome() {
+        return annualIncome;
+    }
+
+    public ContactsResponse getContacts() {
+        return contacts;
+    }
+
+    public List<CustomFieldDataDTO> getCustomFieldDataDTOs() {
+        return customFieldDataDTOs;
     }
 }

@@ -2,9 +2,12 @@ package com.next.nlp.nextstudent.model;
 
 /** A student's relation to a parent: the parent and how they are related. */
 public class RelationStudentResponse {
+
+    public enum RelationshipEnum {FATHER, MOTHER, LOCALGUARDIAN, LEGALGUARDIAN}
+
     private Long id;
     private ParentShortResponse parent;
-    private String relationship;
+    private RelationshipEnum relationship;
 
     public Long getId() {
         return id;
@@ -14,7 +17,7 @@ public class RelationStudentResponse {
         return parent;
     }
 
-    public String getRelationship() {
+    public RelationshipEnum getRelationship() {
         return relationship;
     }
 }

@@ -2,7 +2,7 @@ package com.next.nlp.nextstudent.model;
 
 import java.util.List;
 
-/** A student: names, photo, class and section, parents (relations) and primary contact. */
+/** A student: names, photo, class and section, parents (relations), primary contact, houses, groups and school-defined fields. */
 public class StudentResponse {
     private Long id;
     private Long userProfileId;
@@ -11,12 +11,20 @@ public class StudentResponse {
     private String lastName;
     private String fullName;
     private String imageUrl;
+    private String admissionNumber;
     private String rollNumber;
     private String status;
     private StudyClassResponse studyClass;
     private SectionShortResponse section;
     private List<RelationStudentResponse> studentRelations;
     private RelationStudentResponse primaryContact;
+    private String evidenceOfLearningDisability;
+    private String seriousDiseaseOrIncident;
+    private String previousDisciplinaryIssues;
+    private String pwdDetails;
+    private List<StudentHouseMemberResponse> studentHouseMemberResponses;
+    private List<StudentGroupMemberShortResponse> studentGroupMembers;
+    private List<CustomFieldDataDTO> customFieldDataDTOs;
 
     public Long getId() {
         return id;
@@ -46,6 +54,10 @@ public class StudentResponse {
         return imageUrl;
     }
 
+    public String getAdmissionNumber() {
+        return admissionNumber;
+    }
+
     public String getRollNumber() {
         return rollNumber;
     }
@@ -68,5 +80,33 @@ public class StudentResponse {
 
     public RelationStudentResponse getPrimaryContact() {
         return primaryContact;
+    }
+
+    public String getEvidenceOfLearningDisability() {
+        return evidenceOfLearningDisability;
+    }
+
+    public String getSeriousDiseaseOrIncident() {
+        return seriousDiseaseOrIncident;
+    }
+
+    public String getPreviousDisciplinaryIssues() {
+        return previousDisciplinaryIssues;
+    }
+
+    public String getPwdDetails() {
+        return pwdDetails;
+    }
+
+    public List<StudentHouseMemberResponse> getStudentHouseMemberResponses() {
+        return studentHouseMemberResponses;
+    }
+
+    public List<StudentGroupMemberShortResponse> getStudentGroupMembers() {
+        return studentGroupMembers;
+    }
+
+    public List<CustomFieldDataDTO> getCustomFieldDataDTOs() {
+        return customFieldDataDTOs;
     }
 }

@@ -1,10 +1,13 @@
 package com.next.nlp.nextstudent.model;
 
-/** A class (grade) of the school. */
+import java.util.List;
+
+/** A class (grade) of the school, with its sections. */
 public class StudyClassResponse {
     private Long id;
     private String name;
     private Integer seqNo;
+    private List<SectionShortResponse> sections;
 
     public Long getId() {
         return id;
@@ -16,5 +19,9 @@ public class StudyClassResponse {
 
     public Integer getSeqNo() {
         return seqNo;
+    }
+
+    public List<SectionShortResponse> getSections() {
+        return sections;
     }
 }
