@@ -4,12 +4,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
 import com.google.gson.JsonParser;
 import com.next.common.ApplicationCommon;
 import com.next.common.analytics.AppAnalytics;
@@ -29,10 +31,11 @@ import mitetec.networklibrary.client.WebApiClient;
 
 /**
  * Test host: the app's BaseActivity with a tool bar and one fragment container, the way the
- * module screens are hosted (navigateTo replaces the container's fragment). Also signs in to the
+ * admin screen hosts the ERP modules (navigateTo replaces the container's fragment; the tool bar
+ * takes the title a module shows). Also signs in to the
  * stand-in backend and waits for the app's requests.
  */
-public class FragmentHost extends BaseActivity {
+public class FragmentHost extends BaseActivity implements ERPActivityInterface {
 
     public static final int CONTAINER = 0x7f0f0001;
 
@@ -58,6 +61,23 @@ public class FragmentHost extends BaseActivity {
         host.navigateTo(fragment, false, fragment.getClass().getSimpleName());
         idle();
         return host;
+    }
+
+    @Override
+    public void showCollapsingToolbar(boolean show, String title) {
+        getSupportActionBar().setTitle(title);
+    }
+
+    @Override
+    public boolean isLoaderShowing() {
+        return false;
+    }
+
+    /** Lays a list out on a phone-sized screen so its rows exist. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     public Fragment current() {

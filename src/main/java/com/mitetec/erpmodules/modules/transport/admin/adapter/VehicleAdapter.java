@@ -57,7 +57,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
 
         // The cast requires the on_off_image background to be a GradientDrawable, otherwise it
         // throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) holder.onOffImageView.getBackground();
+        GradientDrawable drawable = (GradientDrawable) holder.onOffImageView.getBackground().mutate();
 
         // Yellow only when the IMEI maps to ON. Every other case, including a missing device,
         // IMEI, map or entry, sets grey, so a recycled row never keeps an old colour.

@@ -1,0 +1,49 @@
+package com.mitetec.erpmodules.modules.transport.admin.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.erpmodules.R;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Transport: the school's vehicles, on (a GPS fix came in) or off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LiveTrackingSuperFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private static int colour(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.on_off_image).getBackground()).getColor().getDefaultColor();
+    }
+
+    @Test
+    public void vehiclesAreListedOnWhenTheirDeviceReported() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        FragmentHost host = FragmentHost.show(new LiveTrackingSuperFragment());
+        RecyclerView list = host.findViewById(R.id.vehicle_list);
+        FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        FragmentHost.layOut(host.findViewById(FragmentHost.CONTAINER));
+
+        View bus = list.getChildAt(0), van = list.getChildAt(1);
+        assertEquals("Bus", ((TextView) bus.findViewById(R.id.vehicle_type_txt)).getText().toString());
+        assertEquals("KA-01-1234", ((TextView) bus.findViewById(R.id.vehicle_no_txt)).getText().toString());
+        assertEquals(ContextCompat.getColor(host, R.color.yellow), colour(bus));
+        assertEquals("KA-01-5678", ((TextView) van.findViewById(R.id.vehicle_no_txt)).getText().toString());
+        assertEquals(ContextCompat.getColor(host, R.color.grey), colour(van));
+    }
+}
