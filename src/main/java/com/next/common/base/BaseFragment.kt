@@ -13,6 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.next.common.R
 import com.next.common.activity.BaseActivity
 import com.next.common.enums.AppProductType
+import com.next.common.enums.CourseType
 import com.next.common.firebase.FirebasePerformanceManager
 import java.io.File
 
@@ -21,7 +22,21 @@ import java.io.File
  * the screen size, and opening links and attached files. Keyboard and host-activity helpers come
  * from [com.next.common.fragment.BaseFragment].
  */
-open class BaseFragment : com.next.common.fragment.BaseFragment() {
+open class BaseFragment(
+    /** The screen's name, as the subclass gives it. */
+    val screenName: String? = null,
+    /** Whether the screen is shown full screen. */
+    val isFullScreen: Boolean = false
+) : com.next.common.fragment.BaseFragment() {
+
+    private var courseType: CourseType? = null
+
+    /** The kind of course (B2B, NG, NC …) the screen was opened for. */
+    fun getCourseType(): CourseType? = courseType
+
+    fun setCourseType(courseType: CourseType?) {
+        this.courseType = courseType
+    }
 
     private var loaderView: ImageView? = null
 

@@ -11,4 +11,8 @@ data class Chapter(
     var resCount: Long = 0,
     var sessions: List<SessionDTO>? = null,
     var otherResources: List<Resource>? = null
-)
+) {
+    /** Course-plan order: by chapter break-up id, then by id. */
+    fun compareChapters(other: Chapter): Int =
+        compareValuesBy(this, other, { it.chapBreakupId }, { it.id })
+}

@@ -54,8 +54,10 @@ data class Course(
                 else -> ""
             }
 
+    fun getSubjectClassSectionDisplayName(): String = subjectClassSectionDisplayName
+
     val subjectClassSectionDisplayName: String
-        get() {
+        @JvmName("subjectClassSectionDisplayNameValue") get() {
             return when {
                 // Example: className "9", sectionName "B", name "Math" gives "9 - B Math"; an
                 // empty className always gives "".

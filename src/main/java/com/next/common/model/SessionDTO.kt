@@ -8,5 +8,12 @@ data class SessionDTO(
     val name: String? = null,
     val planNo: Int = 0,
     val type: String? = null,
-    val resources: List<Resource>? = null
+    val resources: List<Resource>? = null,
+    /** Start and end of the session in ms. */
+    val date: Long? = null,
+    val endDate: Long? = null,
+    val displayTitle: String? = null,
+    val displaySubTitle: String? = null,
+    /** Whether its resources open only under the plan's access conditions. */
+    val conditionalAccess: Boolean = false
 )

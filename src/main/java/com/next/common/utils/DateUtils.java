@@ -12,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Dates as the school sees them. At sign-in the server's time is stored together with the device's
@@ -66,6 +67,13 @@ public class DateUtils {
     /** Epoch millis; null for null. */
     public String getDateString(Long timeInMillis, String pattern) {
         return timeInMillis == null ? null : format(pattern).format(new Date(timeInMillis));
+    }
+
+    /** Epoch millis as text in GMT, in English (e.g. for HTTP-style dates). */
+    public String getDateStringInGMTTimeZone(long timeInMillis, String pattern) {
+        SimpleDateFormat gmt = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return gmt.format(new Date(timeInMillis));
     }
 
     public static String getDateString(long timeInMillis, String pattern) {

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URISyntaxException;
 
 /** Files picked by the user, and downloads through the system's download manager. */
 public class FileUtils {
@@ -23,14 +24,18 @@ public class FileUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return getFilePathForNougatAndAbove(context, uri);
         }
-        return getPath(context, uri);
+        try {
+            return getPath(context, uri);
+        } catch (URISyntaxException e) {
+            return null;
+        }
     }
 
     /**
      * The path behind a file:// uri, or the media store's path of a content:// uri; null when
      * there is none.
      */
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws URISyntaxException {
         if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
         }

@@ -2,6 +2,7 @@ package com.next.common.galleryview.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.next.common.activitycapturer.CaptureInfo
 import java.util.Date
 
 /**
@@ -19,6 +20,19 @@ data class Attachment(
     var time: Date? = null,
     var attachmentType: String? = null
 ) : Parcelable {
+
+    /** The capture kind: by [fileType] ("Image", "Video", "Audio"), or by extension for documents. */
+    fun getCaptureFileType(): CaptureInfo.CaptureFileType {
+        val path = (filePath ?: url ?: name).orEmpty().substringBefore('?').lowercase()
+        return when (fileType?.lowercase()) {
+            "image", "jpg", "jpeg", "png" -> CaptureInfo.CaptureFileType.IMAGE
+            "video", "mp4" -> CaptureInfo.CaptureFileType.VIDEO
+            "audio", "mp3", "ogg" -> CaptureInfo.CaptureFileType.AUDIO
+            "pdf" -> CaptureInfo.CaptureFileType.DOCUMENT_PDF
+            else -> if (path.endsWith(".pdf")) CaptureInfo.CaptureFileType.DOCUMENT_PDF
+            else CaptureInfo.CaptureFileType.DOCUMENT_OTHER
+        }
+    }
 
     private constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -51,7 +51,7 @@ import java.io.File
  * Initialize player and listener for exo player
  * Handle all menu options
  */
-class GalleryItemSliderActivity : BaseActivity() {
+open class GalleryItemSliderActivity : BaseActivity() {
 
     private var masterSubjectId: Long = 0L
 

@@ -23,6 +23,11 @@ class Asset {
     var fileType: String? = null
     var totalBytes: Long = 0
     var fetchBytes: Long = 0
+
+    /** The bytes to fetch: [fetchBytes] when known, else [totalBytes]. */
+    fun fetchBytes(): Long = if (fetchBytes > 0) fetchBytes else totalBytes
+    /** Reference of the asset in the content store, when it has one. */
+    var reference: String? = null
     var assetUploadStatus: String? = null
     /** Publish time in ms, as text. */
     val publishedDate: String? = null

@@ -27,6 +27,13 @@ class Resource {
     var customResourceExtension: String? = null
     var sessionResouceId: String? = null
     var homeworkId: Long = 0
+    /** Labels of the resource, as key and text pairs. */
+    var metainfo: List<MetaInfo>? = null
+
+    class MetaInfo {
+        var key: String? = null
+        var text: String? = null
+    }
 
     /** Content sections that are handled apart from the course's own material. */
     enum class ContentSectionType { Library, MyLesson, Help_Resource }
