@@ -299,6 +299,16 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
         mColToolbar.setTitle(title);
     }
 
+    /**
+     * A verified OTP (the security desk's exit confirmation) closes the verification screen and
+     * the screen that asked for it.
+     */
+    @Override
+    public void onSuccessVerification() {
+        getSupportFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
