@@ -33,19 +33,12 @@ import com.next.common.utils.Themes;
 import com.next.common.utils.ToastUtils;
 import com.next.nlp.R;
 import com.next.nlp.admin.aboutthisrelease.AboutThisReleaseFragment;
-import com.next.nlp.admin.attendence.student.ParentAttendanceHomeFragment;
-import com.next.nlp.admin.personalinfo.common.fragment.UserPersonalInfoFragment;
 import com.next.nlp.admin.policy.model.PermissionModel;
-import com.next.nlp.admin.userlist.fragment.User360DetailsFragment;
-import com.next.nlp.common.notification.fragment.NotificationsFragment;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.enums.Role;
 import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.nlp.nlphome.enums.ModuleKey;
-import com.next.nlp.securitydesk.fragments.ManageVisitsFragment;
 import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
-import com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragment;
-import com.mitetec.erpmodules.modules.communication.messages.fragments.MessagesFragment;
 import com.mitetec.erpmodules.modules.leave.parent.fragment.ParentLeaveMainFragment;
 import com.mitetec.erpmodules.modules.leave.staff.fragment.LeaveHistoryListFragment;
 import com.mitetec.erpmodules.modules.transport.admin.fragment.LiveTrackingSuperFragment;
@@ -138,55 +131,14 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
     }
 
     private Fragment getFragmentFor(String module) {
-        if (module.equals(ModuleKey.Notification.name())) {
-            return new NotificationsFragment();
-        } else if (module.equals(ModuleKey.Settings.name())) {
-            return new SettingsFragment();
-        } else if (module.equals(ModuleKey.AboutThisRelease.name())) {
+        if (module.equals(ModuleKey.AboutThisRelease.name())) {
             return new AboutThisReleaseFragment();
-        } else if (module.equals(ModuleKey.PersonalDetails.name())) {
-            return getPersonalDetailsFragment();
-        } else if (module.equals(ModuleKey.MyAttendance.name())
-                || module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString())) {
-            ParentAttendanceHomeFragment attendance = new ParentAttendanceHomeFragment();
-            attendance.setScreenType(ParentAttendanceHomeFragment.ScreenType.CURRENT_MONTH);
-            return attendance;
-        } else if (module.equals(ModuleKey.ChatScreen.name())
-                || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())) {
-            return new ChatUsersListParentFragment();
-        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_COMMUNICATION.toString())) {
-            return new MessagesFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_LEAVE.toString())) {
             return isParent() ? new ParentLeaveMainFragment() : new LeaveHistoryListFragment();
-        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())) {
-            return new ManageVisitsFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_TRANSPORT.toString())) {
             return new LiveTrackingSuperFragment();
         }
         return null;
-    }
-
-    /**
-     * The signed-in user's own details: the selected kid for a parent, the user otherwise.
-     */
-    private Fragment getPersonalDetailsFragment() {
-        LoginResult loginResult = AuthenticationManager.getInstance().getLoginResult();
-        if (loginResult == null) {
-            return null;
-        }
-        Bundle bundle = new Bundle();
-        String role = SharedPrefUtil.getString(AppContstants.USER_ROLE);
-        if (isParent()) {
-            bundle.putLong(User360DetailsFragment.USER_ID, SharedPrefUtil.getLong(AppContstants.LSTUID));
-            bundle.putString(User360DetailsFragment.USER_ROLE, Role.STUDENT.name());
-        } else {
-            bundle.putLong(User360DetailsFragment.USER_ID, Long.parseLong(loginResult.getProfileDetails().id));
-            bundle.putString(User360DetailsFragment.USER_ROLE, role);
-        }
-        bundle.putString(User360DetailsFragment.USER_NAME, mNavUserName.getText().toString());
-        UserPersonalInfoFragment fragment = new UserPersonalInfoFragment();
-        fragment.setArguments(bundle);
-        return fragment;
     }
 
     private boolean isParent() {

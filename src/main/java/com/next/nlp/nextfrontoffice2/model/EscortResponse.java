@@ -14,6 +14,8 @@ public class EscortResponse {
     private RelationshipEnum relationship;
     private String phoneNo;
     private String email;
+    /** The visitor's organisation, when the escort is a registered visitor. */
+    private String organization;
 
     public String getName() { return name; }
 
@@ -46,4 +48,8 @@ public class EscortResponse {
     public String getEmail() { return email; }
 
     public void setEmail(String email) { this.email = email; }
+
+    public String getOrganization() { return organization; }
+
+    public void setOrganization(String organization) { this.organization = organization; }
 }
