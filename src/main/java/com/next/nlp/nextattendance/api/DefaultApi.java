@@ -1,6 +1,9 @@
 package com.next.nlp.nextattendance.api;
 
 import com.next.nlp.nextattendance.model.AdminSettingsResponse;
+import com.next.nlp.nextattendance.model.AttendanceStatusResponse;
+import com.next.nlp.nextattendance.model.PeriodWiseGroupPeriodsResponse;
+import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
 import com.next.nlp.nextattendance.model.PeriodWiseStudentAttendanceUpdateRequest;
 import com.next.nlp.nextattendance.model.Response;
 
@@ -36,4 +39,23 @@ public interface DefaultApi {
             @Query("staffId") Long staffId, @Query("subjectId") Long subjectId, @Query("page") Integer page,
             @Query("size") Integer size, @Query("sort") String sort, @Query("search") String search,
             @Body List<PeriodWiseStudentAttendanceUpdateRequest> requests);
+
+    /** The statuses a school marks with: Present and Absent first, then its custom ones. */
+    @GET("attendanceStatuses")
+    Call<List<AttendanceStatusResponse>> fetchAttendanceStatuses();
+
+    /** The periods of a class's period-wise attendance group. */
+    @GET("periodWiseGroupPeriods")
+    Call<List<PeriodWiseGroupPeriodsResponse>> fetchPeriodWiseGroupPeriods(@Query("classId") Long classId);
+
+    /** The students of a class-section with their day-wise status, remarks, leave and period marks. */
+    @GET("studentAttendances")
+    Call<List<StudentAttendanceResponse>> fetchStudentAttendances(
+            @Query("classId") Long classId, @Query("sectionId") Long sectionId, @Query("date") Date date);
+
+    /** Saves the day-wise status and remarks of the given students. */
+    @PUT("studentAttendances")
+    Call<Response> updateStudentAttendances(
+            @Query("classId") Long classId, @Query("sectionId") Long sectionId, @Query("date") Date date,
+            @Body List<StudentAttendanceResponse> requests);
 }

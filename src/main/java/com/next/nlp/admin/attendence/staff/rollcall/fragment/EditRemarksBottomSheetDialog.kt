@@ -28,7 +28,7 @@ import com.next.nlp.nextattendance.model.AttendanceStatusResponse
 import com.next.nlp.nextattendance.model.StudentAttendanceRemarksResponse
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse
 
-class EditRemarksBottomSheetDialog: BottomSheetDialogFragment() {
+class EditRemarksBottomSheetDialog() : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentEditRemarksBottomSheetBinding
     lateinit var studentAttendanceResponse: StudentAttendanceResponse
