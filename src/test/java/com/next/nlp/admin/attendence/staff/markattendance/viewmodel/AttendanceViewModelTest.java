@@ -164,4 +164,19 @@ public class AttendanceViewModelTest {
         assertEquals(1, classTeacherOnly.getValue().getData().size());
         assertEquals(Long.valueOf(7), classTeacherOnly.getValue().getData().get(0).getSectionId());
     }
+
+    @Test
+    public void aSaveAfterTheSessionIsGoneReportsTheServersError() throws Exception {
+        AttendanceViewModel viewModel = new AttendanceViewModel();
+        viewModel.setSelectedPeriodId(PERIOD_ID);
+        List<StudentMarkAttendanceModal> students = studentsOfSection();
+        viewModel.getMarkedPeriodWiseAttendanceMap().put(601L, InnerEnum.PRESENT);
+        String session = WebApiClient.getInstance().getCookie(server.baseUrl(), backend.Backend.SESSION_COOKIE);
+        server.backend().closeSession(session);
+
+        DataState<Response> state = await(viewModel.submitPeriodWiseAttendance(
+                new LinkedHashSet<>(Arrays.asList(0)), students, CLASS_ID, today));
+        assertEquals(DataState.Status.ERROR, state.getStatus());
+        assertEquals("Session expired", state.getErrorMessage());
+    }
 }
