@@ -23,6 +23,10 @@ class CoachmarksView @JvmOverloads constructor(
 
     private val binding = CoachmarksBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The whole overlay; a tap on it moves the spotlight on. */
+    val parentView: View
+        get() = this
+
     /** The "next" button; the spotlight advances when it is tapped. */
     val nextButton: Button
         get() = binding.nextMark

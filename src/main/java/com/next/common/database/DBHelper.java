@@ -11,6 +11,8 @@ import com.next.common.ApplicationCommon;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.Notification;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -160,6 +162,40 @@ public class DBHelper extends SQLiteOpenHelper {
         }
         db.close();
         return count;
+    }
+
+    /**
+     * The profile's notifications, newest first, each with its read status. Unless allSessions is
+     * set, only those of the current academic session, plus those tied to no session.
+     */
+    public List<Notification> getNotifications(Long profileId, boolean allSessions) {
+        long currentSessionId = 0;
+        if (!allSessions) {
+            LoginResult loginResult = ApplicationCommon.getInstance().getProductLoginResult();
+            if (loginResult != null && loginResult.getLasid() != null) {
+                try {
+                    currentSessionId = Long.parseLong(loginResult.getLasid());
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        List<Notification> notifications = new ArrayList<>();
+        Gson gson = new Gson();
+        SQLiteDatabase db = getReadableDatabase();
+        try (Cursor cursor = db.query(TABLE_NOTIFICATIONS, new String[]{COLUMN_BODY, STATUS},
+                COLUMN_PROFILE_ID + " = ?", new String[]{String.valueOf(profileId)}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                Notification notification = gson.fromJson(cursor.getString(0), Notification.class);
+                if (notification == null) continue;
+                long sessionId = notification.notificationAcademicSessionId;
+                if (!allSessions && sessionId != 0 && sessionId != currentSessionId) continue;
+                notification.status = cursor.getString(1);
+                notifications.add(notification);
+            }
+        }
+        db.close();
+        Collections.sort(notifications, (a, b) -> Long.compare(b.receivedOn, a.receivedOn));
+        return notifications;
     }
 
     /** Unread notifications of the personal (friend network) profile, in any session. */

@@ -10,9 +10,11 @@ data class Chapter(
     val chapBreakupId: Long = 0,
     var resCount: Long = 0,
     var sessions: List<SessionDTO>? = null,
-    var otherResources: List<Resource>? = null
+    var otherResources: List<Resource>? = null,
+    /** Place of the chapter in its course plan. */
+    var seq: Int = 0
 ) {
-    /** Course-plan order: by chapter break-up id, then by id. */
+    /** Course-plan order: by [seq], then by id. */
     fun compareChapters(other: Chapter): Int =
-        compareValuesBy(this, other, { it.chapBreakupId }, { it.id })
+        compareValuesBy(this, other, { it.seq }, { it.id })
 }

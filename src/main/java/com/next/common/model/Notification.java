@@ -30,6 +30,8 @@ public class Notification {
     public String notificationCustomUrl;
     public List<Attachment> attachmentList;
     public Variables variables;
+    /** "read" or "unread", as stored on the device. */
+    public transient String status;
 
     /** The creation time as shown on the notification, e.g. "05 Mar 2024, 09:30 AM". */
     public String getCreatedOnString() {

@@ -45,6 +45,10 @@ public class LoginResult {
     public Boolean isDeviceLimitExceeded;
     public Integer deviceLimit;
     public String deviceLimitMsg;
+    /** The devices signed in to the account, when the device limit is reached. */
+    public List<DeviceDetails> userLoggedInDevices;
+    /** Promotions to show the user (B2C). */
+    public List<com.next.common.promotions.database.PromotionEvent> promotionEvents;
 
     public boolean isTrainingBranch;
     public boolean isTrainingEnabled;

@@ -27,4 +27,13 @@ public class Module {
     public void setName(String name) { this.name = name; }
     public List<Permission> getPermissions() { return permissions; }
     public void setPermissions(List<Permission> permissions) { this.permissions = permissions; }
+
+    /** Whether the user holds the named permission in this module. */
+    public boolean hasPermission(String permissionName) {
+        if (permissions == null || permissionName == null) return false;
+        for (Permission permission : permissions) {
+            if (permissionName.equalsIgnoreCase(permission.getName())) return true;
+        }
+        return false;
+    }
 }

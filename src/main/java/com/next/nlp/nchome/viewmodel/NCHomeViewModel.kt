@@ -111,7 +111,7 @@ class NCHomeViewModel : ViewModel() {
                             val isScienceLab = course.systemType == "SL"
                             // Only status 3 counts as downloaded. Science Lab courses are looked
                             // up with the "SL" type and all others with null.
-                            course.downloaded =
+                            course.isDownloaded =
                                 downloadManager.getResourceBundleStatus(
                                     course.id.toString(),
                                     if (isScienceLab) "SL" else null

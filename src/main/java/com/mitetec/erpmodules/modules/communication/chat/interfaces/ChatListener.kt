@@ -1,6 +1,7 @@
 package com.mitetec.erpmodules.modules.communication.chat.interfaces
 
 import android.app.Activity
+import android.content.Context
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -14,20 +15,23 @@ import com.next.common.utils.ChatUtils
  * opened it (opening a conversation clears it). Group threads count only when they are among
  * [accessibleThreads], unless that set is empty.
  */
-class ChatListener private constructor() {
+class ChatListener() {
+
+    /** The context the listener works for (an activity, or the app for notifications). */
+    var context: Context? = null
 
     var accessibleThreads: HashSet<String> = hashSetOf()
     private var reference: DatabaseReference? = null
     private var listener: ValueEventListener? = null
 
-    fun getNewMessages(userProfileId: Long, unreadMessageListener: UnreadMessageListener) {
+    fun getNewMessages(userProfileId: Long, unreadMessageListener: UnreadMessageListener?) {
         reference?.let { ref -> listener?.let { ref.removeEventListener(it) } }
         val userThreads = ChatUtils.getInstance().getPathForUserThreads(userProfileId.toString(), "")
             .trimEnd('/')
         val ref = FirebaseAux.getDatabase().reference.child(userThreads)
         val newListener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                unreadMessageListener.onMessageCountUpdated(countUnread(snapshot, userProfileId))
+                unreadMessageListener?.onMessageCountUpdated(countUnread(snapshot, userProfileId))
             }
 
             override fun onCancelled(error: DatabaseError) {
@@ -59,7 +63,7 @@ class ChatListener private constructor() {
 
         @JvmStatic
         fun getInstance(activity: Activity): ChatListener {
-            return instance ?: ChatListener().also { instance = it }
+            return (instance ?: ChatListener().also { instance = it }).also { it.context = activity }
         }
     }
 }
