@@ -449,8 +449,8 @@ class NGHomeFragment : BaseFragment() {
         binding.widgetNgHomeCards.run {
             visibility = View.VISIBLE
             setUpInitialData(
-                onItemClicked = ::onNGHomeCardClicked,
-                onRetry = ::loadNGHomeCards
+                onNGHomeCardSelected = ::onNGHomeCardClicked,
+                onNGHomeCardRetry = ::loadNGHomeCards
             )
         }
 

@@ -464,7 +464,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                     activityType
                 ),
                 activityType!!.isDualCameraModeAvailable(),
-                activityType!!.cameraCaptureMode,
+                activityType!!.getCameraCaptureMode(),
                 false,
                 activityType!!.isAudioCaptureMode(),
                 activityType!!.allowOtherTypeAttachments(),
