@@ -80,7 +80,7 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
     var mDrawerLayout: DrawerLayout? = null
     var loading_icon: ImageView? = null
 
-    private val nlpHomeViewModel: NLPHomeViewModel by viewModels()
+    private val homeViewModel: NLPHomeViewModel by viewModels()
 
     /**
      * Shared with the homes' own Next Academy switch; StaffHomeActivity overrides it with its own
@@ -88,7 +88,7 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
      */
     open val nextAcademyViewModel: NextAcadamyViewModel by viewModels()
 
-    fun getNlpHomeViewModel(): NLPHomeViewModel = nlpHomeViewModel
+    fun getNlpHomeViewModel(): NLPHomeViewModel = homeViewModel
 
     override fun showProgress(visible: Boolean) {
         loading_icon?.visibility = if (visible) View.VISIBLE else View.GONE
