@@ -1,0 +1,129 @@
+package com.next.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.next.common.utils.Utils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The program's start, for the README: the stand-in backend runs, the app starts as the launcher
+ * starts it (its Application from the manifest, then the MAIN/LAUNCHER activity), each screen's
+ * visible text is printed, a seeded user signs in on the sign-in screen and the home screen opens.
+ * Run with: mvn -B -o test -Dexec.skip -Dtest=StartProgram (after mvn -B -q generate-sources).
+ * The user can be chosen: -Dstart.user=parent1 -Dstart.password=parent@123 -Dstart.role=PARENT.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void start() throws Exception {
+        String user = System.getProperty("start.user", "student1");
+        String password = System.getProperty("start.password", "student@123");
+        String role = System.getProperty("start.role", "STUDENT");
+        if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // The backend came up after the application: read the base-URL setting again.
+        Utils.getBaseURLFromFile(app);
+        System.out.println("== application: " + app.getClass().getName() + ", backend at " + server.baseUrl());
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("no launcher activity in the manifest", launch);
+        Activity splash = start(launch);
+        // The splash animation runs, then the splash decides where to go.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull("the splash opened nothing", next);
+
+        Activity login = start(next);
+        pickRole(login, role);
+        ((EditText) find(login, "editText_userName")).setText(user);
+        ((EditText) find(login, "editText_pwd")).setText(password);
+        System.out.println("-- signing in as " + user + " (" + role + ")");
+        find(login, "button_signin").performClick();
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        print(login);
+        assertEquals("sign-in failed", Activity.RESULT_OK, shadowOf(login).getResultCode());
+
+        // The sign-in screen's result goes back to the splash, which opens the user's home.
+        shadowOf(splash).receiveResult(next, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("no home screen opened", home);
+        start(home);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        print(activity);
+        return activity;
+    }
+
+    private static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return activity.findViewById(id);
+    }
+
+    private static void pickRole(Activity login, String role) {
+        String layout = role.equals("PARENT") ? "parentRole_layout" : role.equals("STUDENT") ? "studentRole_layout" : "staffRole_layout";
+        find(login, layout).performClick();
+    }
+
+    /** Prints the screen's visible texts: labels, buttons and fields (with their hints). */
+    private static void print(Activity activity) {
+        System.out.println("== screen: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "   ");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText() == null ? "" : text.getText().toString().trim();
+            String hint = text.getHint() == null ? "" : text.getHint().toString().trim();
+            if (text instanceof EditText && text.getInputType() != 0 && (text.getInputType() & 0x80) != 0) {
+                shown = shown.replaceAll(".", "*");
+            }
+            if (!shown.isEmpty() || !hint.isEmpty()) {
+                System.out.println(indent + view.getClass().getSimpleName() + ": " + shown
+                        + (hint.isEmpty() ? "" : " [" + hint + "]"));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent);
+        }
+    }
+}
