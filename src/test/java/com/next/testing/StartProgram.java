@@ -57,6 +57,13 @@ public class StartProgram {
             Thread.sleep(20);
             next = shadowOf(splash).getNextStartedActivity();
         }
+        if (next == null) {
+            // Robolectric's frame clock does not move Lottie's own animator: its end is given here.
+            System.out.println("-- (splash animation ended by the runner)");
+            endAnimations(splash.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         assertNotNull("the splash opened nothing", next);
 
         Activity login = start(next);
@@ -89,6 +96,16 @@ public class StartProgram {
         }
         print(activity);
         return activity;
+    }
+
+    private static void endAnimations(View view) {
+        if (view instanceof com.airbnb.lottie.LottieAnimationView
+                && ((com.airbnb.lottie.LottieAnimationView) view).getDrawable() instanceof com.airbnb.lottie.LottieDrawable) {
+            ((com.airbnb.lottie.LottieDrawable) ((com.airbnb.lottie.LottieAnimationView) view).getDrawable()).endAnimation();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) endAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View find(Activity activity, String idName) {
