@@ -498,9 +498,9 @@ object CoursesRepository : BaseRepository() {
                         val resourceGroup = ResourceGroup(
                             resources,
                             0,
-                            startDate = it.date,
-                            endDate = it.endDate,
-                            name = it.displayTitle,
+                            startDate = it.date ?: 0L,
+                            endDate = it.endDate ?: 0L,
+                            name = it.displayTitle ?: "",
                             id = it.id,
                             sessionName = it.displaySubTitle,
                             sessionPlanNo = it.planNo

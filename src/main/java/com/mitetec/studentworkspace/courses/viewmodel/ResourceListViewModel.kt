@@ -22,6 +22,10 @@ import com.mitetec.studentworkspace.courses.repository.CoursesRepository
 import com.mitetec.swsutils.ResourceDownloadModel
 import com.mitetec.swsutils.SWSService
 import com.mitetec.swsutils.bo.ArchivedSessionList
+import androidx.lifecycle.LiveDataScope
+import com.next.common.repositories.AppPropsRepository
+import com.mitetec.studentworkspace.courses.repository.LiveLectureRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -433,7 +437,7 @@ class ResourceListViewModel : ViewModel() {
                     if (it.type.equals("Resource", true)
                         && !it.reference.isNullOrEmpty()) {
                         getLinkedResourceAsAssetsForReferenceUUID(
-                            it.reference
+                            it.reference!!
                         )?.let {
                             linkedAssetsAsAsset.addAll(
                                 it
@@ -473,4 +477,63 @@ class ResourceListViewModel : ViewModel() {
 
     fun fetchAppProps(): LiveData<Result<AppProps>> =
         liveData(Dispatchers.IO, block = fetchAppPropsBlock())
+
+    private fun chapterDetailsRequest(viewModel: ResourceListViewModel): suspend CoroutineScope.() -> ChapterDetails? = {
+        CoursesRepository.getChapterDetails(viewModel.courseId, viewModel.chapterBreakUpId, viewModel.courseType)
+    }
+
+    private fun resourceDetailsBlock(
+        resource: Resource,
+        viewModel: ResourceListViewModel
+    ): suspend LiveDataScope<Result<MutableList<ResourceDetails>>>.() -> Unit = {
+        viewModel.selectedResource = resource
+        emit(runCatching {
+            com.mitetec.livelecture.repository.LiveLectureRepository.getResourceDetails(resource).toMutableList()
+        })
+    }
+
+    /** A recorded live lecture is archived under the resource's uuid. */
+    private fun liveLectureDetailsBlock(resource: Resource): suspend LiveDataScope<Result<ArchivedSessionList>>.() -> Unit = {
+        emit(runCatching { LiveLectureRepository.getArchivedSessionList(resource.uuid.orEmpty()) })
+    }
+
+    private fun fetchAppPropsBlock(): suspend LiveDataScope<Result<AppProps>>.() -> Unit = {
+        emit(runCatching { AppPropsRepository.fetchAppProps() ?: throw Exception("No app properties") })
+    }
+
+    private fun downloadCustomResourceListener(onDownloadRequestCompleted: (Boolean, String) -> Unit) =
+        SWSService.DownloadRequestListener { success, message -> onDownloadRequestCompleted(success, message) }
+
+    private fun resourceDownloadStatusListener(resource: Resource, context: Context, onValueUpdated: (Boolean) -> Unit) =
+        ResourceDownloadModel.DownloadStateListener { state ->
+            state?.let {
+                resource.customResourceDownloadStatus = it.status
+                resource.progress = it.progress
+            }
+            onValueUpdated(state != null)
+        }
+
+    /** Finds the resource of the finished download among the chapter's resources and updates it. */
+    private fun downloadedResourceStatusListener(
+        statusIndex: Int,
+        onValueUpdated: (Boolean, Resource?) -> Unit,
+        viewModel: ResourceListViewModel
+    ) = ResourceDownloadModel.DownloadStateListener { state ->
+        val resource = state?.let { s -> viewModel.allResources?.firstOrNull { it.id.toString() == s.resourceId } }
+        if (resource != null) {
+            resource.customResourceDownloadStatus = state.status
+            resource.progress = state.progress
+            onValueUpdated(true, resource)
+        }
+    }
+
+    private fun enqueuedResourceProgressListener(resource: Resource, onValueUpdated: (Boolean) -> Unit) =
+        ResourceDownloadModel.DownloadStateListener { state ->
+            val changed = state != null && (state.progress != resource.progress || state.status != resource.customResourceDownloadStatus)
+            state?.let {
+                resource.customResourceDownloadStatus = it.status
+                resource.progress = it.progress
+            }
+            onValueUpdated(changed)
+        }
 }
