@@ -102,7 +102,7 @@ class CoursePlanDownloadAdapter(
                     mapOfUriQuery[it.first()] = it.last()
                 }
 
-                val roomAsset = RoomAsset(asset.id, mapOfUriQuery["cloudURL"])
+                val roomAsset = RoomAsset(asset.id, mapOfUriQuery["cloudURL"].orEmpty())
                 roomAsset.coursePlanId = this.id.toString()
                 roomAsset.resourceId = resource.id
                 roomAsset.resourceUUID = resource.uuid
