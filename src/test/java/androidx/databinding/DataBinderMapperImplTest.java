@@ -50,7 +50,13 @@ public class DataBinderMapperImplTest {
         if (mapper.getLayoutId("layout/" + layout.getName() + "_0") != id) {
           continue;
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
+        ViewDataBinding binding;
+        try {
+          binding = DataBindingUtil.inflate(inflater, id, null, false);
+        } catch (android.view.InflateException e) {
+          if (com.next.nlp.databinding.LayoutBindingsTest.hostsFragments(e)) continue;
+          throw e;
+        }
         assertNotNull(layout.getName(), binding);
         assertSame(layout.getName(), binding, DataBindingUtil.getBinding(binding.getRoot()));
         // A view that only a layout-large variant holds stays null in the default one.

@@ -64,12 +64,21 @@ public class LayoutBindingsTest {
                 }
                 checked++;
             } catch (Throwable t) {
+                if (hostsFragments(t)) continue;
                 Throwable cause = t.getCause() != null ? t.getCause() : t;
                 failures.add(type.getSimpleName() + ": " + cause);
             }
         }
         assertTrue("no binding classes found", checked > 0);
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    /** A nav host's layout inflates only through its activity; its screen's test covers it. */
+    public static boolean hostsFragments(Throwable t) {
+        for (Throwable c = t; c != null; c = c.getCause()) {
+            if (String.valueOf(c.getMessage()).contains("Error inflating class androidx.fragment.app.FragmentContainerView")) return true;
+        }
+        return false;
     }
 
     /** A merge layout needs a parent, so its binding has only inflate(inflater, parent). */
