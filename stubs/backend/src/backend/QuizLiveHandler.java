@@ -15,7 +15,7 @@ import java.util.Set;
  * Stand-in backend, quizzer and live-lecture part: the quiz subjects of a board and class, a
  * player's rewards and the leaderboard (ranked by score), the attendance of a live session (the
  * section's students, marked present when they joined it), a course-plan session's resources and
- * resource details by uuid. Data from data/quizll.json.
+ * resource details by uuid, and students' ratings of a live session (kept in memory). Data from data/quizll.json.
  */
 public class QuizLiveHandler implements Part {
 
@@ -23,6 +23,7 @@ public class QuizLiveHandler implements Part {
     private static final String ATTENDANCE = "/nlp/nlp/livelecture/session/";
 
     private JsonObject data;
+    private final java.util.Map<String, List<Integer>> ratings = new java.util.HashMap<>();
 
     @Override
     public void register(Backend backend) {
@@ -35,6 +36,7 @@ public class QuizLiveHandler implements Part {
         backend.on("POST", "/nlp/nlp/quiz/rewards", this::rewards);
         backend.on("POST", "/nlp/nlp/quiz/leaderboard", this::leaderboard);
         backend.on("GET", ATTENDANCE + "*", this::attendance);
+        backend.on("POST", ATTENDANCE + "*", this::rating);
         backend.on("GET", SESSION_RESOURCES + "*", this::sessionResources);
         backend.on("POST", "/nextresourcesv2/resource/details", this::resourceDetails);
     }
@@ -114,6 +116,30 @@ public class QuizLiveHandler implements Part {
     }
 
     /** GET .../session/{sessionId}/attendance?classId=&sectionId= */
+    /** A student's rating (1-5) of a live session; answers the session's count and average so far. */
+    private void rating(Call call) throws IOException {
+        String[] parts = call.path.substring(ATTENDANCE.length()).split("/");
+        if (parts.length != 2 || !parts[1].equals("rating")) {
+            call.json(404, Backend.error(404, "Not found"));
+            return;
+        }
+        JsonElement rating = JsonParser.parseString(call.bodyText()).getAsJsonObject().get("rating");
+        int value = rating == null ? 0 : rating.getAsInt();
+        if (value < 1 || value > 5) {
+            call.json(400, Backend.error(400, "Rating must be 1 to 5"));
+            return;
+        }
+        List<Integer> list;
+        synchronized (ratings) {
+            list = ratings.computeIfAbsent(parts[0], k -> new ArrayList<>());
+            list.add(value);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", list.size());
+        answer.addProperty("average", list.stream().mapToInt(Integer::intValue).average().orElse(0));
+        call.json(200, answer);
+    }
+
     private void attendance(Call call) throws IOException {
         String[] parts = call.path.substring(ATTENDANCE.length()).split("/");
         if (parts.length != 2 || !parts[1].equals("attendance")) {

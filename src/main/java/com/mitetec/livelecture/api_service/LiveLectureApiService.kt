@@ -34,6 +34,9 @@ interface LiveLectureApiService {
         @Query("lectureId") lectureId: Long
     ): ArrayList<Resource>
 
+    @POST("nlp/nlp/livelecture/session/{sessionId}/rating")
+    suspend fun submitRating(@Path("sessionId") sessionId: String, @Body body: Map<String, @JvmSuppressWildcards Any>)
+
     @POST("nextresourcesv2/resource/details")
     suspend fun getResourceDetails(@Body body: ResourceDetailsPostBody): List<ResourceDetails>
 }

@@ -27,6 +27,12 @@ object LiveLectureRepository {
             SharedPreferences.getLong(SharedPrefKeys.LBID), SharedPreferences.getLong(SharedPrefKeys.LASID)
         )
 
+    /** The student's rating (1 to 5) and comment of a live session. */
+    suspend fun submitRating(sessionId: String, rating: Int, comment: String) =
+        apiService.submitRating(
+            sessionId, mapOf("rating" to rating, "comment" to comment, "luid" to SharedPreferences.getLong(SharedPrefKeys.LUID))
+        )
+
     suspend fun getSessionResources(lectureId: Long, coursePlanId: Long, coursePlanSessionId: Long): ArrayList<Resource> =
         apiService.getSessionResources(coursePlanId, coursePlanSessionId, lectureId)
 
