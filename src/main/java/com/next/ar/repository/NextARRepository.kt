@@ -28,9 +28,9 @@ class NextARRepository {
         val playListUrl: String =
             ModuleDependencies.getUrl(QR_PLAY_LIST_API_END_POINT) +
                 NextARUtil.addCustomParameters(
-                    baseUrl = ModuleDependencies.baseUrl,
-                    endPoint = QR_PLAY_LIST_API_END_POINT,
-                    addQueryParams = true
+                    domain = ModuleDependencies.baseUrl,
+                    cloudUrl = QR_PLAY_LIST_API_END_POINT,
+                    toBeCached = true
                 )
         val arResourceRequest = ARResourceRequest(code)
         // linkedMapOf keeps the headers in insertion order. LinkedHashMap is a HashMap, so it fits
@@ -54,9 +54,9 @@ class NextARRepository {
         // Static files build their parameters from staticUrl, not baseUrl as the scanner does.
         val arJsonDownloadUrl = "${ModuleDependencies.getUrl(arConfigPath)}${
             NextARUtil.addCustomParameters(
-                baseUrl = ModuleDependencies.staticUrl,
-                endPoint = arConfigPath,
-                addQueryParams = true
+                domain = ModuleDependencies.staticUrl,
+                cloudUrl = arConfigPath,
+                toBeCached = true
             )
         }"
         // Any exception is logged and turned into null, so callers cannot tell a failure from an
@@ -75,9 +75,9 @@ class NextARRepository {
     suspend fun getARDb(dbPath: String): String? {
         val dbUrl = "${ModuleDependencies.getUrl(dbPath)}${
             NextARUtil.addCustomParameters(
-                baseUrl = ModuleDependencies.staticUrl,
-                endPoint = dbPath,
-                addQueryParams = true
+                domain = ModuleDependencies.staticUrl,
+                cloudUrl = dbPath,
+                toBeCached = true
             )
         }"
         return try {
@@ -104,9 +104,9 @@ class NextARRepository {
     suspend fun getFacts(factsPath: String): List<ModelFacts>? {
         val factsJsonDownloadUrl = "${ModuleDependencies.getUrl(factsPath)}${
             NextARUtil.addCustomParameters(
-                baseUrl = ModuleDependencies.staticUrl,
-                endPoint = factsPath,
-                addQueryParams = true
+                domain = ModuleDependencies.staticUrl,
+                cloudUrl = factsPath,
+                toBeCached = true
             )
         }"
         return try {
@@ -123,9 +123,9 @@ class NextARRepository {
     suspend fun downloadBGSound(soundPath: String): String? {
         val soundDownloadUrl = "${ModuleDependencies.getUrl(soundPath)}${
             NextARUtil.addCustomParameters(
-                baseUrl = ModuleDependencies.staticUrl,
-                endPoint = soundPath,
-                addQueryParams = true
+                domain = ModuleDependencies.staticUrl,
+                cloudUrl = soundPath,
+                toBeCached = true
             )
         }"
         return try {
@@ -154,15 +154,15 @@ class NextARRepository {
             "${ModuleDependencies.getUrl(filePath)}${
                 if (domain.isNullOrEmpty()) {
                     NextARUtil.addCustomParameters(
-                        baseUrl = ModuleDependencies.staticUrl,
-                        endPoint = filePath,
-                        addQueryParams = true
+                        domain = ModuleDependencies.staticUrl,
+                        cloudUrl = filePath,
+                        toBeCached = true
                     )
                 } else {
                     NextARUtil.addCustomParameters(
-                        baseUrl = domain,
-                        endPoint = filePath,
-                        addQueryParams = true
+                        domain = domain,
+                        cloudUrl = filePath,
+                        toBeCached = true
                     )
                 }
             }"
