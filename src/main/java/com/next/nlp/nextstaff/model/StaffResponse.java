@@ -7,6 +7,7 @@ public class StaffResponse {
 
     private Long id;
     private Long userProfileId;
+    private String employeeId;
     private String firstName;
     private String middleName;
     private String lastName;
@@ -20,6 +21,10 @@ public class StaffResponse {
 
     public Long getUserProfileId() {
         return userProfileId;
+    }
+
+    public String getEmployeeId() {
+        return employeeId;
     }
 
     public String getFirstName() {

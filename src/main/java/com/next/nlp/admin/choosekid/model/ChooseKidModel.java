@@ -12,6 +12,7 @@ import com.next.nlp.nextstudent.api.ParentsApi;
 import com.next.nlp.nextstudent.model.ParentListResponse;
 import com.next.nlp.nextstudent.model.ParentResponse;
 import com.next.nlp.nextstudent.model.RelationParentResponse;
+import com.next.nlp.nextstudent.model.StudentComplexFetchRequest;
 import com.next.nlp.nextstudent.model.StudentShortResponse;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
 
@@ -61,7 +62,8 @@ public class ChooseKidModel {
         List<Long> organizationRelationsIds = new ArrayList<>(1);
         organizationRelationsIds.add(SharedPrefUtil.getLong(AppContstants.LPID));
 
-        Call<ParentListResponse> listParentsCall = null;
+        Call<ParentListResponse> listParentsCall = mNextStudentService.fetchParents(
+                new StudentComplexFetchRequest().userProfileIds(organizationRelationsIds).fetch(securityPolicies));
         listParentsCall.enqueue(new Callback<ParentListResponse>() {
             @Override
             public void onResponse(Call<ParentListResponse> call,
