@@ -38,7 +38,10 @@ import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.enums.Role;
 import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.nlp.nlphome.enums.ModuleKey;
+import com.next.nlp.securitydesk.fragments.ManageVisitsFragment;
 import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
+import com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragment;
+import com.mitetec.erpmodules.modules.communication.messages.fragments.MessagesFragment;
 import com.mitetec.erpmodules.modules.leave.parent.fragment.ParentLeaveMainFragment;
 import com.mitetec.erpmodules.modules.leave.staff.fragment.LeaveHistoryListFragment;
 import com.mitetec.erpmodules.modules.transport.admin.fragment.LiveTrackingSuperFragment;
@@ -133,8 +136,15 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
     private Fragment getFragmentFor(String module) {
         if (module.equals(ModuleKey.AboutThisRelease.name())) {
             return new AboutThisReleaseFragment();
+        } else if (module.equals(ModuleKey.ChatScreen.name())
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())) {
+            return new ChatUsersListParentFragment();
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_COMMUNICATION.toString())) {
+            return new MessagesFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_LEAVE.toString())) {
             return isParent() ? new ParentLeaveMainFragment() : new LeaveHistoryListFragment();
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())) {
+            return new ManageVisitsFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_TRANSPORT.toString())) {
             return new LiveTrackingSuperFragment();
         }
