@@ -16,8 +16,23 @@ import com.next.nlp.R;
  * mapped bindings array.
  */
 public abstract class FragmentParentLnBinding extends ViewDataBinding {
-  protected FragmentParentLnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView bellNotification;
+
+  @NonNull
+  public final com.mitetec.studentworkspace.widgets.LNCoursesWidget lnCoursesWidget;
+
+  @NonNull
+  public final android.widget.TextView unreadNotificationIndicator;
+
+  protected FragmentParentLnBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView bellNotification,
+      com.mitetec.studentworkspace.widgets.LNCoursesWidget lnCoursesWidget,
+      android.widget.TextView unreadNotificationIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bellNotification = bellNotification;
+    this.lnCoursesWidget = lnCoursesWidget;
+    this.unreadNotificationIndicator = unreadNotificationIndicator;
   }
 
   @NonNull

@@ -20,6 +20,9 @@ public class FragmentParentLnBindingImpl extends FragmentParentLnBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.bell_notification, 1);
+        sViewsWithIds.put(R.ViewIds.ln_courses_widget, 2);
+        sViewsWithIds.put(R.ViewIds.unread_notification_indicator, 3);
     }
     // views
     @NonNull
@@ -30,10 +33,13 @@ public class FragmentParentLnBindingImpl extends FragmentParentLnBinding {
     // Inverse Binding Event Handlers
 
     public FragmentParentLnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentParentLnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.mitetec.studentworkspace.widgets.LNCoursesWidget) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -51,7 +51,7 @@ import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceD
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class NCHomeFragment : BaseFragment(enableScreenShot = true) {
+class NCHomeFragment : BaseFragment() {
 
     private val viewModel: NCHomeViewModel by activityViewModels()
     private var _binding: FragmentNcHomeBinding? = null
@@ -410,10 +410,10 @@ class NCHomeFragment : BaseFragment(enableScreenShot = true) {
     }
 
     private fun setUpNotificationBanner() {
-        binding.widgetNotificationBanner.setOnButtonClicked {
+        binding.widgetNotificationBanner.onButtonClicked = {
             // The button mode is read back from its text, so this string must match the one set
             // when the Manage Devices permission is present.
-            if (binding.widgetNotificationBanner.getButtonText() == getString(R.string.manage)) {
+            if (binding.widgetNotificationBanner.buttonText == getString(R.string.manage)) {
                 activity?.let {
                     NCHomePageNavigator.openManageDevice(it)
                 }
@@ -445,9 +445,9 @@ class NCHomeFragment : BaseFragment(enableScreenShot = true) {
                         ModulePermissionConstants.PermissionEnum.MANAGE_DEVICES.id
                     )
                 ) {
-                    binding.widgetNotificationBanner.setButtonText(getString(R.string.manage))
+                    binding.widgetNotificationBanner.buttonText = getString(R.string.manage)
                 } else {
-                    binding.widgetNotificationBanner.setButtonText(getString(R.string.enable))
+                    binding.widgetNotificationBanner.buttonText = getString(R.string.enable)
                 }
                 FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
                     override fun onComplete(token: String) {
@@ -511,7 +511,7 @@ class NCHomeFragment : BaseFragment(enableScreenShot = true) {
             override fun onComplete(token: String) {
                 // An empty token never reaches the enable call; the user gets an error instead.
                 if (token.isNotEmpty()) {
-                    FirebaseTokenManager.enableNotifications(token = token)
+                    FirebaseTokenManager.enableNotifications(fcmToken = token)
                         .observe(viewLifecycleOwner) { result ->
                             if (result == null) {
                                 onNotificationEnabled()

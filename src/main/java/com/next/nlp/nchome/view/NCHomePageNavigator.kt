@@ -39,10 +39,10 @@ object NCHomePageNavigator {
   fun openCustomChromeTab(context: Context, urlToOpen: String) {
     // The tab is tinted with the current theme's tColorPrimary.
     CustomTabUtils.openGallerySocialMediaUrl(
-      appContext = context,
-      urlString = urlToOpen,
-      isDemoClass = false,
-      color = Themes.getColorFromAttr(context, R.attr.tColorPrimary)
+      context = context,
+      url = urlToOpen,
+      inApp = false,
+      toolbarColor = Themes.getColorFromAttr(context, R.attr.tColorPrimary)
     )
   }
 

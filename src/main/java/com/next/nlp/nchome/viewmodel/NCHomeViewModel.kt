@@ -26,10 +26,14 @@ import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceD
 import kotlinx.coroutines.Dispatchers
 
 class NCHomeViewModel : ViewModel() {
-    private var refreshCourses: Boolean = false
-    private var selectedNCSeries: List<NCSeries>? = null
-    private var selectedNCClass: List<NCClass>? = null
-    private var groupedNCCourses: List<NCCourseGroup>? = null
+    @get:JvmName("refreshCoursesValue") @set:JvmName("refreshCoursesValue")
+    var refreshCourses: Boolean = false
+    @get:JvmName("selectedNCSeriesValue") @set:JvmName("selectedNCSeriesValue")
+    var selectedNCSeries: List<NCSeries>? = null
+    @get:JvmName("selectedNCClassValue") @set:JvmName("selectedNCClassValue")
+    var selectedNCClass: List<NCClass>? = null
+    @get:JvmName("groupedNCCoursesValue") @set:JvmName("groupedNCCoursesValue")
+    var groupedNCCourses: List<NCCourseGroup>? = null
     private var studentProfile: ProfileModel? = null
 
     fun getRefreshCourses(): Boolean {

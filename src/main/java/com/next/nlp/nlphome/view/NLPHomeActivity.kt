@@ -480,7 +480,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
                 if (navItem.itemName == getString(R.string.next_activation_activation_label)) {
                     NextActivation.launch(
                         this@NLPHomeActivity,
-                        startActivityForResultCallBack = startActivityForResultCallBack
+                        startActivityFunction = startActivityForResultCallBack
                     )
                     closeNavigationDrawer()
                 } else {

@@ -42,7 +42,8 @@ class NLPHomeViewModel(application: Application) : AndroidViewModel(application)
     private var isFriendsBottomTabClicked = false
     private var isTrainingBranch = false
 
-    private var currentLiveSession: LiveSession? = null
+    @get:JvmName("currentLiveSessionValue") @set:JvmName("currentLiveSessionValue")
+    var currentLiveSession: LiveSession? = null
     private var isCoachMarksShowing: Boolean = false
 
     fun getAppProductType(): AppProductType = appProductType
@@ -383,7 +384,7 @@ class NLPHomeViewModel(application: Application) : AndroidViewModel(application)
             // After the query, only sessions whose raw status string equals
             // "ENGAGEMENT_AND_RESULTS_IN_PROGRESS" are kept. The comparison is exact and
             // case-sensitive.
-            val liveSessionList = liveSessions.filter { it.raw.status == "ENGAGEMENT_AND_RESULTS_IN_PROGRESS" }
+            val liveSessionList = liveSessions.filter { it.raw?.status == "ENGAGEMENT_AND_RESULTS_IN_PROGRESS" }
 
             emit(Result.success(liveSessionList))
 
