@@ -27,6 +27,7 @@ public class StartHandler implements Part {
         } catch (IOException e) {
             throw new IllegalStateException("start.json", e);
         }
+        backend.on("GET", "/data/clientVersionList.app", this::versionList);
         backend.on("GET", "/nlp/nlp/v1/schools/by-package", this::schoolsByPackage);
         backend.on("GET", "/nlp/nlp/v1/schools/verify", this::verifySchool);
         backend.on("GET", "/nlp/nlp/v1/store-test-credentials", call -> {
@@ -40,6 +41,32 @@ public class StartHandler implements Part {
         backend.on("POST", "/nlp/nlp/v1/switch-student-profile", call -> switchStudent(backend, call));
         backend.on("GET", "/nlp/nlp/v1/sso-token", call -> ssoToken(backend, call));
         backend.on("GET", "/nlp/nlp/v1/live-lectures/*", call -> liveLecture(backend, call));
+    }
+
+    /**
+     * The released versions of the requested product as the splash's version check reads them: a
+     * root element (useInAppUpdate) holding one version element per release.
+     */
+    private void versionList(Call call) throws IOException {
+        JsonObject list = data.getAsJsonObject("versionList");
+        String product = call.param("productTypeName");
+        StringBuilder xml = new StringBuilder("<clientVersionList useInAppUpdate=\"")
+                .append(list.get("useInAppUpdate").getAsBoolean()).append("\">");
+        for (JsonElement element : list.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (product != null && !version.get("product").getAsString().equals(product)) continue;
+            xml.append("<version");
+            for (String name : new String[]{"versionName", "versionNumber", "isOptionalUpgrade", "message", "release_notes"}) {
+                if (version.has(name)) xml.append(' ').append(name).append("=\"").append(escape(version.get(name).getAsString())).append('"');
+            }
+            xml.append("/>");
+        }
+        call.send(200, "application/xml; charset=utf-8",
+                xml.append("</clientVersionList>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
     }
 
     private void schoolsByPackage(Call call) throws IOException {

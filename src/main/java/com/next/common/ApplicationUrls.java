@@ -38,6 +38,12 @@ public class ApplicationUrls {
     public static final String URI_PLAY_STORE = "market://details?id=";
     public static final String URI_PLAY_STORE_EXCEPTION = "https://play.google.com/store/apps/details?id=";
     public static final String URI_NEXT_GPS = "nextgps";
+    /**
+     * The version lists the splash checks (test and production channel); a base-URL setting
+     * (Utils.getBaseURLFromFile) points both at that server.
+     */
+    public static String URL_VERSION_LIST_QA = "https://qa.versions.example/data/clientVersionList.app";
+    public static String URL_VERSION_LIST = "https://versions.example/data/clientVersionList.app";
     public static final String URL_LATEST_VERSION = "https://versions.schoolportal.example/data/clientVersionList.app?channel=MAC";
     public static final String URL_LATEST_VERSION_QA = "https://versions-qa.schoolportal.example/data/clientVersionList.app?channel=MAC";
     public static final String PARENT_FORMS_URI = "NextCommunication/NextCommunication/v1/requestAndAnnouncement";

@@ -55,6 +55,8 @@ public class Utils {
         ApplicationUrls.BASEURL = url;
         ApplicationUrls.BASEURL_LEARNNEXT = url;
         ApplicationUrls.TRANSPORT_SOCKET_URL = url + "nextlivetracking";
+        ApplicationUrls.URL_VERSION_LIST_QA = url + "data/clientVersionList.app";
+        ApplicationUrls.URL_VERSION_LIST = url + "data/clientVersionList.app";
         NetworkConfiguration.INSTANCE.configure(url, url, url);
     }
 

@@ -9,6 +9,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.next.authentication.PersonalAccountAuthentication
 import com.next.authentication.model.SessionExpiredException
 import com.next.common.ApplicationCommon
+import com.next.common.ApplicationUrls
 import com.next.common.analytics.AppAnalytics
 import com.next.common.enums.AppProductType
 import com.next.common.model.bo.AppProps
@@ -64,8 +65,8 @@ class SplashViewModel : ViewModel() {
             try {
                 val packageName = ApplicationGlobal.getContext().getPackageName()
                 val appCheckUrl =
-                    if (!ChatUtils.getInstance().isProd()) "https://qa.versions.example/data/clientVersionList.app?channel=MAC"
-                    else "https://versions.example/data/clientVersionList.app?channel=MAC"
+                    if (!ChatUtils.getInstance().isProd()) ApplicationUrls.URL_VERSION_LIST_QA + "?channel=MAC"
+                    else ApplicationUrls.URL_VERSION_LIST + "?channel=MAC"
                 val versionCheckUrl = appCheckUrl + "&versionNumber=217&packageName=" + packageName
                 val productType = when (AppProductType.getProductType()) {
                     AppProductType.NLP -> "NLP"
