@@ -16,8 +16,18 @@ import com.next.common.R;
  * that the module's DataBinderMapperImpl names for the layout's tag.
  */
 public abstract class CuLiveLectureBannerViewpagerBinding extends ViewDataBinding {
-  protected CuLiveLectureBannerViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout cuLLTabLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 cuLLViewPager;
+
+  protected CuLiveLectureBannerViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.tabs.TabLayout cuLLTabLayout,
+      androidx.viewpager2.widget.ViewPager2 cuLLViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cuLLTabLayout = cuLLTabLayout;
+    this.cuLLViewPager = cuLLViewPager;
   }
 
   @NonNull

@@ -19,17 +19,21 @@ public class CuLiveLectureBannerViewpagerBindingImpl extends CuLiveLectureBanner
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.next.common.R.ViewIds.cu_l_l_tab_layout, 1);
+    sViewsWithIds.put(com.next.common.R.ViewIds.cu_l_l_view_pager, 2);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public CuLiveLectureBannerViewpagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private CuLiveLectureBannerViewpagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -228,7 +228,7 @@ class NGHomeFragment : BaseFragment() {
 
     private fun setUpNotificationBanner() {
         binding.widgetNotificationBanner.run {
-            setOnButtonClicked {
+            onButtonClicked = {
                 // The button's action is chosen by its label, so the text set below must stay
                 // exactly getString(R.string.manage) for the manage path.
                 if (binding.widgetNotificationBanner.buttonText == getString(R.string.manage)) {
@@ -255,7 +255,7 @@ class NGHomeFragment : BaseFragment() {
                 ) || loginResult.isPermissionPresent(ModulePermissionConstants.ModuleEnum.M_LEARNNEXT.id,
                     ModulePermissionConstants.PermissionEnum.MANAGE_DEVICES.id)
 
-                binding.widgetNotificationBanner.message = notificationMsg
+                binding.widgetNotificationBanner.setMessage(notificationMsg)
                 if (hasManageDevicePermission) {
                     binding.widgetNotificationBanner.buttonText = getString(R.string.manage)
                 } else {

@@ -489,7 +489,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
 
     private fun showNotificationBanner() {
         fragmentNlpStaffHomeBinding.let { binding ->
-            binding.staffNotificationBanner.setOnButtonClicked {
+            binding.staffNotificationBanner.onButtonClicked = {
                 if (activity is BaseHomeActivity) {
                     (activity as BaseHomeActivity).showNotificationConfirmationPopup {
                         setRefreshFlag()
@@ -507,7 +507,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
             // device's FCM token equals the registered one. A null token keeps it visible.
             if (shouldShowNotificationBanner() && !message.isNullOrEmpty()) {
                 binding.staffNotificationBanner.setMessage(message)
-                binding.staffNotificationBanner.setButtonText(getString(R.string.enable))
+                binding.staffNotificationBanner.buttonText = getString(R.string.enable)
                 FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
                     override fun onComplete(token: String) {
                         binding.staffNotificationBanner.visibility =
