@@ -134,16 +134,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * academic session count, plus those tied to no session.
      */
     public int getUnreadNotificationsCount(Long profileId, boolean allSessions) {
-        long currentSessionId = 0;
-        if (!allSessions) {
-            LoginResult loginResult = ApplicationCommon.getInstance().getProductLoginResult();
-            if (loginResult != null && loginResult.getLasid() != null) {
-                try {
-                    currentSessionId = Long.parseLong(loginResult.getLasid());
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
+        long currentSessionId = allSessions ? 0 : currentSessionId();
         int count = 0;
         Gson gson = new Gson();
         SQLiteDatabase db = getReadableDatabase();
@@ -164,21 +155,24 @@ public class DBHelper extends SQLiteOpenHelper {
         return count;
     }
 
+    /** The academic session of the signed-in product login; 0 when there is none. */
+    private static long currentSessionId() {
+        LoginResult loginResult = ApplicationCommon.getInstance().getProductLoginResult();
+        if (loginResult != null && loginResult.getLasid() != null) {
+            try {
+                return Long.parseLong(loginResult.getLasid());
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0;
+    }
+
     /**
      * The profile's notifications, newest first, each with its read status. Unless allSessions is
      * set, only those of the current academic session, plus those tied to no session.
      */
     public List<Notification> getNotifications(Long profileId, boolean allSessions) {
-        long currentSessionId = 0;
-        if (!allSessions) {
-            LoginResult loginResult = ApplicationCommon.getInstance().getProductLoginResult();
-            if (loginResult != null && loginResult.getLasid() != null) {
-                try {
-                    currentSessionId = Long.parseLong(loginResult.getLasid());
-                } catch (NumberFormatException ignored) {
-                }
-            }
-        }
+        long currentSessionId = allSessions ? 0 : currentSessionId();
         List<Notification> notifications = new ArrayList<>();
         Gson gson = new Gson();
         SQLiteDatabase db = getReadableDatabase();
