@@ -6,12 +6,33 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
+import androidx.annotation.AttrRes
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
+import com.next.common.ApplicationCommon
+import com.next.common.PromotionsHelper
 import com.next.common.R
 import com.next.common.activity.BaseActivity
+import com.next.common.common.CoachmarksView
+import com.next.common.customviews.CustomTabUtils
+import com.next.common.model.PromotionStatusRequest
+import com.next.common.promotions.database.PromotionEvent
+import com.next.common.promotions.enums.ActionTriggerScreen
+import com.next.common.promotions.enums.PromotionTrigger
+import com.next.common.repositories.PromotionsRepository
+import com.next.common.sharedpreference.SharedPrefKeys
+import com.next.common.sharedpreference.SharedPreferences.SharedPrefMode
+import com.next.common.sharedpreference.SharedPreferences
+import com.next.common.utils.Themes
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Circle
+import kotlinx.coroutines.launch
 import com.next.common.enums.AppProductType
 import com.next.common.enums.CourseType
 import com.next.common.firebase.FirebasePerformanceManager
@@ -101,5 +122,61 @@ open class BaseFragment(
         } catch (e: ActivityNotFoundException) {
             view?.let { Snackbar.make(it, getString(R.string.cu_file_can_not_be_previewed), Snackbar.LENGTH_LONG).show() }
         }
+    }
+
+    /** Opens the school's stories page (the signed-in user's stories URL), its bar in the theme colour [attrColor]. */
+    fun openNLPStories(@AttrRes attrColor: Int) {
+        val url = ApplicationCommon.getInstance().b2BLoginResult?.nlpStoriesUrl
+        CustomTabUtils.openGallerySocialMediaUrl(activity, url, true, Themes.getColorFromAttr(requireContext(), attrColor))
+    }
+
+    /**
+     * Acts on the stored promotion for [trigger], if any, once: a screen to open goes to
+     * [openScreen] with the campaign code, a URL is opened; the promotion is then removed.
+     */
+    fun checkForPromotions(trigger: PromotionTrigger, openScreen: (ActionTriggerScreen, String?) -> Unit) {
+        lifecycleScope.launch {
+            val event = PromotionsHelper().getPromotions(trigger) ?: return@launch
+            PromotionsHelper.delete(event)
+            if (event.crmApiInvocationId != 0L) updatePromotionStatus("viewed", event)
+            PromotionsHelper.getAction(event, { openScreen(it, event.campaignCode) },
+                { launchUrlIntent(it, false, getString(R.string.cu_something_went_wrong)) })
+        }
+    }
+
+    /** Tells the server what the user did with a promotion ("clicked" …). */
+    fun updatePromotionStatus(status: String, event: PromotionEvent) {
+        lifecycleScope.launch {
+            try {
+                PromotionsRepository.updatePromotionStatus(PromotionStatusRequest(status, event.crmApiInvocationId))
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /** Spotlights the profile button as coach mark [current] of [total]; seen once, then not again. */
+    fun showProfileCoachmark(anchor: View, current: Int, total: Int) {
+        val activity = activity ?: return
+        if (view == null || activity.isFinishing) return
+        val overlay = CoachmarksView(requireContext(), anchor, CoachmarksView.LayoutPosition.BOTTOM, 0.02f).apply {
+            setText(getString(R.string.coachmarks_profile))
+            setCountText(String.format(getString(R.string.cu_out_of), current, total))
+        }
+        val target = Target.Builder().setAnchor(anchor)
+            .setShape(Circle(anchor.width.coerceAtLeast(anchor.height) / 2f + 20f))
+            .setOverlay(overlay).build()
+        val spotlight = Spotlight.Builder(activity).setTargets(listOf(target))
+            .setBackgroundColor(R.color.dialogBackground).setDuration(500L)
+            .setAnimation(DecelerateInterpolator(2f))
+            .setOnSpotlightListener(object : OnSpotlightListener {
+                override fun onStarted() {
+                    SharedPreferences.storeBoolean(SharedPrefKeys.COACHMARK_PROFILE, false, SharedPrefMode.GLOBAL)
+                }
+
+                override fun onEnded() {}
+            }).build()
+        overlay.nextButton.setOnClickListener { spotlight.next() }
+        overlay.parentView.setOnClickListener { spotlight.next() }
+        spotlight.start()
     }
 }

@@ -21,7 +21,7 @@ data class ScheduledEvent(
     var scheduled: Boolean = false,
     var archiveId: String? = null,
     var lectureType: String? = null,
-    var hostName: String? = null,
+    var hostName: String = "",
     var llEventTiming: String? = null,
     var isNextLL: Boolean = false,
     var isNextAcademyEvent: Boolean = false

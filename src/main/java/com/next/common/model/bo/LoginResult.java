@@ -62,6 +62,8 @@ public class LoginResult {
 
     public String provisionalPromotionLink;
     public String nlpStoriesUrl;
+    /** Server flag read by the staff home: when set, it offers Next Academy (not yet activated). */
+    public boolean tr;
     public String lmsWebUrl;
     public String lmsTeachNextUrl;
     public String lmsAssignmentUrl;

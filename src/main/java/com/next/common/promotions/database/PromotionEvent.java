@@ -23,7 +23,6 @@ public class PromotionEvent {
     public String action;
     @Nullable
     public String callToActionTarget;
-    @Nullable
     public String campaignCode;
     public long crmApiInvocationId;
 }

@@ -50,7 +50,7 @@ public abstract class FragmentLnLoginBinding extends ViewDataBinding {
   public final EditText mobileInput;
 
   @NonNull
-  public final TextInputLayout mobileNumLayout;
+  public final com.next.common.customviews.CustomTextInputLayout mobileNumLayout;
 
   @NonNull
   public final LinearLayout parentRoleLayout;
@@ -64,7 +64,7 @@ public abstract class FragmentLnLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTermsAndCondition;
 
-  protected FragmentLnLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, Button buttonLogin, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, TextView loginAsText, EditText mobileInput, TextInputLayout mobileNumLayout, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView tvOr, TextView tvTermsAndCondition) {
+  protected FragmentLnLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, Button buttonLogin, EditText countryCodeInput, TextInputLayout countryCodeInputLayout, TextView doSignup, Button gPlusSignInBtn, ImageView loadingIcon, TextView loginAsText, EditText mobileInput, com.next.common.customviews.CustomTextInputLayout mobileNumLayout, LinearLayout parentRoleLayout, LinearLayout studentRoleLayout, TextView tvOr, TextView tvTermsAndCondition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.buttonLogin = buttonLogin;

@@ -55,7 +55,7 @@ public class FragmentLnLoginBindingImpl extends FragmentLnLoginBinding {
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.EditText) bindings[9]
-        , (com.google.android.material.textfield.TextInputLayout) bindings[10]
+        , (com.next.common.customviews.CustomTextInputLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.LinearLayout) bindings[12]
         , (android.widget.TextView) bindings[13]

@@ -802,7 +802,7 @@ class NGHomeActivity : BaseActivity(), StudentEventOpener {
 
     private fun fetchLiveSessions(referenceId: Long) {
         binding.loadingIcon.visibility = View.VISIBLE
-        nlpHomeViewModel.liveSessions.observe(this) { result ->
+        nlpHomeViewModel.getLiveSessions().observe(this) { result ->
             result.onSuccess {
                 binding.loadingIcon.visibility = View.GONE
                 // An empty list and a failed fetch both show the same "not available" message.
