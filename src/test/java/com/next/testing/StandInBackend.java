@@ -42,6 +42,26 @@ public class StandInBackend extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+        // Each test gets a new application and data folder, but static singletons outlive it:
+        // the Room databases opened on the old folder and FirebaseApp's registry are dropped.
+        for (Class<?> type : new Class<?>[] {com.next.common.user.database.UserDatabase.class,
+                com.next.common.promotions.database.PromotionsDatabase.class}) {
+            try {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        Object database = field.get(null);
+                        if (database != null) ((androidx.room.RoomDatabase) database).close();
+                        field.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication())) {
+            app.delete();
+        }
     }
 
     /** Gives the device's active network (Wi-Fi) internet access, or takes it away. */

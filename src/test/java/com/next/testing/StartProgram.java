@@ -36,20 +36,29 @@ public class StartProgram {
     @Rule
     public final StandInBackend server = new StandInBackend();
 
+    /** Printing of each screen's texts; the README's start turns it on, tests leave it off. */
+    private static boolean verbose;
+
     @Test
     public void start() throws Exception {
         String user = System.getProperty("start.user", "student1");
         String password = System.getProperty("start.password", "student@123");
         String role = System.getProperty("start.role", "STUDENT");
         if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+        verbose = true;
+        System.out.println("== application: " + RuntimeEnvironment.getApplication().getClass().getName()
+                + ", backend at " + server.baseUrl());
+        signInFromLauncher(user, password, role);
+    }
+
+    /** Starts the launcher activity and returns the first screen it opens. */
+    public static Intent launch() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         // The backend came up after the application: read the base-URL setting again.
         Utils.getBaseURLFromFile(app);
-        System.out.println("== application: " + app.getClass().getName() + ", backend at " + server.baseUrl());
-
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
-        Activity splash = start(launch);
+        splash = start(launch);
         // The splash animation runs, then the splash decides where to go.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
@@ -59,24 +68,34 @@ public class StartProgram {
         }
         if (next == null) {
             // Robolectric's frame clock does not move Lottie's own animator: its end is given here.
-            System.out.println("-- (splash animation ended by the runner)");
+            if (verbose) System.out.println("-- (splash animation ended by the runner)");
             endAnimations(splash.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull("the splash opened nothing", next);
+        return next;
+    }
 
+    private static Activity splash;
+
+    /**
+     * The program's start as a user goes through it: the launcher, the school sign-in screen with
+     * the given user, then the home screen the splash opens, which is returned.
+     */
+    public static Activity signInFromLauncher(String user, String password, String role) throws Exception {
+        Intent next = launch();
         Activity login = start(next);
         pickRole(login, role);
         ((EditText) find(login, "editText_userName")).setText(user);
         ((EditText) find(login, "editText_pwd")).setText(password);
-        System.out.println("-- signing in as " + user + " (" + role + ")");
+        if (verbose) System.out.println("-- signing in as " + user + " (" + role + ")");
         find(login, "button_signin").performClick();
         for (int i = 0; i < 200 && !login.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        print(login);
+        if (verbose) print(login);
         assertEquals("sign-in failed", Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         // The sign-in screen's result goes back to the splash, which opens the user's home.
@@ -84,17 +103,17 @@ public class StartProgram {
         shadowOf(Looper.getMainLooper()).idle();
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertNotNull("no home screen opened", home);
-        start(home);
+        return start(home);
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-        print(activity);
+        if (verbose) print(activity);
         return activity;
     }
 
@@ -108,7 +127,7 @@ public class StartProgram {
         }
     }
 
-    private static View find(Activity activity, String idName) {
+    public static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return activity.findViewById(id);
     }

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseApp;
 import com.next.common.AppConstants;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Utils;
 import com.next.testing.StandInBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
@@ -36,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The school sign-in screen against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.next.common.ApplicationCommon.class)
 public class LoginActivityTest {
 
     @Rule
@@ -46,12 +42,6 @@ public class LoginActivityTest {
     public void pointAtBackend() {
         // The application read the base-URL setting before the backend wrote it: read it again.
         Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void dropFirebaseApps() {
-        // Each test creates the application again; FirebaseApp's registry outlives it.
-        for (FirebaseApp app : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) app.delete();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
