@@ -3,74 +3,100 @@ package com.next.nlp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.next.nlp.R;
 
 /**
- * Data binding base for lyt_ng_home_card_widget. The view fields are filled by the generated subclass from the
- * mapped bindings array.
+ * Holds the views of lyt_ng_home_card_widget, a plain view-binding layout (no module mapper names
+ * it).
  */
-public abstract class LytNgHomeCardWidgetBinding extends ViewDataBinding {
+public final class LytNgHomeCardWidgetBinding implements ViewBinding {
   @NonNull
-  public final android.widget.LinearLayout lytNgHomeCardError;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvNgHomeCards;
+  public final LinearLayout lytNgHomeCardError;
 
   @NonNull
-  public final android.widget.TextView tvNgHomeCardError;
+  public final RecyclerView rvNgHomeCards;
 
   @NonNull
-  public final android.widget.TextView tvNgHomeCardRetry;
+  public final TextView tvNgHomeCardError;
 
-  protected LytNgHomeCardWidgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout lytNgHomeCardError,
-      androidx.recyclerview.widget.RecyclerView rvNgHomeCards,
-      android.widget.TextView tvNgHomeCardError,
-      android.widget.TextView tvNgHomeCardRetry) {
-    super(_bindingComponent, _root, _localFieldCount);
+  @NonNull
+  public final TextView tvNgHomeCardRetry;
+
+  private LytNgHomeCardWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout lytNgHomeCardError, @NonNull RecyclerView rvNgHomeCards,
+      @NonNull TextView tvNgHomeCardError, @NonNull TextView tvNgHomeCardRetry) {
+    this.rootView = rootView;
     this.lytNgHomeCardError = lytNgHomeCardError;
     this.rvNgHomeCards = rvNgHomeCards;
     this.tvNgHomeCardError = tvNgHomeCardError;
     this.tvNgHomeCardRetry = tvNgHomeCardRetry;
   }
 
+  @Override
   @NonNull
-  public static LytNgHomeCardWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LytNgHomeCardWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LytNgHomeCardWidgetBinding>inflateInternal(inflater, R.layout.lyt_ng_home_card_widget, root, attachToRoot, component);
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
   public static LytNgHomeCardWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  @Deprecated
   public static LytNgHomeCardWidgetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<LytNgHomeCardWidgetBinding>inflateInternal(inflater, R.layout.lyt_ng_home_card_widget, null, false, component);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lyt_ng_home_card_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
-  public static LytNgHomeCardWidgetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+  @NonNull
+  public static LytNgHomeCardWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lyt_ng_home_card_error;
+      LinearLayout lytNgHomeCardError = ViewBindings.findChildViewById(rootView, id);
+      if (lytNgHomeCardError == null) {
+        break missingId;
+      }
 
-  @Deprecated
-  public static LytNgHomeCardWidgetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LytNgHomeCardWidgetBinding)bind(component, view, R.layout.lyt_ng_home_card_widget);
+      id = R.id.rv_ng_home_cards;
+      RecyclerView rvNgHomeCards = ViewBindings.findChildViewById(rootView, id);
+      if (rvNgHomeCards == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ng_home_card_error;
+      TextView tvNgHomeCardError = ViewBindings.findChildViewById(rootView, id);
+      if (tvNgHomeCardError == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ng_home_card_retry;
+      TextView tvNgHomeCardRetry = ViewBindings.findChildViewById(rootView, id);
+      if (tvNgHomeCardRetry == null) {
+        break missingId;
+      }
+
+      return new LytNgHomeCardWidgetBinding((LinearLayout) rootView, lytNgHomeCardError,
+          rvNgHomeCards, tvNgHomeCardError, tvNgHomeCardRetry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

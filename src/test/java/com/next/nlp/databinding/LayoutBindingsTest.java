@@ -76,7 +76,10 @@ public class LayoutBindingsTest {
     /** A nav host's layout inflates only through its activity; its screen's test covers it. */
     public static boolean hostsFragments(Throwable t) {
         for (Throwable c = t; c != null; c = c.getCause()) {
-            if (String.valueOf(c.getMessage()).contains("Error inflating class androidx.fragment.app.FragmentContainerView")) return true;
+            String m = String.valueOf(c.getMessage());
+            if (m.contains("Error inflating class androidx.fragment.app.FragmentContainerView")
+                    || m.contains("Error inflating class fragment")
+                    || m.contains("FragmentContainerView must be within a FragmentActivity")) return true;
         }
         return false;
     }
