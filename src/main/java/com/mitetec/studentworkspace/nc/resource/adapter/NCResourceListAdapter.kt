@@ -120,7 +120,7 @@ class NCResourceListAdapter(
                     val publishDomain = AppPropsRepository.drmPublishDomain
                     if (publishDomain.isNotEmpty()) {
                         val thumbNailUrlReplace = URL(publishDomain)
-                        thumbNailUrl = thumbNailUrl.replace(
+                        thumbNailUrl = thumbNailUrl?.replace(
                             defaultUrl.host,
                             thumbNailUrlReplace.host + AppPropsRepository.drmPublishPrefix
                         )
@@ -141,6 +141,18 @@ class NCResourceListAdapter(
                 )
                 .load(thumbNailUrl)
                 .into(itemNcCourseBinding.imgResource)
+        }
+
+        /** The card art by resource type; an unknown type shows the audiovisual one. */
+        private fun getResourcePlaceHolder(resource: Resource): Int = when (resource.resourceType) {
+            "Audio" -> R.drawable.audio_holder
+            "Web Reference" -> R.drawable.web_reference_holder
+            "Question" -> R.drawable.question_bank_holder
+            "Assessment", "Exercise Template" -> R.drawable.formativeassessments_holder
+            "Activity", "ModuleTemplate" -> R.drawable.classroom_activity_holder
+            "Pdf", "Presentation", "Document", "Spreadsheet", "Image" -> R.drawable.documents_holder
+            "EBook" -> R.drawable.ebook_holder
+            else -> R.drawable.audiovisual_holder
         }
     }
 
