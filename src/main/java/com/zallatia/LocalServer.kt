@@ -10,19 +10,25 @@ import com.zallatia.util.FileUtil
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URI
+import java.net.URL
 import java.net.URLDecoder
 import kotlin.concurrent.thread
 import mitetec.networklibrary.NetworkConfiguration
+import com.next.common.ApplicationUrls
 
 /**
  * Stand-in for the on-device i-jetty content server (not the real engine): a small HTTP server on
  * a free loopback port that serves the offline content the app keeps under files/ and cache/
  * <IjettyServer.APPNAME>, opening a .zip named by the unZipURI parameter when the file sits inside
  * it (FileUtil does the lookup and the unzipping). It does not decrypt.
+ * A request carrying cloudURL is passed on (GET or POST, with its body) to that path on the app's
+ * learning server, ApplicationUrls.BASEURL_LEARNNEXT, which stands in for every domain the request
+ * names; toBeCached, domain and cloudURL are dropped from the query and nothing is cached.
  */
 object LocalServer {
 
@@ -81,11 +87,22 @@ object LocalServer {
     private fun serve(client: Socket) {
         val reader = BufferedReader(InputStreamReader(client.getInputStream()))
         val requestLine = reader.readLine() ?: return
-        while (reader.readLine()?.isNotEmpty() == true) {
-            // request headers are not needed
+        var contentLength = 0
+        while (true) {
+            val header = reader.readLine()
+            if (header.isNullOrEmpty()) break
+            if (header.startsWith("Content-Length:", ignoreCase = true))
+                contentLength = header.substringAfter(':').trim().toIntOrNull() ?: 0
         }
         val parts = requestLine.split(" ")
         val out = client.getOutputStream()
+        val query = parts.getOrNull(1)?.let { URI(it).rawQuery }?.split("&")?.map { it.split("=", limit = 2) }.orEmpty()
+        query.firstOrNull { it[0] == "cloudURL" && it.size == 2 }?.let {
+            val body = CharArray(contentLength).also { chars -> var n = 0; while (n < contentLength) n += reader.read(chars, n, contentLength - n).takeIf { r -> r > 0 } ?: break }
+            val rest = query.filter { p -> p[0] !in setOf("cloudURL", "domain", "toBeCached") }.joinToString("&") { p -> p.joinToString("=") }
+            passOn(parts[0], URLDecoder.decode(it[1], "UTF-8"), rest, String(body), out)
+            return
+        }
         if (parts.size < 2 || parts[0] != "GET") {
             out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
             return
@@ -109,6 +126,25 @@ object LocalServer {
         out.write(("HTTP/1.1 200 OK\r\nContent-Type: $type\r\nContent-Length: ${file.length()}\r\n" +
                 "Access-Control-Allow-Origin: *\r\nConnection: close\r\n\r\n").toByteArray())
         file.inputStream().use { it.copyTo(out) }
+        out.flush()
+    }
+
+    private fun passOn(method: String, cloudUrl: String, query: String, body: String, out: java.io.OutputStream) {
+        val target = ApplicationUrls.BASEURL_LEARNNEXT.trimEnd('/') + "/" + cloudUrl.trimStart('/') +
+                (if (query.isEmpty()) "" else "?$query")
+        val connection = URL(target).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (method == "POST") {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val answer = (if (code < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+        out.write(("HTTP/1.1 $code ${connection.responseMessage ?: ""}\r\nContent-Type: " +
+                "${connection.contentType ?: "application/json"}\r\nContent-Length: ${answer.size}\r\n" +
+                "Connection: close\r\n\r\n").toByteArray())
+        out.write(answer)
         out.flush()
     }
 

@@ -3,6 +3,7 @@ package com.mitetec.studentworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,9 @@ import com.mitetec.studentworkspace.R;
  */
 public abstract class ItemNcCourseSearchBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView imgNcCourseIcon;
+
+  @NonNull
   public final LinearLayout lytMain;
 
   @NonNull
@@ -27,8 +31,9 @@ public abstract class ItemNcCourseSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNcCourseGrade;
 
-  protected ItemNcCourseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout lytMain, TextView tvNcCourse, TextView tvNcCourseGrade) {
+  protected ItemNcCourseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgNcCourseIcon, LinearLayout lytMain, TextView tvNcCourse, TextView tvNcCourseGrade) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgNcCourseIcon = imgNcCourseIcon;
     this.lytMain = lytMain;
     this.tvNcCourse = tvNcCourse;
     this.tvNcCourseGrade = tvNcCourseGrade;

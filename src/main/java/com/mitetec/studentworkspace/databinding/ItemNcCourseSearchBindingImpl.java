@@ -25,16 +25,18 @@ public class ItemNcCourseSearchBindingImpl extends ItemNcCourseSearchBinding {
     sViewsWithIds.put(R.id.lyt_main, 1);
     sViewsWithIds.put(R.id.tv_nc_course, 2);
     sViewsWithIds.put(R.id.tv_nc_course_grade, 3);
+    sViewsWithIds.put(R.id.img_nc_course_icon, 4);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ItemNcCourseSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ItemNcCourseSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]

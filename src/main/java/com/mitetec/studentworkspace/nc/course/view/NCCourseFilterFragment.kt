@@ -83,7 +83,7 @@ class NCCourseFilterFragment : BaseFragment(null, true) {
             lytNcCourseError.visibility = View.GONE
         }
 
-        ncCoursesViewModel.nCCoursesFilters.observe(viewLifecycleOwner) {
+        ncCoursesViewModel.getNCCoursesFilters().observe(viewLifecycleOwner) {
             binding.apply {
                 it.onSuccess { result ->
                     if (result) {
@@ -182,11 +182,11 @@ class NCCourseFilterFragment : BaseFragment(null, true) {
         // setSelectedOptions.
         optionsBottomSheet = NCCourseFilterOptionsBottomSheetDialog(
             originalList = originalList,
-            selectedItems = selectedItems,
-            onClickApply = { newlySelectedItems, filterOptions ->
+            prevSelectedItems = selectedItems,
+            onOptionsSelected = { newlySelectedItems, filterOptions ->
                 setSelectedOptions(newlySelectedItems)
             },
-            onClickReset = {
+            onDialogDismissed = {
                 // No additional action needed on reset
             }
         )

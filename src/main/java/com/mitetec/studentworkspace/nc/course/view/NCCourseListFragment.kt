@@ -144,11 +144,11 @@ class NCCourseListFragment : BaseFragment(isFullScreen = true) {
                 if (ncCoursesViewModel.ncCourseNavigationEnum == NCCourseNavigationEnum.SEARCH) {
                     // setting adapter
                     ncCourseSearchAdapter = NCCourseSearchAdapter(
-                        courseList = courseList as MutableList<Course>,
+                        originalList = courseList as MutableList<Course>,
                         onCourseSelected = { course ->
                             onCourseSelected(course)
                         },
-                        onListFiltered = { filteredCourseList ->
+                        onFiltration = { filteredCourseList ->
                             if (filteredCourseList.isEmpty()) {
                                 binding.rvNcCourses.visibility = View.GONE
                                 binding.lytNcCourseError.visibility = View.VISIBLE
