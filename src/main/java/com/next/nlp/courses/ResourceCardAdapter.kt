@@ -57,10 +57,10 @@ class ResourceCardAdapter(
                 binding.resourceCardParentLayout.alpha = 0.64F
             }
             setConfigView(config, resource)
-            binding.itemTypeBackground.setImageResource(resource.getResourcePlaceHolder())
+            binding.itemTypeBackground.setImageResource(resource.resourcePlaceHolder)
             //Set thumbnail
             setResourceThumbNail(resource, config)
-            binding.resourceTypeIndicator.setImageResource(getResourceTypeIcon(resource.getResourceGroupType()))
+            binding.resourceTypeIndicator.setImageResource(getResourceTypeIcon(resource.resourceGroupType))
             setItemTypeIdentifier(resource, config)
             binding.itemName.text = resource.name
             binding.resourceLockStatus.isVisible = false
@@ -90,7 +90,7 @@ class ResourceCardAdapter(
             // downloadStatus and a supplied RDM callback. Otherwise the card falls back to the
             // custom download button.
             if (!resource.isLocked && resource.resourceType?.equals("Live Lecture", true) == false &&
-                resource.getResourceGroupType() != ResourceGroupType.CLASSROOM_ACTIVITY &&
+                resource.resourceGroupType != ResourceGroupType.CLASSROOM_ACTIVITY &&
                 ResourcePlayerHelper.isResourceTypeSupportedByApp(resource.getResourceModelForPlayer()) &&
                 resource.CSType?.equals(ContentSectionType.Simulation.name, true) == false &&
                 onResourceDownloadRequestedViaRDM != null && resource.downloadStatus != null){
@@ -213,8 +213,8 @@ class ResourceCardAdapter(
         private fun setResourceThumbNail(resource: Resource, config: Config) {
             with(binding) {
                 val options: RequestOptions = RequestOptions()
-                    .error(resource.getResourcePlaceHolder())
-                    .placeholder(resource.getResourcePlaceHolder())
+                    .error(resource.resourcePlaceHolder)
+                    .placeholder(resource.resourcePlaceHolder)
                 GlideApp.with(itemTypeBackground.context).setDefaultRequestOptions(options)
                     .load(resource.thumbnail)
                     .into(itemTypeBackground)
