@@ -196,7 +196,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
                 // Lecture without consent. This match ignores case, while the one in the online
                 // branch below does not.
                 resource.resourceType?.equals("Live Lecture",
-                        true) == true && !viewModel.getNextCoursesConsent() -> ToastUtils.showSnackBar(
+                        true) == true && !viewModel.nextCoursesConsent -> ToastUtils.showSnackBar(
                     view,
                     getString(R.string.please_ask_your_school_to_subscribe)
                 )
@@ -223,7 +223,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
             } else if (supportOffline) {
                 // A null resource list becomes an empty one, so the player's resource finder then
                 // holds no neighbours.
-                availOfflineResourcePlayerAssets(loadingIcon, resource, viewModel.getAllResources() ?: listOf())
+                availOfflineResourcePlayerAssets(loadingIcon, resource, viewModel.allResources ?: listOf())
             } else {
                 if (NetworkUtils.isOnline(context) &&
                     resource.resourceType?.equals("Web Reference") == true
@@ -432,7 +432,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
         if (SharedPrefUtil.getBoolean("NC Teacher Login")) {
             ncTeacherMode = true
             showNCControls = true
-            if (resource.getResourceGroupType() == ResourceGroupType.SAMPLES)
+            if (resource.resourceGroupType == ResourceGroupType.SAMPLES)
                 ncTeacherMode = false
         }
 

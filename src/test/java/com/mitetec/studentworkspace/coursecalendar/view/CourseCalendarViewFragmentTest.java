@@ -1,0 +1,106 @@
+package com.mitetec.studentworkspace.coursecalendar.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.Gson;
+import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
+import com.mitetec.studentworkspace.R;
+import com.mitetec.studentworkspace.courses.view.CourseViewPagerFragment;
+import com.next.common.ApplicationCommon;
+import com.next.common.enums.CourseType;
+import com.next.common.model.bo.Role;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A student in a school course's chapters and calendar pager opens the calendar tab: the published month
+ * opens its day-wise summary, whose resource card plays in the resource player.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseCalendarViewFragmentTest {
+
+    @Rule
+    public StandInBackend backend = new StandInBackend();
+
+    private static RecyclerView laidOut(View root, int id) {
+        FragmentHost.layOut(root);
+        return root.findViewById(id);
+    }
+
+    private static ViewPager2 pager(View view) {
+        if (view instanceof ViewPager2) return (ViewPager2) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void calendarTabOpensAPublishedMonthsSessionsAndPlaysAResource() throws Exception {
+        FragmentHost.signIn(backend, "student1", "6c2528eac36ef7200b91dae6af8adbc7");
+        ApplicationCommon.getInstance().getB2BLoginResult().roles.add(new Gson().fromJson(
+                "{\"modules\":[{\"id\":\"M_LMS\",\"permissions\":[{\"id\":\"COURSE_CALENDAR_VIEW\"}]}]}", Role.class));
+        // The course plan's host carries the course's extras; its chapters corner shows the pager.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class)
+                .putExtra("course_id", 7001L).putExtra("course_name", "Mathematics")
+                .putExtra("course_type", CourseType.SCHOOL).putExtra("master_subject_id", 21L);
+        FragmentHost plan = Robolectric.buildActivity(FragmentHost.class, open).setup().get();
+        plan.navigateTo(new CourseViewPagerFragment(), false, "CourseViewPagerFragment");
+        FragmentHost.idle();
+        View root = plan.findViewById(android.R.id.content);
+        FragmentHost.layOut(root);
+        ViewPager2 pager = pager(root);
+        pager.setCurrentItem(1, false);
+        FragmentHost.waitFor(() -> {
+            RecyclerView months = laidOut(root, R.id.month_item_rv);
+            return months != null && months.getAdapter() != null && months.getChildCount() == 2;
+        });
+        assertEquals("January - February", ((TextView) root.findViewById(R.id.month_range_txt)).getText().toString());
+        RecyclerView months = root.findViewById(R.id.month_item_rv);
+        months.getChildAt(0).findViewById(R.id.lytMonth).performClick();
+
+        Intent summary = shadowOf(plan).getNextStartedActivity();
+        assertEquals(CourseCalendarSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(1767225600000L, summary.getLongExtra("startDate", 0));
+        CourseCalendarSummaryActivity days = Robolectric.buildActivity(CourseCalendarSummaryActivity.class, summary).setup().get();
+        View daysRoot = days.findViewById(android.R.id.content);
+        assertEquals("January", ((Toolbar) days.findViewById(R.id.summaryToolbar)).getTitle().toString());
+        FragmentHost.waitFor(() -> {
+            RecyclerView list = laidOut(daysRoot, R.id.rvDayWiseSessions);
+            return list.getChildCount() == 1;
+        });
+        View day = ((RecyclerView) daysRoot.findViewById(R.id.rvDayWiseSessions)).getChildAt(0);
+        assertEquals("Thursday", ((TextView) day.findViewById(R.id.day_name_txt)).getText().toString());
+        assertEquals("Introduction", ((TextView) day.findViewById(R.id.chapter_session_txt)).getText().toString());
+        RecyclerView cards = day.findViewById(R.id.res_card_rv);
+        assertEquals("What are rational numbers", ((TextView) cards.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+        cards.getChildAt(0).performClick();
+
+        Intent player = shadowOf(days).getNextStartedActivity();
+        assertEquals(ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("res-9001", player.getStringExtra(ResourcePlayerActivity.RESOURCE_UUID));
+        assertEquals(7001L, player.getLongExtra(ResourcePlayerActivity.COURSE_ID, 0));
+    }
+}
