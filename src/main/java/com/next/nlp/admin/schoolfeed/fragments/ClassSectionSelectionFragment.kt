@@ -26,7 +26,7 @@ import com.next.nlp.enums.Role
 import com.next.nlp.nextcommunication.model.AccessControlResponse
 import com.mitetec.erpmodules.modules.communication.messages_admin.adapter.ClassSectionAdapter
 
-class ClassSectionSelectionFragment : Fragment(), RecyclerViewClickListener<Any> {
+class ClassSectionSelectionFragment : Fragment(), RecyclerViewClickListener {
 
     private val viewModel : SchoolFeedViewModel by activityViewModels()
     private lateinit var binding : FragmentClassSectionSelection2Binding

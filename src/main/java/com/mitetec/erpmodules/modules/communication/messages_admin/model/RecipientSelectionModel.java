@@ -4,18 +4,28 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.mitetec.erpmodules.util.SwaggerApiClient;
+import com.mitetec.erpmodules.common.model.ClassSection;
+import com.mitetec.erpmodules.common.model.ClassSectionModel;
 import com.next.common.ApplicationCommon;
+import com.next.common.constants.AppContstants;
 import com.next.common.interfaces.ServerCallListener;
 import com.next.common.model.Attachment;
 import com.next.common.utils.NetworkUtils;
+import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Utils;
 import com.next.nlp.nextcommunication.api.DefaultApi;
 import com.next.nlp.nextcommunication.model.ContactCountRequest;
 import com.next.nlp.nextcommunication.model.FileUploadResponse;
+import com.next.nlp.nextstudent.api.StudentsApi;
+import com.next.nlp.nextstudent.model.StudentListResponse;
+import com.next.nlp.nextstudent.model.StudentResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -122,6 +132,72 @@ public class RecipientSelectionModel {
     public void fetchSentMessage(String medium, Long batchId) {
         if (offline()) return;
         enqueue(getApi().fetchSentMessage(medium, batchId));
+    }
+
+    /**
+     * The classes, with their sections, that the staff member with this user id may reach; the
+     * listener gets a mutable List of StudyClassResponse.
+     */
+    public void fetchAccessibleClassSection(Long luid) {
+        if (offline()) return;
+        SwaggerApiClient.getStaffClient().createService(AccessibleClassSectionApi.class)
+                .fetchSectionsAndSubjectsAccessibleByStaff(luid).enqueue(new Callback<List<ClassSection>>() {
+                    @Override
+                    public void onResponse(Call<List<ClassSection>> call, Response<List<ClassSection>> response) {
+                        if (!response.isSuccessful()) {
+                            mListener.onFailure(Utils.parseErrorResponse(null));
+                            return;
+                        }
+                        List<Object[]> rows = new ArrayList<>();
+                        if (response.body() != null) {
+                            for (ClassSection cs : response.body()) {
+                                rows.add(new Object[]{cs.getClassId(), cs.getClassName(), cs.getSectionId(), cs.getSectionName()});
+                            }
+                        }
+                        mListener.onSuccess(ClassSectionModel.toClasses(rows, true));
+                    }
+
+                    @Override
+                    public void onFailure(Call<List<ClassSection>> call, Throwable t) {
+                        mListener.onFailure(Utils.parseErrorResponse(null));
+                    }
+                });
+    }
+
+    /**
+     * Students whose name holds the query (any letter case) and whose status, when the service
+     * gives one, is the given status; within the sections given, else within the classes given,
+     * else the whole school. Runs on the calling thread; null when the service can't be reached.
+     */
+    public List<StudentResponse> searchStudentSychronously(String query, List<Long> classIds, List<Long> sectionIds, String status) {
+        List<Long> classes = classIds == null || classIds.isEmpty() || (sectionIds != null && !sectionIds.isEmpty())
+                ? Collections.singletonList(null) : classIds;
+        List<Long> sections = sectionIds == null || sectionIds.isEmpty() ? null : sectionIds;
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        List<StudentResponse> found = new ArrayList<>();
+        StudentsApi api = SwaggerApiClient.getStudentClient().createService(StudentsApi.class);
+        try {
+            for (Long classId : classes) {
+                Response<StudentListResponse> response = api.fetchStudents(
+                        SharedPrefUtil.getLong(AppContstants.LBID), SharedPrefUtil.getLong(AppContstants.LASID),
+                        SharedPrefUtil.getLong(AppContstants.LUID), null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, "firstName", classId, sections, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        0, 1000, null).execute();
+                if (!response.isSuccessful()) return null;
+                if (response.body() == null || response.body().getStudentResponses() == null) continue;
+                for (StudentResponse student : response.body().getStudentResponses()) {
+                    String name = student.getFullName() == null ? "" : student.getFullName().toLowerCase(Locale.ROOT);
+                    if (name.contains(needle) && (student.getStatus() == null || student.getStatus().equalsIgnoreCase(status))) {
+                        found.add(student);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return found;
     }
 
     /** Uploads the picked file; on success the attachment comes back with its uuid set. */
