@@ -56,7 +56,8 @@ public class ResourcePlayerHelper {
                 .putExtra(ResourcePlayerActivity.TITLE, resource.getName())
                 .putExtra(ResourcePlayerActivity.RESOURCE_UUID, resource.getUuid())
                 .putExtra(ResourcePlayerActivity.COURSE_ID, courseId)
-                .putExtra(ResourcePlayerActivity.MASTER_SUBJECT_ID, masterSubId);
+                .putExtra(ResourcePlayerActivity.MASTER_SUBJECT_ID, masterSubId)
+                .putExtra(ResourcePlayerActivity.CONTEXT_TYPE, contextType);
         activity.startActivity(intent);
     }
 

@@ -5,7 +5,7 @@ package com.mitetec.resoruceplayer.model
  * and the course the resource is played from.
  */
 class AppConfig {
-    var clientType: String? = null
+    @JvmField var clientType: String? = null
     var urlScheme: UrlScheme = UrlScheme.cloud
     var contextType: CourseContextType = CourseContextType.B2B
     var courseId: Long = 0

@@ -23,7 +23,7 @@ object PlaybackSelectionHelper {
         player: ExoPlayerWrapper?,
         onPlayBackSpeedChanged: (selectedPlayBackSpeed: String?) -> Unit
     ) {
-        val optionList: MutableList<String> = ArrayList()
+        val optionList = ArrayList<String>()
         for (allowedPlayBackSpeed in allowedPlayBackSpeeds) {
             optionList.add(getDisplayName(allowedPlayBackSpeed))
         }

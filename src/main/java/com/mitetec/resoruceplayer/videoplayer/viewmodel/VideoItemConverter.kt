@@ -198,8 +198,8 @@ class VideoItemConverter {
             null,
             applicableBoardLanguages,
             trackingData,
-            isNextAvailable = isNextAvailable,
-            isPrevAvailable = isPrevAvailable,
+            nextResourceAvailable = isNextAvailable,
+            previousResourceAvailable = isPrevAvailable,
             watermarkText = watermarkText
         )
     }
@@ -237,7 +237,7 @@ class VideoItemConverter {
 
         val resultURi = Action.getFormattedUrl(context, finalPath)
 
-        var publishPath = AppPropsRepository.getDrmPublishDomain() + AppPropsRepository.getDrmPublishPrefix()
+        var publishPath = AppPropsRepository.drmPublishDomain + AppPropsRepository.drmPublishPrefix
 
         var decrypt = false
         var videoExt = "app"
@@ -250,7 +250,7 @@ class VideoItemConverter {
         // Branches 1674 and 75 use the encrypted-content domain with decrypt=true and keep the
         // "app" extension. Every other branch uses the asset's own fileExt.
         if (eachAsset.branchId != null && (eachAsset.branchId == "1674" || eachAsset.branchId == "75")) {
-            publishPath = AppPropsRepository.getEncryptedContentDomain() + AppPropsRepository.getEncryptedContentPrefix()
+            publishPath = AppPropsRepository.encryptedContentDomain + AppPropsRepository.encryptedContentPrefix
             decrypt = true
         } else {
             videoExt = eachAsset.fileExt ?: ""
@@ -275,7 +275,7 @@ class VideoItemConverter {
         urlRequest.append(if (urlRequest.contains("?")) "&" else "?").append("rangeReq=true&responseType=video/mp4")
 
         // totalBytes is left out when it is null or empty.
-        if (eachAsset.totalBytes != null && eachAsset.totalBytes != "") {
+        if (eachAsset.totalBytes > 0) {
             urlRequest.append("&totalBytes=").append(eachAsset.totalBytes)
         }
 

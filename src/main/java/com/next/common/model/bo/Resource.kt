@@ -35,6 +35,25 @@ class Resource {
         var text: String? = null
     }
 
+    /** The assets the video player plays: all but the subtitle (.vtt) files. */
+    val contentsForExoPlayer: List<Asset> get() = assets.filter { !it.isSubtitle() }
+
+    /** Each video asset's subtitle file (the .vtt asset of the same name), by the video's asset id. */
+    fun getVTTContentMap(cloudFrontBaseUrl: String?): Map<String, VttAsset> {
+        val subtitles = assets.filter { it.isSubtitle() }
+        return contentsForExoPlayer.mapNotNull { video ->
+            subtitles.firstOrNull { it.name?.substringBeforeLast('.') == video.name?.substringBeforeLast('.') }?.let {
+                video.id to VttAsset(it.id, it.assetUrl ?: "${prepareBranchIdSpecificCloudFrontURL(cloudFrontBaseUrl)}${it.uuid}/${it.uuid}.vtt")
+            }
+        }.toMap()
+    }
+
+    /** Where this resource's branch keeps its files on the CDN: {base}/{branchId}/data/. */
+    fun prepareBranchIdSpecificCloudFrontURL(cloudFrontBaseUrl: String?): String? =
+        cloudFrontBaseUrl?.let { it.trimEnd('/') + "/" + (branchId?.let { id -> "$id/" } ?: "") + "data/" }
+
+    private fun Asset.isSubtitle() = "vtt".equals(fileExt ?: fileType, true)
+
     /** Content sections that are handled apart from the course's own material. */
     enum class ContentSectionType { Library, MyLesson, Help_Resource }
 }
