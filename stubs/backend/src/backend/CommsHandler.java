@@ -24,8 +24,9 @@ import java.util.concurrent.atomic.AtomicLong;
  * composing needs (access controls, contact counts, templates, variables, tags, attachment upload)
  * and sending, after which the message is in its recipients' inboxes and the sender's sent list.
  * Also the chat lookups on NextStudent and the chat token, and the students, sections and staff
- * (NextStudent, NextStaff) that chat and composing look up. Seeded from data/comms.json; messages
- * are kept in memory.
+ * (NextStudent, NextStaff) that chat and composing look up. For the admin's personal-details
+ * screens: the form configurations (NextConfig) and removing a student from a group. Seeded from
+ * data/comms.json; messages and group memberships are kept in memory.
  */
 public class CommsHandler implements Part {
 
@@ -156,6 +157,48 @@ public class CommsHandler implements Part {
         backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", call -> {
             if (backend.requireUser(call) != null) staff(call);
         });
+        backend.on("GET", "/NextConfig/NextConfig/v1/forms/*", call -> {
+            if (backend.requireUser(call) != null) formElements(call);
+        });
+        backend.on("DELETE", "/NextStudent/NextStudent/v1/student-groups/*", call -> {
+            if (backend.requireUser(call) != null) leaveGroup(call);
+        });
+    }
+
+    // ---- admin: form configurations, student groups ----
+
+    /** .../forms/{formName}/elements?role=: the elements configured for the role, or 404. */
+    private void formElements(Call call) throws IOException {
+        String[] parts = call.path.substring("/NextConfig/NextConfig/v1/forms/".length()).split("/");
+        JsonObject form = data.getAsJsonObject("forms").getAsJsonObject(parts[0]);
+        String role = call.query.get("role");
+        if (form == null || role == null || !form.has(role) || parts.length != 2 || !parts[1].equals("elements")) {
+            call.json(404, Backend.error(404, "No such form: " + call.path));
+            return;
+        }
+        call.json(200, form.get(role));
+    }
+
+    /** .../student-groups/{groupId}/members/{studentId}: takes the student out of the group. */
+    private void leaveGroup(Call call) throws IOException {
+        String[] parts = call.path.substring("/NextStudent/NextStudent/v1/student-groups/".length()).split("/");
+        if (parts.length == 3 && parts[1].equals("members")) {
+            for (JsonElement e : data.getAsJsonArray("students")) {
+                JsonObject student = e.getAsJsonObject();
+                if (!student.get("id").getAsString().equals(parts[2]) || !student.has("studentGroupMembers")) continue;
+                JsonArray members = student.getAsJsonArray("studentGroupMembers");
+                for (int i = 0; i < members.size(); i++) {
+                    JsonObject group = members.get(i).getAsJsonObject().getAsJsonObject("studentGroup");
+                    if (!group.get("id").getAsString().equals(parts[0])) continue;
+                    members.remove(i);
+                    JsonObject status = new JsonObject();
+                    status.addProperty("message", "Removed from " + group.get("name").getAsString());
+                    call.json(200, status);
+                    return;
+                }
+            }
+        }
+        call.json(404, Backend.error(404, "Not a member: " + call.path));
     }
 
     // ---- students, sections and staff (NextStudent, NextStaff) ----

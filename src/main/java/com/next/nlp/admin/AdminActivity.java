@@ -33,6 +33,7 @@ import com.next.common.utils.Themes;
 import com.next.common.utils.ToastUtils;
 import com.next.nlp.R;
 import com.next.nlp.admin.aboutthisrelease.AboutThisReleaseFragment;
+import com.next.nlp.admin.personalinfo.common.fragment.UserPersonalInfoFragment;
 import com.next.nlp.admin.policy.model.PermissionModel;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.enums.Role;
@@ -136,6 +137,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
     private Fragment getFragmentFor(String module) {
         if (module.equals(ModuleKey.AboutThisRelease.name())) {
             return new AboutThisReleaseFragment();
+        } else if (module.equals(ModuleKey.PersonalDetails.name())) {
+            return new UserPersonalInfoFragment();
         } else if (module.equals(ModuleKey.ChatScreen.name())
                 || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())) {
             return new ChatUsersListParentFragment();

@@ -11,4 +11,9 @@ public class StringUtils extends com.next.common.utils.StringUtils {
         if (instance == null) instance = new StringUtils();
         return instance;
     }
+
+    /** The name capitalised as getCapitalizedString does: every word, or only the first. */
+    public String getCapitalName(String name, boolean eachWord) {
+        return getCapitalizedString(name, eachWord);
+    }
 }

@@ -25,6 +25,7 @@ public class StudentResponse {
     private List<StudentHouseMemberResponse> studentHouseMemberResponses;
     private List<StudentGroupMemberShortResponse> studentGroupMembers;
     private List<CustomFieldDataDTO> customFieldDataDTOs;
+    private ContactsResponse contacts;
 
     public Long getId() {
         return id;
@@ -108,5 +109,9 @@ public class StudentResponse {
 
     public List<CustomFieldDataDTO> getCustomFieldDataDTOs() {
         return customFieldDataDTOs;
+    }
+
+    public ContactsResponse getContacts() {
+        return contacts;
     }
 }
