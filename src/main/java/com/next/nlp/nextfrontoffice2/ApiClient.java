@@ -1,5 +1,8 @@
 package com.next.nlp.nextfrontoffice2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -19,7 +22,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * Retrofit client of the front-office (NextFrontOfficeV2) service. SwaggerApiClient sets its base
  * URL, cookie interceptor, authenticator and timeouts; createService builds the API from them.
- * Dates travel as epoch milliseconds.
+ * Dates travel as epoch milliseconds. Callbacks of enqueued calls run on the main thread.
  */
 public class ApiClient {
     private final Map<String, Interceptor> apiAuthorizations = new LinkedHashMap<>();
@@ -28,6 +31,7 @@ public class ApiClient {
 
     public ApiClient() {
         adapterBuilder = new Retrofit.Builder()
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(createGson()));
     }
