@@ -18,6 +18,12 @@ import com.next.nlp.nextfrontoffice2.model.EscortResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitResponse;
 import com.next.nlp.nextfrontoffice2.model.VisitResponse;
+import com.next.nlp.nextfrontoffice2.model.VisitorParentResponse;
+import com.next.nlp.nextstudent.model.RelationStudentResponse;
+import com.next.nlp.nextstudent.model.SectionShortResponse;
+import com.next.nlp.nextstudent.model.StudyClassResponse;
+import com.next.nlp.securitydesk.bo.SelectedClassSection;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Manage visits and registering a visitor: the exit-request rows and the visitor card ids. */
+/** Manage visits, scheduling an exit and registering a visitor: the exit-request rows and the visitor card ids. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SecurityDeskAdaptersTest {
@@ -123,5 +129,36 @@ public class SecurityDeskAdaptersTest {
 
         second.setText("");
         assertFalse(ids.containsKey(2));
+    }
+
+    @Test
+    public void schedulingAnExitPicksASectionAParentOnceAndShowsPickupPersonsRelations() {
+        Gson gson = new Gson();
+        List<Object> picked = new ArrayList<>();
+        RecyclerView sections = list(new SectionListAdapter(Arrays.asList(gson.fromJson(
+                "[{\"id\":51,\"name\":\"A\"},{\"id\":52,\"name\":\"B\"}]", SectionShortResponse[].class)),
+                picked::add, gson.fromJson("{\"id\":5,\"name\":\"V\"}", StudyClassResponse.class)));
+        sections.getChildAt(0).findViewById(R.id.section).performClick();
+        sections.getChildAt(2).findViewById(R.id.section).performClick();
+        assertEquals(null, ((SelectedClassSection) picked.get(0)).getSectionShortResponse());
+        assertEquals(Long.valueOf(52), ((SelectedClassSection) picked.get(1)).getSectionShortResponse().getId());
+
+        RecyclerView parents = list(new ParentsAdapter(Arrays.asList(gson.fromJson(
+                "[{\"id\":7,\"relationship\":\"FATHER\",\"parent\":{\"fullName\":\"Ravi Rao\"}}]",
+                RelationStudentResponse[].class)), picked::add));
+        parents.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        parents.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        assertEquals(3, picked.size());
+
+        VisitorParentResponse pickup = new VisitorParentResponse();
+        pickup.setVisitorName("Latha Rao");
+        pickup.setVisitorType(VisitorParentResponse.VisitorTypeEnum.PARENT);
+        pickup.setRelationShips(Arrays.asList(VisitorParentResponse.RelationShipsEnum.LOCALGUARDIAN,
+                VisitorParentResponse.RelationShipsEnum.MOTHER));
+        View row = list(new PickupPersonsAdapter(Collections.singletonList(pickup), picked::add)).getChildAt(0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.app_local_guardian) + ", MOTHER",
+                ((TextView) row.findViewById(R.id.pickup_person_details)).getText().toString());
+        row.findViewById(R.id.master_layout).performClick();
+        assertEquals(pickup, picked.get(3));
     }
 }
