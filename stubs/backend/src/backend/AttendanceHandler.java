@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in backend, staff attendance part (NextAttendance): the admin's attendance settings, the
  * school's attendance statuses and periods, the students of a class-section (data/attendance.json)
  * with the day-wise status and remarks and the period-wise marks a teacher saves for a day, kept in
- * memory and read back.
+ * memory and read back, by section for a day or by student for a range of days.
  */
 public class AttendanceHandler implements Part {
 
@@ -42,6 +42,7 @@ public class AttendanceHandler implements Part {
         backend.on("GET", ATTENDANCE + "periodWiseGroupPeriods", call -> periods(backend, call));
         backend.on("GET", ATTENDANCE + "studentAttendances", call -> studentAttendances(backend, call));
         backend.on("PUT", ATTENDANCE + "studentAttendances", call -> saveDayMarks(backend, call));
+        backend.on("GET", ATTENDANCE + "studentAttendances/*", call -> daysOfStudent(backend, call));
         backend.on("GET", ATTENDANCE + "adminSettings", call -> adminSettings(backend, call));
         backend.on("PUT", ATTENDANCE + "periodWiseAttendances/*", call -> savePeriodMarks(backend, call));
         backend.on("GET", ATTENDANCE + "periodWiseAttendances/*", call -> periodMarks(backend, call));
@@ -149,6 +150,31 @@ public class AttendanceHandler implements Part {
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("message", marks.size() + " students marked");
+        call.json(200, answer);
+    }
+
+    /** GET studentAttendances/{studentId}?fromDate=&toDate=: the student's saved day-wise statuses in the range, by day. */
+    private void daysOfStudent(Backend backend, Call call) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        String from = day(call.param("fromDate")), to = day(call.param("toDate"));
+        if (from == null || to == null || !from.matches("\\d+") || !to.matches("\\d+")) {
+            call.json(400, Backend.error(400, "fromDate and toDate are required"));
+            return;
+        }
+        long studentId = Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1));
+        Map<Long, JsonObject> byDay = new TreeMap<>();
+        dayMarks.forEach((key, marks) -> {
+            long day = Long.parseLong(key.substring(key.lastIndexOf('/') + 1));
+            JsonObject mark = marks.get(studentId);
+            if (mark != null && day >= Long.parseLong(from) && day <= Long.parseLong(to)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("date", day * 86_400_000L);
+                entry.add("attendanceStatus", mark.get("attendanceStatus"));
+                byDay.put(day, entry);
+            }
+        });
+        JsonArray answer = new JsonArray();
+        byDay.values().forEach(answer::add);
         call.json(200, answer);
     }
 

@@ -4,6 +4,7 @@ import com.next.nlp.nextattendance.model.AdminSettingsResponse;
 import com.next.nlp.nextattendance.model.AttendanceStatusResponse;
 import com.next.nlp.nextattendance.model.PeriodWiseGroupPeriodsResponse;
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
+import com.next.nlp.nextattendance.model.StudentDayAttendanceResponse;
 import com.next.nlp.nextattendance.model.PeriodWiseStudentAttendanceUpdateRequest;
 import com.next.nlp.nextattendance.model.Response;
 
@@ -58,4 +59,9 @@ public interface DefaultApi {
     Call<Response> updateStudentAttendances(
             @Query("classId") Long classId, @Query("sectionId") Long sectionId, @Query("date") Date date,
             @Body List<StudentAttendanceResponse> requests);
+
+    /** One student's day-wise statuses from one day to another, both included; unmarked days are left out. */
+    @GET("studentAttendances/{studentId}")
+    Call<List<StudentDayAttendanceResponse>> fetchStudentDayAttendances(
+            @Path("studentId") Long studentId, @Query("fromDate") Date fromDate, @Query("toDate") Date toDate);
 }
