@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * The staff home "feeds" tab: posts, activities and announcements of the teacher's sections,
  * page by page. A row opens its detail; the comment box adds a comment; the view count opens who
- * viewed the post; the options edit or delete it.
+ * viewed the post; the options edit or delete it, or copy it to other sections.
  */
 class LMSFeedListFragment : BaseFragment() {
 
@@ -95,8 +95,14 @@ class LMSFeedListFragment : BaseFragment() {
         PopupMenu(requireContext(), anchor).apply {
             menu.add(0, 1, 0, getString(R.string.sws_edit))
             menu.add(0, 2, 1, getString(R.string.delete))
+            menu.add(0, 3, 2, getString(R.string.sws_copy_to_sections))
             setOnMenuItemClickListener { item ->
-                if (item.itemId == 1) edit(feedPost, isActivity) else delete(feedPost, isActivity)
+                when (item.itemId) {
+                    1 -> edit(feedPost, isActivity)
+                    2 -> delete(feedPost, isActivity)
+                    else -> CopyToSectionsDialogFragment.newInstance(feedPost)
+                        .show(childFragmentManager, CopyToSectionsDialogFragment::class.java.simpleName)
+                }
                 true
             }
         }.show()

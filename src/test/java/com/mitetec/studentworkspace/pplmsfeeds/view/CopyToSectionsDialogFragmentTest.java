@@ -1,0 +1,112 @@
+package com.mitetec.studentworkspace.pplmsfeeds.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.mitetec.studentworkspace.pplmsfeeds.model.FeedPost;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.jvm.functions.Function0;
+
+/** A teacher copies a feed post to the other sections of its class and subject. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CopyToSectionsDialogFragmentTest {
+
+    @Rule
+    public StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void showsTheOtherSectionsAndSelectsThemAll() throws Exception {
+        FragmentHost.signIn(backend, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
+        // opened as the feed list's post options open it (the list's rows need the module's binding
+        // mapper, not yet in the build)
+        FeedPost post = new FeedPost();
+        post.setPostId(801L);
+        post.setClassId(21L);
+        post.setSectionId(31L);
+        post.setAcademicSchoolSubjectId(41L);
+        post.setBranchId(11L);
+        CopyToSectionsDialogFragment dialog = CopyToSectionsDialogFragment.Companion.newInstance(post);
+        dialog.show(host.getSupportFragmentManager(), CopyToSectionsDialogFragment.class.getSimpleName());
+        frame();
+        ComposeView screen = (ComposeView) dialog.requireView();
+        waitFor(() -> node(screen, "B", false) != null);
+        assertEquals(ToggleableState.Off, checkbox(screen));
+
+        click(node(screen, "Select all", true));
+        assertEquals(ToggleableState.On, checkbox(screen));
+        assertEquals(1, dialog.getSelectedSections().size());
+        assertEquals("B", dialog.getSelectedSections().iterator().next().getSectionName());
+    }
+
+    /** The one section's checkbox in the grid (its label is a separate node). */
+    private static ToggleableState checkbox(ComposeView screen) {
+        for (SemanticsNode node : nodes(screen, false)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())
+                    && !node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                return node.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState());
+            }
+        }
+        throw new AssertionError("no section checkbox");
+    }
+
+    private static List<SemanticsNode> nodes(ComposeView screen, boolean merged) {
+        return SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) screen.getChildAt(0)).getSemanticsOwner(), merged, true);
+    }
+
+    private static SemanticsNode node(ComposeView screen, String text, boolean merged) {
+        for (SemanticsNode node : nodes(screen, merged)) {
+            if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) continue;
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                if (s.getText().equals(text)) return node;
+            }
+        }
+        return null;
+    }
+
+    private static void click(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        onClick.getAction().invoke();
+        frame();
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            frame();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
