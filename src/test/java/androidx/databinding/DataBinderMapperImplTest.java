@@ -36,7 +36,7 @@ public class DataBinderMapperImplTest {
   @Test
   public void everyMappedLayoutInflatesWithAllItsViewsBound() throws Exception {
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        com.next.nlp.R.style.NLP_Theme));
     List<String> checked = new ArrayList<>();
     for (String module : MODULES) {
       DataBinderMapper mapper;
@@ -79,6 +79,9 @@ public class DataBinderMapperImplTest {
     assertTrue(checked.toString(), checked.contains("fragment_activity_preview"));
     assertTrue(checked.toString(), checked.contains("fragment_next_subscription_list"));
     assertTrue(checked.toString(), checked.contains("activity_ll_screen_share"));
+    assertTrue(checked.toString(), checked.contains("fragment_parent_school"));
+    assertTrue(checked.toString(), checked.contains("adapter_learning_path"));
+    assertTrue(checked.toString(), checked.contains("adapter_scheduled_events"));
   }
 
   @Test
