@@ -1,5 +1,6 @@
 package com.next.nlp.admin;
 
+import com.next.nlp.admin.attendence.student.ParentAttendanceHomeFragment;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -146,6 +147,10 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return new MessagesFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_LEAVE.toString())) {
             return isParent() ? new ParentLeaveMainFragment() : new LeaveHistoryListFragment();
+        } else if (module.equals(ModuleKey.MyAttendance.name())) {
+            ParentAttendanceHomeFragment attendance = new ParentAttendanceHomeFragment();
+            attendance.setScreenType(ParentAttendanceHomeFragment.ScreenType.CURRENT_MONTH);
+            return attendance;
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())) {
             return new ManageVisitsFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_TRANSPORT.toString())) {
