@@ -398,7 +398,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
 
         if (resourceItem != null) {
             binding.resourceTypeIcon.visibility = View.VISIBLE
-            binding.resourceTypeIcon.setImageResource(resourceItem.iconForLearningPath)
+            binding.resourceTypeIcon.setImageResource(resourceItem.getIconForLearningPath())
             // The check point icon follows the same rule as the path drawable. The flag is used
             // only when there is no resource.
             checkPointImageId = if (resourceItem.isLocked && isConditionalAccessEnabled) {
