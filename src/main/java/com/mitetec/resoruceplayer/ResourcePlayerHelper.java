@@ -3,11 +3,15 @@ package com.mitetec.resoruceplayer;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.mitetec.resoruceplayer.interfaces.ResourceFinder;
+import com.mitetec.resoruceplayer.interfaces.ResourceInCoursePlanFinder;
+import com.mitetec.resoruceplayer.model.AppConfig;
 import com.mitetec.resoruceplayer.model.CourseContextType;
 import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.next.common.ApplicationUrls;
 import com.next.common.model.ContentDetails;
 import com.next.common.model.bo.Resource;
+import com.zallatia.model.IconceptModel;
 
 /**
  * Opens a resource in the web resource player: the player page of the resource's uuid on the
@@ -59,6 +63,28 @@ public class ResourcePlayerHelper {
                 .putExtra(ResourcePlayerActivity.MASTER_SUBJECT_ID, masterSubId)
                 .putExtra(ResourcePlayerActivity.CONTEXT_TYPE, contextType);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Plays a resource of a course plan: its player page with the client type, where its videos'
+     * licences come from, and the finder of the plan's other resources that the page looks up.
+     */
+    public void playResource(Activity activity, Resource resource, ContentDetails contentDetails, long masterSubId,
+                             CourseContextType contextType, long courseId, boolean ncTeacherMode, boolean showNCControls,
+                             DRMType drmType, String clientType, AppConfig.UrlScheme urlScheme, IconceptModel.AppMode appMode,
+                             boolean offlineResource, ResourceInCoursePlanFinder resourceFinder) {
+        if (activity == null || resource == null) return;
+        ResourceFinder.INSTANCE.setResourceFinder(resourceFinder);
+        activity.startActivity(new Intent(activity, ResourcePlayerActivity.class)
+                .putExtra(ResourcePlayerActivity.URL, getPlayerUrl(resource, contextType))
+                .putExtra(ResourcePlayerActivity.TITLE, resource.getName())
+                .putExtra(ResourcePlayerActivity.RESOURCE_UUID, resource.getUuid())
+                .putExtra(ResourcePlayerActivity.COURSE_ID, courseId)
+                .putExtra(ResourcePlayerActivity.MASTER_SUBJECT_ID, masterSubId)
+                .putExtra(ResourcePlayerActivity.CONTEXT_TYPE, contextType)
+                .putExtra(ResourcePlayerActivity.CLIENT_TYPE, clientType)
+                .putExtra(ResourcePlayerActivity.DRM_TYPE, drmType.name())
+                .putExtra(ResourcePlayerActivity.COURSE_PLAN_ID, String.valueOf(courseId)));
     }
 
     /** A file (a PDF, an image...) shown in the player by its URL. */
