@@ -1,6 +1,7 @@
 package com.mitetec.studentworkspace.coursecalendar.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,8 +58,8 @@ public class CourseCalendarViewFragmentTest {
         return null;
     }
 
-    @Test
-    public void calendarTabOpensAPublishedMonthsSessionsAndPlaysAResource() throws Exception {
+    /** Signs the student in, shows course 7001's pager and turns to the calendar tab. */
+    private FragmentHost openCalendarTab() throws Exception {
         FragmentHost.signIn(backend, "student1", "6c2528eac36ef7200b91dae6af8adbc7");
         ApplicationCommon.getInstance().getB2BLoginResult().roles.add(new Gson().fromJson(
                 "{\"modules\":[{\"id\":\"M_LMS\",\"permissions\":[{\"id\":\"COURSE_CALENDAR_VIEW\"}]}]}", Role.class));
@@ -71,12 +72,18 @@ public class CourseCalendarViewFragmentTest {
         FragmentHost.idle();
         View root = plan.findViewById(android.R.id.content);
         FragmentHost.layOut(root);
-        ViewPager2 pager = pager(root);
-        pager.setCurrentItem(1, false);
+        pager(root).setCurrentItem(1, false);
         FragmentHost.waitFor(() -> {
             RecyclerView months = laidOut(root, R.id.month_item_rv);
             return months != null && months.getAdapter() != null && months.getChildCount() == 2;
         });
+        return plan;
+    }
+
+    @Test
+    public void calendarTabOpensAPublishedMonthsSessionsAndPlaysAResource() throws Exception {
+        FragmentHost plan = openCalendarTab();
+        View root = plan.findViewById(android.R.id.content);
         assertEquals("January - February", ((TextView) root.findViewById(R.id.month_range_txt)).getText().toString());
         RecyclerView months = root.findViewById(R.id.month_item_rv);
         months.getChildAt(0).findViewById(R.id.lytMonth).performClick();
@@ -102,5 +109,16 @@ public class CourseCalendarViewFragmentTest {
         assertEquals(ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("res-9001", player.getStringExtra(ResourcePlayerActivity.RESOURCE_UUID));
         assertEquals(7001L, player.getLongExtra(ResourcePlayerActivity.COURSE_ID, 0));
+    }
+
+    @Test
+    public void anUnpublishedMonthOnlySaysSo() throws Exception {
+        FragmentHost plan = openCalendarTab();
+        RecyclerView months = plan.findViewById(R.id.month_item_rv);
+        months.getChildAt(1).findViewById(R.id.lytMonth).performClick();
+        FragmentHost.idle();
+        assertNull(shadowOf(plan).getNextStartedActivity());
+        TextView snackbar = plan.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Sessions are not published", snackbar.getText().toString());
     }
 }
