@@ -86,6 +86,14 @@ public final class Restring {
         RestringResources(Resources base) {
             super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
             this.base = base;
+            // That constructor gives drawables named by class in XML the system class loader; take
+            // the one the wrapped resources use.
+            try {
+                java.lang.reflect.Field loader = Resources.class.getDeclaredField("mClassLoader");
+                loader.setAccessible(true);
+                loader.set(this, loader.get(base));
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+            }
         }
 
         @Override
