@@ -15,12 +15,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in backend, NG/NC part: the sign-up look-ups (countries, states, districts, boards,
  * classes, class groups, sign-up configuration, schools), the signed-in user's devices (list,
  * sign out, notifications, token), the phone numbers known for the device, logout, and the B2C
- * profile and its privacy settings. Data comes from data/ngnc.json; what the app changes is kept
- * in memory.
+ * profile and its privacy settings; the NC books of a customer and each book's course plan; the NG
+ * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
+ * the NG assessments by subject and chapter. Data comes from data/ngnc.json; what the app changes
+ * is kept in memory.
  */
 public class NgNcHandler implements Part {
 
     private static final String V1 = "/nlp/nlp/v1/";
+    private static final String SYLLABUS = "/nextsyllabusv2/nextsyllabusv2/v2/";
+    /** NG filter type -> the course field it filters on. */
+    private static final Map<String, String> FILTER_FIELDS = Map.of("Subject", "subName", "Class", "className");
     private JsonObject data;
     /** user name -> signed-in devices. */
     private final Map<String, JsonArray> devices = new ConcurrentHashMap<>();
@@ -125,6 +130,22 @@ public class NgNcHandler implements Part {
             call.json(200, privacyOf(user));
         });
         backend.on("POST", V1 + "b2c/profiles/*", this::updatePrivacy);
+
+        backend.on("GET", "/NextLicensing/NextLicensing/v1/customers/*", call -> {
+            JsonElement books = data.getAsJsonObject("ncCoursePlans").get(call.path.split("/")[5]);
+            call.json(200, books != null ? books : new JsonArray());
+        });
+        backend.on("GET", SYLLABUS + "data/school/*", call -> {
+            String file = call.path.substring(call.path.lastIndexOf('/') + 1).replace(".json", "");
+            JsonElement book = data.getAsJsonObject("ncBooks").get(file);
+            if (book == null) call.json(404, Backend.error(404, "No such course plan"));
+            else call.json(200, book);
+        });
+        backend.on("GET", "/nextgurukul/course-categories.json", call -> call.json(200, data.get("ngCourseCategories")));
+        backend.on("POST", SYLLABUS + "api/courses/b2c", this::ngCourses);
+        backend.on("GET", SYLLABUS + "fetchCourseFilters", call -> call.json(200, ngFilters()));
+        backend.on("GET", SYLLABUS + "ng/assessments/subjects", this::assessmentSubjects);
+        backend.on("GET", SYLLABUS + "ng/assessments", this::chapterWiseAssessments);
         this.backend = backend;
     }
 
@@ -261,6 +282,125 @@ public class NgNcHandler implements Part {
         JsonObject answer = code("success");
         answer.addProperty("msg", "Privacy settings saved.");
         call.json(200, answer);
+    }
+
+    /**
+     * The NG courses of the category in the body: the user's enrolled ones (isMyCourse), those
+     * matching every filter group (one of its values) and the search text, one page of them when
+     * page and page_size are given.
+     */
+    private void ngCourses(Call call) throws IOException {
+        JsonObject category = new Gson().fromJson(call.bodyText(), JsonObject.class);
+        JsonArray enrolled = data.getAsJsonObject("ngEnrolments").getAsJsonArray(String.valueOf(call.param("luid")));
+        String search = category.has("searchText") ? category.get("searchText").getAsString().toLowerCase() : "";
+        JsonArray found = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("ngCourses")) {
+            JsonObject course = c.getAsJsonObject().deepCopy();
+            boolean isEnrolled = enrolled != null && enrolled.contains(course.get("cpId"));
+            if (category.has("isMyCourse") && category.get("isMyCourse").getAsBoolean() && !isEnrolled) continue;
+            if (!(course.get("courseName").getAsString() + " " + course.get("subName").getAsString()).toLowerCase().contains(search)) continue;
+            if (!matchesFilters(course, category.getAsJsonArray("filters"))) continue;
+            if (isEnrolled) course.addProperty("enrolledStatus", "Enrolled");
+            found.add(course);
+        }
+        int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
+        int size = call.param("page_size") == null ? Math.max(found.size(), 1) : Integer.parseInt(call.param("page_size"));
+        JsonArray pageOf = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) pageOf.add(found.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("page", page);
+        answer.addProperty("size", size);
+        answer.addProperty("totalCount", found.size());
+        answer.add("coursePlanResponses", pageOf);
+        call.json(200, answer);
+    }
+
+    private static boolean matchesFilters(JsonObject course, JsonArray filters) {
+        if (filters == null) return true;
+        for (JsonElement f : filters) {
+            JsonObject filter = f.getAsJsonObject();
+            String field = FILTER_FIELDS.get(filter.get("filterType").getAsString());
+            JsonArray values = filter.getAsJsonArray("values");
+            if (field == null || values == null || values.isEmpty()) continue;
+            boolean any = false;
+            for (JsonElement v : values)
+                any |= v.getAsJsonObject().get("valueName").getAsString().equals(course.get(field).getAsString());
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** A filter group per filter type with the distinct values the courses have, in course order. */
+    private JsonArray ngFilters() {
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, String> type : new java.util.TreeMap<>(FILTER_FIELDS).entrySet()) {
+            JsonArray values = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement c : data.getAsJsonArray("ngCourses")) {
+                String value = c.getAsJsonObject().get(type.getValue()).getAsString();
+                if (seen.contains(value)) continue;
+                seen.add(value);
+                JsonObject v = new JsonObject();
+                v.addProperty("valueName", value);
+                values.add(v);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("filterType", type.getKey());
+            group.add("values", values);
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /** The assessment subjects of the board and class, each with its assessment types. */
+    private void assessmentSubjects(Call call) throws IOException {
+        JsonArray subjects = new JsonArray();
+        for (JsonObject subject : assessmentSubjectsOf(call)) {
+            JsonObject s = new JsonObject();
+            s.add("subjectId", subject.get("subjectId"));
+            s.add("subjectName", subject.get("subjectName"));
+            s.add("iconUrl", subject.get("iconUrl"));
+            JsonArray types = new JsonArray();
+            for (JsonElement a : subject.getAsJsonArray("assessments"))
+                if (!types.contains(a.getAsJsonObject().get("assessmentType"))) types.add(a.getAsJsonObject().get("assessmentType"));
+            s.add("categories", types);
+            subjects.add(s);
+        }
+        call.json(200, subjects);
+    }
+
+    /** A subject's assessments grouped by type (only the category's when given), with its chapters. */
+    private void chapterWiseAssessments(Call call) throws IOException {
+        JsonArray groups = new JsonArray();
+        String category = call.param("category");
+        for (JsonObject subject : assessmentSubjectsOf(call)) {
+            if (!subject.get("subjectId").getAsString().equals(call.param("subjectId"))) continue;
+            Map<String, JsonArray> byType = new java.util.LinkedHashMap<>();
+            for (JsonElement a : subject.getAsJsonArray("assessments")) {
+                String type = a.getAsJsonObject().get("assessmentType").getAsString();
+                if (category == null || category.equals(type)) byType.computeIfAbsent(type, k -> new JsonArray()).add(a);
+            }
+            for (Map.Entry<String, JsonArray> e : byType.entrySet()) {
+                JsonObject group = new JsonObject();
+                group.addProperty("type", e.getKey());
+                group.add("iconUrl", subject.get("iconUrl"));
+                group.add("colorCodes", subject.get("colorCodes"));
+                group.add("chapterResponses", subject.get("chapters"));
+                group.add("ngAssessmentsResponse", e.getValue());
+                groups.add(group);
+            }
+        }
+        call.json(200, groups);
+    }
+
+    private List<JsonObject> assessmentSubjectsOf(Call call) throws IOException {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("ngAssessments")) {
+            JsonObject subject = e.getAsJsonObject();
+            if (subject.get("boardId").getAsString().equals(call.param("boardId"))
+                    && subject.get("classId").getAsString().equals(call.param("classId"))) out.add(subject);
+        }
+        return out;
     }
 
     /** The rows of a list in the data whose field equals the value, e.g. the states of a country. */

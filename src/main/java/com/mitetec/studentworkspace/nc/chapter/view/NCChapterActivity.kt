@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.next.common.activity.BaseActivity
 import com.mitetec.studentworkspace.R
-import com.mitetec.studentworkspace.databinding.ActivityNcChapterBinding
 import com.mitetec.studentworkspace.dependencies.ModuleDependencies
 import com.mitetec.studentworkspace.nc.chapter.adapter.NCChapterViewAdapter
 import com.mitetec.studentworkspace.nc.chapter.adapter.NCLibraryViewAdapter
@@ -30,7 +29,6 @@ import kotlinx.coroutines.launch
  */
 class NCChapterActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityNcChapterBinding
     private lateinit var tabs: TabLayout
     private lateinit var list: RecyclerView
     private lateinit var loading: ImageView
@@ -43,20 +41,19 @@ class NCChapterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNcChapterBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_nc_chapter)
         coursePlanId = intent.getLongExtra(COURSE_PLAN_ID, 0L)
 
-        binding.root.findViewById<Toolbar>(R.id.toolbar_nc_chapter).apply {
+        findViewById<Toolbar>(R.id.toolbar_nc_chapter).apply {
             title = intent.getStringExtra(COURSE_PLAN_NAME)
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { finish() }
         }
-        tabs = binding.root.findViewById(R.id.tab_nc_chapter)
-        list = binding.root.findViewById(R.id.rv_nc_chapter)
-        loading = binding.root.findViewById(R.id.img_nc_chapter_loading)
-        error = binding.root.findViewById(R.id.tv_nc_chapter_error)
-        retry = binding.root.findViewById(R.id.tv_nc_chapter_retry)
+        tabs = findViewById(R.id.tab_nc_chapter)
+        list = findViewById(R.id.rv_nc_chapter)
+        loading = findViewById(R.id.img_nc_chapter_loading)
+        error = findViewById(R.id.tv_nc_chapter_error)
+        retry = findViewById(R.id.tv_nc_chapter_retry)
         createLoader(loading)
         list.layoutManager = LinearLayoutManager(this)
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

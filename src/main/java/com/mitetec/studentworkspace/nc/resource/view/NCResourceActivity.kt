@@ -13,7 +13,6 @@ import com.next.common.model.bo.Resource
 import com.mitetec.resoruceplayer.ResourcePlayerHelper
 import com.mitetec.resoruceplayer.model.CourseContextType
 import com.mitetec.studentworkspace.R
-import com.mitetec.studentworkspace.databinding.ActivityNcResourceBinding
 import com.mitetec.studentworkspace.dependencies.ModuleDependencies
 import com.mitetec.studentworkspace.nc.chapter.model.ResourceDisplayable
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivity
@@ -31,7 +30,6 @@ import kotlinx.coroutines.runBlocking
  */
 class NCResourceActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityNcResourceBinding
     private val viewModel: NCResourceViewModel by viewModels()
     private lateinit var list: RecyclerView
     private lateinit var loading: ImageView
@@ -39,8 +37,7 @@ class NCResourceActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityNcResourceBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_nc_resource)
         viewModel.apply {
             coursePlanId = intent.getLongExtra(NCChapterActivity.COURSE_PLAN_ID, 0L)
             coursePlanName = intent.getStringExtra(NCChapterActivity.COURSE_PLAN_NAME) ?: ""
@@ -52,15 +49,15 @@ class NCResourceActivity : BaseActivity() {
             contentSectionName = intent.getStringExtra(CONTENT_SECTION_NAME) ?: ""
         }
         val isChapter = intent.hasExtra(CHAPTER_ID)
-        binding.root.findViewById<Toolbar>(R.id.toolbar_nc_resource).apply {
+        findViewById<Toolbar>(R.id.toolbar_nc_resource).apply {
             title = if (isChapter) viewModel.chapterName else viewModel.contentSectionName
             subtitle = viewModel.coursePlanName
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { finish() }
         }
-        list = binding.root.findViewById(R.id.rv_nc_resource)
-        loading = binding.root.findViewById(R.id.img_nc_resource_loading)
-        error = binding.root.findViewById(R.id.tv_nc_resource_error)
+        list = findViewById(R.id.rv_nc_resource)
+        loading = findViewById(R.id.img_nc_resource_loading)
+        error = findViewById(R.id.tv_nc_resource_error)
         createLoader(loading)
         list.layoutManager = LinearLayoutManager(this)
         loading.visibility = View.VISIBLE
