@@ -1,0 +1,62 @@
+package com.mitetec.studentworkspace.ng.assessment.presentation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.studentworkspace.R;
+import com.mitetec.studentworkspace.ng.assessment.presentation.viewmodel.AssessmentViewModel;
+import com.next.testing.FragmentHost;
+import com.next.testing.NgNcLearner;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The NG home's Assessments tab: the learner's subjects, then a subject's assessments by type and chapter. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AssessmentFragmentTest {
+
+    @Rule
+    public StandInBackend backend = new StandInBackend();
+
+    private static String row(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i)).getText().toString();
+    }
+
+    @Test
+    public void showsSubjectsThenASubjectsAssessmentsByChapter() throws Exception {
+        NgNcLearner.signIn();
+        FragmentHost host = FragmentHost.show(new AssessmentFragment());
+        RecyclerView list = host.findViewById(R.id.rv_ng_assessment);
+        FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(list);
+        assertEquals("Physics\nPracticeTest, ChapterTest", row(list, 0));
+
+        list.getChildAt(0).performClick();
+        AssessmentViewModel viewModel = new ViewModelProvider(host).get(AssessmentViewModel.class);
+        assertTrue(viewModel.getHideBottomMenu().getValue());
+        FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 8);
+        FragmentHost.layOut(list);
+        assertEquals("PracticeTest", row(list, 0));
+        assertEquals("Chapter 1: Motion", row(list, 1));
+        assertEquals("Speed and velocity · 10 min", row(list, 2));
+        assertEquals("Chapter 2: Sound", row(list, 3));
+        assertEquals("ChapterTest", row(list, 5));
+        assertEquals("Motion chapter test · 30 min", row(list, 7));
+
+        host.getOnBackPressedDispatcher().onBackPressed();
+        FragmentHost.layOut(list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(!viewModel.getHideBottomMenu().getValue());
+    }
+}
