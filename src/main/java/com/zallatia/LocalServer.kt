@@ -98,9 +98,16 @@ object LocalServer {
         val out = client.getOutputStream()
         val query = parts.getOrNull(1)?.let { URI(it).rawQuery }?.split("&")?.map { it.split("=", limit = 2) }.orEmpty()
         query.firstOrNull { it[0] == "cloudURL" && it.size == 2 }?.let {
-            val body = CharArray(contentLength).also { chars -> var n = 0; while (n < contentLength) n += reader.read(chars, n, contentLength - n).takeIf { r -> r > 0 } ?: break }
+            // Content-Length counts UTF-8 bytes; the reader gives chars, so bytes are counted per char.
+            val body = StringBuilder()
+            var bytes = 0
+            while (bytes < contentLength) {
+                val c = reader.read().takeIf { r -> r >= 0 } ?: break
+                body.append(c.toChar())
+                bytes += when { c < 0x80 -> 1; c < 0x800 || c in 0xD800..0xDFFF -> 2; else -> 3 }
+            }
             val rest = query.filter { p -> p[0] !in setOf("cloudURL", "domain", "toBeCached") }.joinToString("&") { p -> p.joinToString("=") }
-            passOn(parts[0], URLDecoder.decode(it[1], "UTF-8"), rest, String(body), out)
+            passOn(parts[0], URLDecoder.decode(it[1], "UTF-8"), rest, body.toString(), out)
             return
         }
         if (parts.size < 2 || parts[0] != "GET") {
