@@ -47,6 +47,9 @@ object LoginResponseManager {
             SharedPreferences.storeString(SharedPrefKeys.USER_ROLE, it)
             SharedPrefUtil.storeString(AppContstants.USER_ROLE, it)
         }
+        // The user's roles, each as JSON, and whether one of them may post to the school feed.
+        SharedPrefUtil.storeList("userRoleList", loginResult.roles.orEmpty().map { Gson().toJson(it) })
+        SharedPrefUtil.storeBoolean("post_feed_permission_enabled", loginResult.isPermissionPresent("M_SCHOOL_FEED", "POSTFEED"))
         if (loginResult.access_token.isNullOrBlank().not()) {
             SharedPrefUtil.storeString(AppContstants.AUTH_TOKEN, loginResult.access_token)
         }

@@ -36,7 +36,7 @@ class FeedDataSource(
     companion object{
         val FIRST_PAGE:Int =1
         val PAGE_SIZE:Int =20
-        val url=ApplicationUrls.BASEURL + "NextPostV2/nextpost/data/schoolfeed/posts/get"
+        val url: String get() = ApplicationUrls.BASEURL + "NextPostV2/nextpost/data/schoolfeed/posts/get"
     }
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Feed>) {
         initialLoading()

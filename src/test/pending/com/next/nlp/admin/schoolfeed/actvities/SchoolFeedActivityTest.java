@@ -1,0 +1,179 @@
+package com.next.nlp.admin.schoolfeed.actvities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.next.authentication.common.LoginResponseManager;
+import com.next.authentication.enums.LoginType;
+import com.next.common.ApplicationCommon;
+import com.next.nlp.R;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import mitetec.networklibrary.client.WebApiClient;
+
+/** The school feed, opened the way the staff home opens it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SchoolFeedActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private SchoolFeedActivity open(String user, String passwordMd5) throws Exception {
+        FragmentHost.signIn(server, user, passwordMd5);
+        LoginResponseManager.INSTANCE.processLoginResponse(
+                new Gson().toJson(ApplicationCommon.getInstance().getB2BLoginResult()), LoginType.PASSWORD);
+        return Robolectric.buildActivity(SchoolFeedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchoolFeedActivity.class)).setup().get();
+    }
+
+    private static RecyclerView list(SchoolFeedActivity activity) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.m_feed_list);
+        FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        FragmentHost.layOut(list);
+        return list;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void staffReadTheFeedNewestFirstWithLikesAndComments() throws Exception {
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RecyclerView list = list(activity);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View newest = list.getChildAt(0), older = list.getChildAt(1);
+        assertEquals("Class 5-A science project photos.", text(newest, R.id.m_message_text));
+        assertEquals("Annual day rehearsals start on Monday.", text(older, R.id.m_message_text));
+        assertEquals("Meera Iyer", text(older, R.id.m_user_name));
+        assertTrue(text(older, R.id.m_likes_count).startsWith("1"));
+        assertEquals("Thank you for the update", text(older, R.id.m_comment_text_value));
+    }
+
+    @Test
+    public void aLikeAndACommentAreStoredAndTheCommentListShowsTheComment() throws Exception {
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RecyclerView list = list(activity);
+        list.getChildAt(0).findViewById(R.id.m_like_layout).performClick();
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(list);
+            return activity.getString(R.string.app_liked).equals(text(list.getChildAt(0), R.id.like_text));
+        });
+        assertTrue(storedPost(9002).get("liked").getAsBoolean());
+        assertEquals(1, storedPost(9002).get("noOflikes").getAsInt());
+
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.m_comment_layout).performClick();
+        ((EditText) row.findViewById(R.id.m_comment_text)).setText("Lovely work");
+        row.findViewById(R.id.m_post_button).performClick();
+        FragmentHost.waitFor(() -> storedPost(9002).get("noOfComments").getAsInt() == 1);
+        assertEquals("Lovely work", storedPost(9002).getAsJsonObject("comment").get("content").getAsString());
+
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(list);
+            return list.getChildAt(0).findViewById(R.id.m_comments_count).isEnabled();
+        });
+        list.getChildAt(0).findViewById(R.id.m_comments_count).performClick();
+        FragmentHost.idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView comments = sheet.findViewById(R.id.feedCommentsList);
+        FragmentHost.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(comments);
+        assertEquals("Lovely work", text(comments.getChildAt(0), R.id.feedCommentText));
+    }
+
+    @Test
+    public void aPostWithAPhotoToAClassSectionIsUploadedStoredAndShownInTheList() throws Exception {
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        list(activity);
+        FragmentHost.waitFor(() -> activity.findViewById(R.id.m_add_post_button).getVisibility() == View.VISIBLE);
+        FragmentHost.waitFor(() -> {
+            View add = activity.findViewById(R.id.m_add_post_button);
+            if (add != null) add.performClick();
+            return activity.findViewById(R.id.mPostButton) != null;
+        });
+
+        activity.findViewById(R.id.mClassSectionSpinnerLayout).performClick();
+        FragmentHost.idle();
+        RecyclerView sections = activity.findViewById(R.id.mClassSectionList);
+        FragmentHost.waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(sections);
+        assertEquals("5 - A", ((TextView) sections.getChildAt(0)).getText().toString());
+        sections.getChildAt(0).performClick();
+        activity.findViewById(R.id.mSelectionDone).performClick();
+        FragmentHost.idle();
+        assertEquals("5 - A", ((TextView) activity.findViewById(R.id.mClassSectionText)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.mMessageEditText)).setText("Sports day photos");
+        File photo = new File(activity.getCacheDir(), "sports.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        activity.findViewById(R.id.mAddImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mGallerySelectionLayout).performClick();
+        FragmentHost.idle();
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        FragmentHost.waitFor(() -> activity.findViewById(R.id.mPostButton) != null
+                && ((RecyclerView) activity.findViewById(R.id.mImageRecyclerView)).getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.mPostButton).performClick();
+        FragmentHost.waitFor(() -> activity.findViewById(R.id.m_feed_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.m_feed_list)).getAdapter().getItemCount() == 3);
+        RecyclerView list = list(activity);
+        assertEquals("Sports day photos", text(list.getChildAt(0), R.id.m_message_text));
+        assertEquals("5-A", text(list.getChildAt(0), R.id.m_shared_detail_text));
+        JsonObject stored = feed().get(0).getAsJsonObject();
+        assertEquals("ClassSection", stored.get("recipientType").getAsString());
+        String imageUrl = stored.getAsJsonArray("postAttachments").get(0).getAsJsonObject().get("url").getAsString();
+        try (okhttp3.Response image = WebApiClient.getInstance().makeWebRequest(imageUrl, "GET", null, null).execute()) {
+            assertEquals(5, image.body().bytes().length);
+        }
+    }
+
+    /** The posts the signed-in user sees, as the backend holds them. */
+    private com.google.gson.JsonArray feed() throws Exception {
+        String url = server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/posts/get?page=1&size=20";
+        try (okhttp3.Response response = WebApiClient.getInstance().makeWebRequest(url, "GET", null, null).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("schoolFeedPostResponses");
+        }
+    }
+
+    private JsonObject storedPost(long postId) {
+        try {
+            for (JsonElement post : feed()) {
+                if (post.getAsJsonObject().get("postId").getAsLong() == postId) return post.getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no post " + postId);
+    }
+}
