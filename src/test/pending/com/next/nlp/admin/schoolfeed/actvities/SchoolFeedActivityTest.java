@@ -158,6 +158,79 @@ public class SchoolFeedActivityTest {
         }
     }
 
+    @Test
+    public void aPhotoSharedFromAnotherAppIsUploadedOntoANewPost() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        LoginResponseManager.INSTANCE.processLoginResponse(
+                new Gson().toJson(ApplicationCommon.getInstance().getB2BLoginResult()), LoginType.PASSWORD);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 9});
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+        share.setClass(RuntimeEnvironment.getApplication(), SchoolFeedActivity.class);
+        SchoolFeedActivity activity = Robolectric.buildActivity(SchoolFeedActivity.class, share).setup().get();
+        FragmentHost.waitFor(() -> activity.findViewById(R.id.mImageRecyclerView) != null
+                && ((RecyclerView) activity.findViewById(R.id.mImageRecyclerView)).getAdapter().getItemCount() == 1);
+        assertTrue(activity.mNavController.getCurrentDestination().getId() == R.id.feedPostFragment);
+    }
+
+    @Test
+    public void aShareWithoutASessionGoesToTheSplashScreen() {
+        // What the app's start sets up (ApplicationGlobal can't start under Robolectric yet).
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        Intent share = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/a.jpg"));
+        share.setClass(RuntimeEnvironment.getApplication(), SchoolFeedActivity.class);
+        SchoolFeedActivity activity = Robolectric.buildActivity(SchoolFeedActivity.class, share).setup().get();
+        assertEquals(com.next.nlp.landing.SplashActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anOwnPostShowsItsClassSectionsAndCanBeDeleted() throws Exception {
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RecyclerView list = list(activity);
+        list.getChildAt(0).findViewById(R.id.m_options_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.visibility_layout).performClick();
+        RecyclerView shared = ShadowDialog.getLatestDialog().findViewById(R.id.shared_class_list);
+        FragmentHost.layOut(shared);
+        assertEquals("5-A", text(shared.getChildAt(0), R.id.ClassNameText));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        list.getChildAt(0).findViewById(R.id.m_options_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, feed().size());
+        assertEquals(9001, feed().get(0).getAsJsonObject().get("postId").getAsLong());
+    }
+
+    @Test
+    public void aPostImageOpensFullScreenAndDownloads() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        String add = "{\"adds\":{\"description\":\"Trip\",\"postRecipientRequest\":{\"type\":\"All\"},"
+                + "\"postAttachmentsRequest\":[{\"type\":\"Image\",\"url\":\"" + server.baseUrl() + "trip.jpg\",\"name\":\"trip.jpg\"}]}}";
+        try (okhttp3.Response response = WebApiClient.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/add")
+                .post(okhttp3.RequestBody.create(add, okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RecyclerView images = list(activity).getChildAt(0).findViewById(R.id.m_images_list);
+        FragmentHost.layOut(images);
+        images.getChildAt(0).findViewById(R.id.mMediaImage).performClick();
+        Intent slider = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaSliderActivity.class.getName(), slider.getComponent().getClassName());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        MediaSliderActivity media = Robolectric.buildActivity(MediaSliderActivity.class, slider).setup().get();
+        assertEquals("1 of 1", ((TextView) media.findViewById(R.id.number)).getText().toString());
+        media.findViewById(R.id.download_image).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) media.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(1, Shadows.shadowOf(downloads).getRequestCount());
+    }
+
     /** The posts the signed-in user sees, as the backend holds them. */
     private com.google.gson.JsonArray feed() throws Exception {
         String url = server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/posts/get?page=1&size=20";
