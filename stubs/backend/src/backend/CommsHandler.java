@@ -25,7 +25,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * and sending, after which the message is in its recipients' inboxes and the sender's sent list.
  * Also the chat lookups on NextStudent and the chat token, and the students, sections and staff
  * (NextStudent, NextStaff) that chat and composing look up. For the admin's personal-details
- * screens: the form configurations (NextConfig) and removing a student from a group. Seeded from
+ * screens: the form configurations (NextConfig) and removing a student from a group; a parent's
+ * request and announcement forms and their answers. Seeded from
  * data/comms.json; messages and group memberships are kept in memory.
  */
 public class CommsHandler implements Part {
@@ -163,6 +164,52 @@ public class CommsHandler implements Part {
         backend.on("DELETE", "/NextStudent/NextStudent/v1/student-groups/*", call -> {
             if (backend.requireUser(call) != null) leaveGroup(call);
         });
+        backend.on("GET", BASE + "v1/parent-forms", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonArray mine = new JsonArray();
+            for (JsonElement f : data.getAsJsonArray("parentForms")) {
+                if (contains(f.getAsJsonObject().getAsJsonArray("recipients"), upid(user))) mine.add(f);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("myResponses", mine);
+            call.json(200, answer);
+        });
+        backend.on("POST", BASE + "v1/parent-forms/*", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user != null) answerParentForm(call, user);
+        });
+    }
+
+    /**
+     * .../parent-forms/{entityId}/response, body {responseType: positive|negative}: the parent's
+     * answer to a pending, active form sent to them; declining is for requests only.
+     */
+    private void answerParentForm(Call call, JsonObject user) throws IOException {
+        String[] parts = call.path.substring((BASE + "v1/parent-forms/").length()).split("/");
+        String type = JsonParser.parseString(call.bodyText()).getAsJsonObject().get("responseType").getAsString();
+        for (JsonElement f : data.getAsJsonArray("parentForms")) {
+            JsonObject form = f.getAsJsonObject();
+            if (parts.length != 2 || !parts[1].equals("response") || !form.get("entityId").getAsString().equals(parts[0])
+                    || !contains(form.getAsJsonArray("recipients"), upid(user))) continue;
+            boolean request = form.get("formType").getAsString().equals("Request");
+            if (!form.get("actionPending").getAsBoolean() || !form.get("active").getAsBoolean()
+                    || !(type.equals("positive") || (request && type.equals("negative")))) {
+                call.json(400, Backend.error(400, "This form can't take that answer."));
+                return;
+            }
+            form.addProperty("actionPending", false);
+            form.addProperty("responseType", type);
+            form.addProperty("status", type.equals("positive") ? (request ? "Approved" : "Acknowledged") : "Declined");
+            JsonObject response = new JsonObject();
+            response.addProperty("responseTime", System.currentTimeMillis());
+            JsonArray responses = new JsonArray();
+            responses.add(response);
+            form.add("participantResponse", responses);
+            call.json(200, form);
+            return;
+        }
+        call.json(404, Backend.error(404, "No such form: " + call.path));
     }
 
     // ---- admin: form configurations, student groups ----

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -150,6 +151,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return new ManageVisitsFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_TRANSPORT.toString())) {
             return new LiveTrackingSuperFragment();
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_REQUEST_AND_ANNOUNCEMENT.toString())) {
+            return NavHostFragment.create(R.navigation.request_announcement_nav_graph);
         }
         return null;
     }
