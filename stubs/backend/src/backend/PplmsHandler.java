@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -150,6 +149,7 @@ public class PplmsHandler implements Part {
             }
             call.json(404, Backend.error(404, "No such comment"));
         });
+        backend.on("GET", POSTS + "discussionBoard/settings/get", call -> call.json(200, data.get("discussionBoardSettings")));
         backend.on("GET", POSTS + "getOtherSectionsDetailsMappedToTeacher", this::mappedSections);
         backend.on("POST", POSTS + "discussionBoard/post/copy", this::copyPost);
         backend.on("GET", POSTS + "discussionBoard/*", this::postViews);
@@ -446,7 +446,10 @@ public class PplmsHandler implements Part {
             posts.put(id, copy);
             copies++;
         }
-        call.json(200, new JsonPrimitive("Copied to " + copies + " sections"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        answer.addProperty("msg", "Copied to " + copies + " sections");
+        call.json(200, answer);
     }
 
     // ---- helpers ----

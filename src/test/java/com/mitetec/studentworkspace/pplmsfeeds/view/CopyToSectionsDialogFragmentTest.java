@@ -43,7 +43,7 @@ public class CopyToSectionsDialogFragmentTest {
     public StandInBackend backend = new StandInBackend();
 
     @Test
-    public void showsTheOtherSectionsAndSelectsThemAll() throws Exception {
+    public void copiesThePostToTheOtherSections() throws Exception {
         FragmentHost.signIn(backend, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
         FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
         // opened as the feed list's post options open it (the list's rows need the module's binding
@@ -65,6 +65,18 @@ public class CopyToSectionsDialogFragmentTest {
         assertEquals(ToggleableState.On, checkbox(screen));
         assertEquals(1, dialog.getSelectedSections().size());
         assertEquals("B", dialog.getSelectedSections().iterator().next().getSectionName());
+
+        click(node(screen, "Copy", true));
+        waitFor(() -> !dialog.isAdded());
+        // the copy stands in section B (id 32)
+        String stored = get(backend.baseUrl() + "NextPostV2/nextpost/data/discussionBoard/posts/get?sectionIds=32");
+        assertTrue(stored, stored.contains("\"copiedFrom\":801"));
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** The one section's checkbox in the grid (its label is a separate node). */
