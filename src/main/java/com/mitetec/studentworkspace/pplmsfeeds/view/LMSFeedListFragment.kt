@@ -21,8 +21,11 @@ import com.mitetec.studentworkspace.pplmsfeeds.adapter.LMSFeedAdapter
 import com.mitetec.studentworkspace.pplmsfeeds.enum_.CategoryTypeEnum
 import com.mitetec.studentworkspace.pplmsfeeds.model.FeedPost
 import com.mitetec.studentworkspace.pplmsfeeds.viewmodel.LMSFeedViewModel
+import com.mitetec.studentworkspace.pplmsactivity.repository.PPLMSRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The staff home "feeds" tab: posts, activities and announcements of the teacher's sections,
@@ -63,6 +66,16 @@ class LMSFeedListFragment : BaseFragment() {
             message.text = if (refresh is LoadState.Error) refresh.error.message else getString(R.string.sws_no_feeds)
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            // The branch's discussion-board settings name the roles that may act on posts,
+            // activities and comments.
+            runCatching { withContext(Dispatchers.IO) { PPLMSRepository.fetchActivityCommentAction() } }.onSuccess {
+                viewModel.isPostActionAllowed = it.postAllowed?.contains(viewModel.pType) == true
+                viewModel.isActivityActionAllowed = it.actvityAllowed?.contains(viewModel.pType) == true
+                viewModel.isCommentActionAllowed = it.commentAllowed?.contains(viewModel.pType) == true
+                adapter.isPostActionAllowed = viewModel.isPostActionAllowed
+                adapter.isActivityActionAllowed = viewModel.isActivityActionAllowed
+                adapter.isCommentActionAllowed = viewModel.isCommentActionAllowed
+            }
             viewModel.initializePagedListBuilder().collectLatest { adapter.submitData(it) }
         }
     }
