@@ -140,6 +140,7 @@ public class FoundationHandler implements Part {
         result.addProperty("access_token", token);
         result.addProperty("serverTime", System.currentTimeMillis());
         result.addProperty("role", user.get("role").getAsString());
+        result.addProperty("ptype", user.get("role").getAsString());
         String session = backend.openSession(user);
         call.setCookie(Backend.SESSION_COOKIE, session);
         call.setCookie("authtoken", token);

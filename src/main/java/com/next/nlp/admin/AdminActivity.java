@@ -139,6 +139,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
     private Fragment getFragmentFor(String module) {
         if (module.equals(ModuleKey.AboutThisRelease.name())) {
             return new AboutThisReleaseFragment();
+        } else if (module.equals(ModuleKey.Settings.name())) {
+            return new SettingsFragment();
         } else if (module.equals(ModuleKey.PersonalDetails.name())) {
             return new UserPersonalInfoFragment();
         } else if (module.equals(ModuleKey.ChatScreen.name())
