@@ -1,0 +1,110 @@
+package com.next.nlp.nlphome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.nlp.R;
+import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.landing.SplashActivity;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The student home as the user meets it after signing in: drawer items and the school-corner tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class NLPHomeActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    /** Lays the list out tall enough to hold every item, then taps the row that shows the text. */
+    public static void tapRow(Activity home, int listId, String text) {
+        RecyclerView list = home.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (holds(row, text)) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    public static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static Activity student() throws Exception {
+        return StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");
+    }
+
+    @Test
+    public void drawerItemsOpenTheirModulesInTheModuleHost() throws Exception {
+        Activity home = student();
+        tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.change_password));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ChangePassword", opened.getStringExtra(AdminActivity.MODULE));
+        tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.settings));
+        assertEquals("Settings", shadowOf(home).getNextStartedActivity().getStringExtra(AdminActivity.MODULE));
+    }
+
+    @Test
+    public void aSchoolCornerTileOpensItsModule() throws Exception {
+        Activity home = student();
+        tapRow(home, R.id.erp_modules_recyclerview, "Attendance");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
+    }
+
+    @Test
+    public void logoutFromTheDrawerReturnsToTheSplash() throws Exception {
+        Activity home = student();
+        tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.logout));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull("logout opened nothing", opened);
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        // The session is gone: the launcher asks for the sign-in again.
+        assertEquals(com.next.nlp.login.LoginActivity.class.getName(),
+                StartProgram.launch().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,38 @@
+package com.next.nlp.parenthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.next.nlp.R;
+import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The parent home after a parent signs in: the kid banner and the school-corner tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentHomeActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void theKidBannerNamesTheKidAndASchoolTileOpensItsModule() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        TextView kid = home.findViewById(R.id.kid_details);
+        assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
+        NLPHomeActivityTest.tapRow(home, R.id.erp_modules_recyclerview, "Attendance");
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
+    }
+}
