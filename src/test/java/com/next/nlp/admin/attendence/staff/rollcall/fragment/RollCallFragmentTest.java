@@ -1,0 +1,78 @@
+package com.next.nlp.admin.attendence.staff.rollcall.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mitetec.erpmodules.util.SwaggerApiClient;
+import com.next.nlp.R;
+import com.next.nlp.nextattendance.api.DefaultApi;
+import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Roll call of class 5, section 7 today, day-wise, signed in as teacher1: Asha is marked present
+ * on the first card, the pager moves on, Kiran is marked absent, Done saves both; the backend keeps
+ * their statuses for the day and Meera stays unmarked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RollCallFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void dayWiseRollCallSavesTheMarkedStudents() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        Date today = new Date();
+        RollCallFragment rollCall = new RollCallFragment();
+        Bundle args = new Bundle();
+        args.putLong(RollCallFragment.CLASS_ID, 5L);
+        args.putLong(RollCallFragment.SECTION_ID, 7L);
+        args.putLong(RollCallFragment.DATE, today.getTime());
+        args.putBoolean(RollCallFragment.IS_PERIOD_WISE_MODE, false);
+        rollCall.setArguments(args);
+        FragmentHost host = FragmentHost.show(rollCall);
+        ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
+        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+
+        card(pager, 0).requireView().findViewById(R.id.present_status).performClick();
+        ShadowLooper.idleMainLooper(RollCallCardFragment.DELAY, TimeUnit.MILLISECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        card(pager, 1).requireView().findViewById(R.id.absent_status).performClick();
+        ShadowLooper.idleMainLooper(RollCallCardFragment.DELAY, TimeUnit.MILLISECONDS);
+        assertEquals("2 marked out of 3",
+                ((TextView) rollCall.requireView().findViewById(R.id.marked_count)).getText().toString());
+        Shadows.shadowOf(host).clickMenuItem(R.id.roll_call_done);
+
+        FragmentHost.waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+        List<StudentAttendanceResponse> stored = SwaggerApiClient.getAttendanceClient()
+                .createService(DefaultApi.class).fetchStudentAttendances(5L, 7L, today).execute().body();
+        assertEquals("Present", stored.get(0).getAttendanceStatus().getName());
+        assertEquals("Absent", stored.get(1).getAttendanceStatus().getName());
+        assertEquals(null, stored.get(2).getAttendanceStatus());
+    }
+
+    private static RollCallCardFragment card(ViewPager pager, int position) {
+        return (RollCallCardFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, position);
+    }
+}
