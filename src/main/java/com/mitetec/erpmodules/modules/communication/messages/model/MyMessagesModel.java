@@ -98,8 +98,8 @@ public class MyMessagesModel implements AttachmentDownloadListener {
         }
 
         // The request covers whole days; the listener still receives the dates as passed in
-        Date startDate = DateUtils.getInstance().changeTimeToEarlyHour(fromDate);
-        Date endDate = DateUtils.getInstance().changeTimeToLastHour(toDate);
+        Date startDate = fromDate == null ? null : DateUtils.getInstance().changeTimeToEarlyHour(fromDate);
+        Date endDate = toDate == null ? null : DateUtils.getInstance().changeTimeToLastHour(toDate);
 
 
         Call<MyMessagesPageResponse> call;
