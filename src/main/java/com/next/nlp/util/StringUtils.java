@@ -17,13 +17,6 @@ public class StringUtils extends com.next.common.utils.StringUtils {
      * is lower-cased ("JOHN smith" gives "John Smith"), else kept.
      */
     public String getCapitalName(String name, boolean allWordsLower) {
-        if (name == null || name.trim().isEmpty()) return "";
-        if (allWordsLower) return getCapitalizedString(name, true);
-        StringBuilder builder = new StringBuilder();
-        for (String word : name.trim().split("\\s+")) {
-            if (builder.length() > 0) builder.append(' ');
-            builder.append(word.substring(0, 1).toUpperCase(java.util.Locale.getDefault())).append(word.substring(1));
-        }
-        return builder.toString();
+        return com.mitetec.erpmodules.util.StringUtils.INSTANCE.getCapitalName(name, allWordsLower);
     }
 }
