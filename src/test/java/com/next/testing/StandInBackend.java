@@ -18,7 +18,9 @@ import backend.Backend;
 import mitetec.networklibrary.NetworkConfiguration;
 
 /**
- * Test rule: starts the stand-in backend (stubs/backend) on a free loopback port for one test and
+ * Test rule: starts the stand-in backend (stubs/backend) for one test, on a loopback port that is
+ * free at the first test and kept for the JVM (repositories keep the Retrofit services they first
+ * built), and
  * writes the app's base-URL setting (files/base_url.txt, the file Utils.getBaseURLFromFile reads)
  * so the app's requests reach it.
  */
@@ -26,11 +28,14 @@ public class StandInBackend extends ExternalResource {
 
     public static final String BASE_URL_FILE = "base_url.txt";
 
+    private static int port;
+
     private Backend backend;
 
     @Override
     protected void before() throws IOException {
-        backend = new Backend(0).start();
+        backend = new Backend(port).start();
+        port = backend.port();
         Context context = RuntimeEnvironment.getApplication();
         online(true);
         Files.write(new File(context.getFilesDir(), BASE_URL_FILE).toPath(),
