@@ -104,17 +104,17 @@ public class ParentHomeViewModel extends AndroidViewModel {
      * Switches the parent's session to the given kid. Success carries the server's reply (a
      * LoginResult when the kid has a linked personal account); failure carries the message.
      */
-    public LiveData<DataState<Object>> switchKid(ProfileDetails kid) {
-        MutableLiveData<DataState<Object>> result = new MutableLiveData<>();
+    public LiveData<DataState<LoginResult>> switchKid(ProfileDetails kid) {
+        MutableLiveData<DataState<LoginResult>> result = new MutableLiveData<>();
         SwitchStudentModel switchStudentModel = new SwitchStudentModel(new SwitchStudentListener() {
             @Override
             public void onStudentSwitched(Object response) {
-                result.postValue(new DataState<Object>().success(response));
+                result.postValue(new DataState<LoginResult>().success((LoginResult) response));
             }
 
             @Override
             public void onStudentSwitchFailed(String displayMessage) {
-                result.postValue(new DataState<Object>().error(displayMessage));
+                result.postValue(new DataState<LoginResult>().error(displayMessage));
             }
         });
         switchStudentModel.switchStudent(activity, kid, SharedPrefUtil.getString(AppContstants.AUTH_TOKEN));

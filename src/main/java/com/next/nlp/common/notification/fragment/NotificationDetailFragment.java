@@ -44,6 +44,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.next.authentication.PersonalAccountAuthentication;
 import com.next.common.AppConstants;
 import com.next.common.ApplicationCommon;
@@ -51,6 +53,7 @@ import com.next.common.analytics.AppAnalytics;
 import com.next.common.constants.AppContstants;
 import com.next.common.database.DBHelper;
 import com.next.common.fragment.BaseFragment;
+import com.next.common.model.Attachment;
 import com.next.common.model.Notification;
 import com.next.common.model.bo.AcademicSession;
 import com.next.common.model.bo.DataState;
@@ -73,6 +76,7 @@ import com.next.nlp.landing.SplashActivity;
 import com.next.nlp.landing.viewmodel.SplashViewModel;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.parenthome.viewmodel.ParentHomeViewModel;
+import com.next.nlp.nextcommunication.model.AttachmentResponse;
 import com.next.nlp.util.Util;
 import com.next.nlp.R;
 import com.mitetec.erpmodules.common.interfaces.AttachmentDownloadListener;
@@ -83,6 +87,8 @@ import com.mitetec.erpmodules.modules.communication.messages.model.MyMessagesMod
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class NotificationDetailFragment extends BaseFragment implements AttachmentDownloadListener, ServerEventListener, AttachmentDownloader{
     private final int REQUEST_PERMISSION = 1100;
@@ -247,7 +253,7 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this._activity);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             this.attachmentRecyclerView.setLayoutManager(linearLayoutManager);
-            this.attachmentRecyclerView.setAdapter(new MessageAttatchmentsAdapter(this._activity, this.selectedNotification.id, this.selectedNotification.attachmentList, this));
+            this.attachmentRecyclerView.setAdapter(new MessageAttatchmentsAdapter(this._activity, this.selectedNotification.id, asAttachmentResponses(this.selectedNotification.attachmentList), this));
         }
         // Opening the detail removes the matching system-tray notification and marks the stored
         // copy as read.
@@ -613,6 +619,19 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
             NotificationAttachmentModel mvPvtMessagesModel = new NotificationAttachmentModel(selectedNotification.attachmentList.get(position).name, selectedNotification.id, this);
             mvPvtMessagesModel.fetchAttachment(selectedNotification.id, selectedNotification.attachmentList.get(position).uuid);
         }
+    }
+
+    /** The attachment rows read the message model's AttachmentResponse (name, attachmentUUID, size). */
+    private static List<AttachmentResponse> asAttachmentResponses(List<Attachment> attachments) {
+        List<AttachmentResponse> list = new ArrayList<>();
+        for (Attachment attachment : attachments) {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", attachment.name);
+            json.addProperty("attachmentUUID", attachment.uuid);
+            json.addProperty("size", attachment.size);
+            list.add(new Gson().fromJson(json, AttachmentResponse.class));
+        }
+        return list;
     }
 
     /**
