@@ -13,11 +13,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.landing.SplashActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitetec.quizzer.view.QuizzerActivity;
+import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
@@ -106,5 +111,27 @@ public class NLPHomeActivityTest {
         // The session is gone: the launcher asks for the sign-in again.
         assertEquals(com.next.nlp.login.LoginActivity.class.getName(),
                 StartProgram.launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBottomTabsFollowTheStudentsModules() throws Exception {
+        Activity home = student();
+        BottomNavigationView tabs = home.findViewById(R.id.nlpHomeBottomNav);
+        tabs.setSelectedItemId(13);
+        assertEquals(QuizzerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(250); // taps closer than 200 ms apart are ignored
+        tabs.setSelectedItemId(0); // Messages is added without an id of its own
+        assertEquals("Communication", shadowOf(home).getNextStartedActivity().getStringExtra(AdminActivity.MODULE));
+    }
+
+    @Test
+    public void switchSessionListsTheStudentsSessions() throws Exception {
+        Activity home = student();
+        StartProgram.find(home, "switch_session_layout").performClick();
+        FragmentHost.idle();
+        DialogFragment popup = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("SwitchAcademicSessionPopUp");
+        TextView count = popup.requireView().findViewById(R.id.session_count_txt);
+        assertEquals("2 sessions", count.getText().toString());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
@@ -34,5 +35,16 @@ public class ParentHomeActivityTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
+    }
+
+    @Test
+    public void switchingKidsReopensTheHomeForTheOtherKid() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        StartProgram.find(home, "switch_kid").performClick();
+        NLPHomeActivityTest.tapRow(home, R.id.switch_kid_recycler_view, "Rohan Rao");
+        FragmentHost.waitFor(home::isFinishing);
+        Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        TextView kid = again.findViewById(R.id.kid_details);
+        assertEquals("You're viewing the profile of Rohan, class 5-B", kid.getText().toString());
     }
 }
