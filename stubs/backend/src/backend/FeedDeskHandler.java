@@ -80,6 +80,50 @@ public class FeedDeskHandler implements Part {
         backend.on("PUT", FRONT_OFFICE + "exits/*", call -> confirmExit(backend, call));
         backend.on("GET", FRONT_OFFICE + "exits/*", call -> exit(backend, call));
         backend.on("GET", FRONT_OFFICE + "visitors/*", call -> visitor(backend, call));
+
+        // A user's 360 page: transport, facilities, documents and discipline remarks by user-profile id.
+        backend.on("GET", "/NextTransport/NextTransport/v1/users/*", call -> userRecord(backend, call,
+                "/NextTransport/NextTransport/v1/users/"));
+        backend.on("GET", "/NextStudent/NextStudent/v1/students/*", call -> userRecord(backend, call,
+                "/NextStudent/NextStudent/v1/students/"));
+        for (String service : new String[]{"/NextStudent/NextStudent/", "/NextStaff/NextStaff/"}) {
+            backend.on("GET", service + "v1/documents", call -> {
+                if (backend.requireUser(call) == null) return;
+                JsonObject record = data.getAsJsonObject("userRecords").getAsJsonObject(call.query.get("userProfileId"));
+                call.json(200, record == null || !record.has("documents") ? new JsonArray() : record.get("documents"));
+            });
+        }
+    }
+
+    /**
+     * {prefix}{userProfileId}/transport (404 when the user takes no school transport), /facilities
+     * or /discipline-remarks (newest first) of userRecords in the data file.
+     */
+    private void userRecord(Backend backend, Call call, String prefix) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        String[] parts = call.path.substring(prefix.length()).split("/");
+        JsonObject record = parts.length == 2 ? data.getAsJsonObject("userRecords").getAsJsonObject(parts[0]) : null;
+        String kind = parts.length == 2 ? parts[1] : "";
+        if (kind.equals("transport")) {
+            if (record == null || !record.has("transport")) call.json(404, Backend.error(404, "No transport for " + parts[0]));
+            else call.json(200, record.get("transport"));
+        } else if (kind.equals("facilities") || kind.equals("discipline-remarks")) {
+            JsonArray list = record == null || !record.has(kind) ? new JsonArray() : record.getAsJsonArray(kind).deepCopy();
+            List<JsonElement> sorted = new ArrayList<>();
+            list.forEach(sorted::add);
+            if (kind.equals("discipline-remarks")) {
+                sorted.sort((a, b) -> Long.compare(createdOn(b), createdOn(a)));
+            }
+            JsonArray answer = new JsonArray();
+            sorted.forEach(answer::add);
+            call.json(200, answer);
+        } else {
+            call.json(404, Backend.error(404, "Not found: " + call.path));
+        }
+    }
+
+    private static long createdOn(JsonElement remark) {
+        return remark.getAsJsonObject().getAsJsonObject("disciplineResponse").get("createdOn").getAsLong();
     }
 
     // ---- school feed ----

@@ -9,6 +9,7 @@ public class ContactsResponse {
     private String primaryEmail;
     private String alternateEmail;
     private List<ContactAddressResponse> contactAddresses;
+    private String landLineNumber;
 
     public String getPrimaryPhone() {
         return primaryPhone;
@@ -28,5 +29,9 @@ public class ContactsResponse {
 
     public List<ContactAddressResponse> getContactAddresses() {
         return contactAddresses;
+    }
+
+    public String getLandLineNumber() {
+        return landLineNumber;
     }
 }

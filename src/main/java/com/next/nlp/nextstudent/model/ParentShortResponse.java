@@ -1,5 +1,6 @@
 package com.next.nlp.nextstudent.model;
 
+import java.util.Date;
 import java.util.List;
 
 /** A parent as a student relation names them, with contacts and school-defined fields. */
@@ -14,9 +15,9 @@ public class ParentShortResponse {
     private String lastName;
     private String subRelation;
     private String imageUrl;
-    private String dateOfBirth;
-    private String education;
-    private String profession;
+    private Date dateOfBirth;
+    private EducationResponse education;
+    private ProfessionResponse profession;
     private String organisation;
     private String designation;
     private String annualIncome;
@@ -63,15 +64,15 @@ public class ParentShortResponse {
         return imageUrl;
     }
 
-    public String getDateOfBirth() {
+    public Date getDateOfBirth() {
         return dateOfBirth;
     }
 
-    public String getEducation() {
+    public EducationResponse getEducation() {
         return education;
     }
 
-    public String getProfession() {
+    public ProfessionResponse getProfession() {
         return profession;
     }
 

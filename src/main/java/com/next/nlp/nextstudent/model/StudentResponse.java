@@ -1,5 +1,6 @@
 package com.next.nlp.nextstudent.model;
 
+import java.util.Date;
 import java.util.List;
 
 /** A student: names, photo, class and section, parents (relations), primary contact, houses, groups and school-defined fields. */
@@ -26,6 +27,24 @@ public class StudentResponse {
     private List<StudentGroupMemberShortResponse> studentGroupMembers;
     private List<CustomFieldDataDTO> customFieldDataDTOs;
     private ContactsResponse contacts;
+    private Date dateOfBirth;
+    private String gender;
+    private String nationalityName;
+    private String motherTongueName;
+    private String birthPlace;
+    private String religionName;
+    private String categoryName;
+    private String casteName;
+    private String subCasteName;
+    private String identificationOne;
+    private String studentRegistrationNo;
+    private String serialNumber;
+    private Date joiningDate;
+    private StudyClassResponse admissionClass;
+    private String attendanceCode;
+    private String firstLanguageName;
+    private String secondLanguageName;
+    private List<PastAcademicsResponse> pastAcademics;
 
     public Long getId() {
         return id;
@@ -113,5 +132,77 @@ public class StudentResponse {
 
     public ContactsResponse getContacts() {
         return contacts;
+    }
+
+    public Date getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getNationalityName() {
+        return nationalityName;
+    }
+
+    public String getMotherTongueName() {
+        return motherTongueName;
+    }
+
+    public String getBirthPlace() {
+        return birthPlace;
+    }
+
+    public String getReligionName() {
+        return religionName;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCasteName() {
+        return casteName;
+    }
+
+    public String getSubCasteName() {
+        return subCasteName;
+    }
+
+    public String getIdentificationOne() {
+        return identificationOne;
+    }
+
+    public String getStudentRegistrationNo() {
+        return studentRegistrationNo;
+    }
+
+    public String getSerialNumber() {
+        return serialNumber;
+    }
+
+    public Date getJoiningDate() {
+        return joiningDate;
+    }
+
+    public StudyClassResponse getAdmissionClass() {
+        return admissionClass;
+    }
+
+    public String getAttendanceCode() {
+        return attendanceCode;
+    }
+
+    public String getFirstLanguageName() {
+        return firstLanguageName;
+    }
+
+    public String getSecondLanguageName() {
+        return secondLanguageName;
+    }
+
+    public List<PastAcademicsResponse> getPastAcademics() {
+        return pastAcademics;
     }
 }
