@@ -1,0 +1,93 @@
+package com.next.nlp.admin.requestandannouncement.fragment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.nlp.R;
+import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.login.util.ModulePermissionConstants;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The parent's Permission slips module: pending requests and announcements, filtered to requests;
+ * a request approved leaves no pending request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ParentFormListFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private AdminActivity activity;
+
+    /** The destination the module's nav host shows. */
+    private Fragment current() {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private String listed() {
+        View list = current().requireView();
+        FragmentHost.layOut(list);
+        return texts(list);
+    }
+
+    @Test
+    public void aParentFiltersToRequestsAndApprovesOne() throws Exception {
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
+                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_REQUEST_AND_ANNOUNCEMENT.toString())).setup().get();
+        FragmentHost.waitFor(() -> current() instanceof ParentFormListFragment && current().getView() != null
+                && ((RecyclerView) current().requireView().findViewById(R.id.form_list_recyclerView)).getAdapter() != null);
+        String shown = listed();
+        assertTrue(shown, shown.contains("Field trip to the science museum") && shown.contains("School closed on Monday"));
+        assertFalse(shown, shown.contains("Photo consent"));
+
+        current().requireView().findViewById(R.id.form_selected_type_filter_layout).performClick();
+        FragmentHost.idle();
+        DialogFragment filter = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        ViewGroup options = (ViewGroup) filter.requireView();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (((TextView) options.getChildAt(i)).getText().toString().equals("Requests")) options.getChildAt(i).performClick();
+        }
+        FragmentHost.idle();
+        shown = listed();
+        assertTrue(shown, shown.contains("Field trip to the science museum") && !shown.contains("School closed on Monday"));
+
+        RecyclerView forms = current().requireView().findViewById(R.id.form_list_recyclerView);
+        forms.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> current() instanceof ParentFormsDisplayFragment && current().getView() != null);
+        current().requireView().findViewById(R.id.button_submit).performClick();
+        FragmentHost.waitFor(() -> current() instanceof ParentFormListFragment && current().getView() != null
+                && listed().contains("No pending requests"));
+    }
+}
