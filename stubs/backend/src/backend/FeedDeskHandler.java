@@ -81,6 +81,18 @@ public class FeedDeskHandler implements Part {
         backend.on("GET", FRONT_OFFICE + "exits/*", call -> exit(backend, call));
         backend.on("GET", FRONT_OFFICE + "visitors/*", call -> visitor(backend, call));
 
+        // The academic sessions of the signed-in user's branch (a parent choosing a kid's session).
+        backend.on("GET", "/NextAcademics/NextAcademics/v1/academicSessions", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonArray sessions = new JsonArray();
+            for (JsonElement e : user.getAsJsonObject("loginResult").getAsJsonArray("academicSessions")) {
+                JsonObject session = e.getAsJsonObject().deepCopy();
+                session.addProperty("current", session.has("ifCurrent") && session.get("ifCurrent").getAsBoolean());
+                sessions.add(session);
+            }
+            call.json(200, sessions);
+        });
         // A user's 360 page: transport, facilities, documents and discipline remarks by user-profile id.
         backend.on("GET", "/NextTransport/NextTransport/v1/users/*", call -> userRecord(backend, call,
                 "/NextTransport/NextTransport/v1/users/"));

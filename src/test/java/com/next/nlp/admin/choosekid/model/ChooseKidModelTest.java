@@ -1,0 +1,63 @@
+package com.next.nlp.admin.choosekid.model;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.next.nlp.admin.choosekid.interfaces.ChooseKidListener;
+import com.next.nlp.nextacademics.model.AcademicSessionResponse;
+import com.next.nlp.nextstudent.model.ParentListResponse;
+import com.next.nlp.nextstudent.model.StudentShortResponse;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A signed-in parent's kids and their academic sessions, as the choose-kid model fetches them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseKidModelTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void aParentGetsTheirKidAndTheSessions() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        List<Object> results = new ArrayList<>();
+        ChooseKidModel model = new ChooseKidModel(home, new ChooseKidListener() {
+            @Override
+            public void onKidsFetched(ParentListResponse response) {
+                results.add(response);
+            }
+
+            @Override
+            public void onAcademicSessionsFetched(List<AcademicSessionResponse> sessions) {
+                results.add(sessions);
+            }
+
+            @Override
+            public void onFailure() {
+                results.add("failure");
+            }
+        });
+
+        model.fetchKids();
+        FragmentHost.waitFor(() -> results.size() == 1);
+        List<StudentShortResponse> kids = model.getKids((ParentListResponse) results.get(0));
+        assertEquals(1, kids.size());
+        assertEquals("Asha", kids.get(0).getFirstName());
+
+        model.getAcademicSessionsForKid();
+        FragmentHost.waitFor(() -> results.size() == 2);
+        @SuppressWarnings("unchecked")
+        List<AcademicSessionResponse> sessions = (List<AcademicSessionResponse>) results.get(1);
+        assertEquals("2025-26", sessions.get(0).getName());
+    }
+}
