@@ -80,6 +80,8 @@ public class FeedDeskHandler implements Part {
         backend.on("PUT", FRONT_OFFICE + "exits/*", call -> confirmExit(backend, call));
         backend.on("GET", FRONT_OFFICE + "exits/*", call -> exit(backend, call));
         backend.on("GET", FRONT_OFFICE + "visitors/*", call -> visitor(backend, call));
+        backend.on("GET", FRONT_OFFICE + "visitors", call -> searchVisitors(backend, call));
+        backend.on("POST", FRONT_OFFICE + "visits", call -> startVisit(backend, call));
 
         // The academic sessions of the signed-in user's branch (a parent choosing a kid's session).
         backend.on("GET", "/NextAcademics/NextAcademics/v1/academicSessions", call -> {
@@ -456,6 +458,64 @@ public class FeedDeskHandler implements Part {
             case "PARENT": return settings.get("enabledForParent").getAsBoolean();
             default: return settings.get("enabledForOther").getAsBoolean();
         }
+    }
+
+    /** GET visitors?search=: the registered visitors whose name or phone number holds the text. */
+    private synchronized void searchVisitors(Backend backend, Call call) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        String search = call.param("search") == null ? "" : call.param("search").trim().toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement v : data.getAsJsonArray("visitors")) {
+            JsonObject visitor = v.getAsJsonObject();
+            if (visitor.get("visitorName").getAsString().toLowerCase().contains(search)
+                    || (visitor.has("phoneNo") && visitor.get("phoneNo").getAsString().contains(search))) found.add(visitor);
+        }
+        call.json(200, found);
+    }
+
+    /**
+     * POST visits, body {visitorId, visitCardIds, remarks}: a registered visitor's visit starts
+     * now; each card id has 1 to 20 characters and is not held by another ongoing visit.
+     */
+    private synchronized void startVisit(Backend backend, Call call) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        JsonObject body = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        JsonObject visitor = null;
+        for (JsonElement v : data.getAsJsonArray("visitors")) {
+            if (body.has("visitorId") && v.getAsJsonObject().get("id").getAsLong() == body.get("visitorId").getAsLong()) visitor = v.getAsJsonObject();
+        }
+        JsonArray cards = body.has("visitCardIds") ? body.getAsJsonArray("visitCardIds") : new JsonArray();
+        if (visitor == null || cards.size() == 0) {
+            call.json(400, message("400", "A visit needs a registered visitor and a visitor card"));
+            return;
+        }
+        for (JsonElement card : cards) {
+            String id = card.getAsString();
+            boolean held = false;
+            for (JsonElement e : data.getAsJsonArray("visits")) {
+                JsonObject visit = e.getAsJsonObject();
+                held |= visit.get("visitStatus").getAsString().equals("ONGOING") && visit.has("visitCardIds")
+                        && visit.getAsJsonArray("visitCardIds").contains(card);
+            }
+            if (id.isEmpty() || id.length() > 20 || held) {
+                call.json(400, message("400", "Visitor card " + id + (held ? " is in use" : " must have 1 to 20 characters")));
+                return;
+            }
+        }
+        String now = new SimpleDateFormat(DATE).format(new Date());
+        JsonObject visit = new JsonObject();
+        long id = 900;
+        for (JsonElement e : data.getAsJsonArray("visits")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        visit.addProperty("id", id + 1);
+        visit.addProperty("visitorId", visitor.get("id").getAsLong());
+        visit.addProperty("visitStatus", "ONGOING");
+        visit.addProperty("scheduledStartTime", now);
+        visit.addProperty("actualStartTime", now);
+        visit.add("visitCardIds", cards);
+        if (body.has("remarks")) visit.add("remarks", body.get("remarks"));
+        visit.add("visitees", new JsonArray());
+        data.getAsJsonArray("visits").add(visit);
+        call.json(200, visitView(visit));
     }
 
     private synchronized void visitor(Backend backend, Call call) throws IOException {

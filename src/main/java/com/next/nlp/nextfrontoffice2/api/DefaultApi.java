@@ -4,11 +4,14 @@ import com.next.nlp.nextfrontoffice2.model.ExitResponse;
 import com.next.nlp.nextfrontoffice2.model.JerseyResponse;
 import com.next.nlp.nextfrontoffice2.model.OTPSettingsResponse;
 import com.next.nlp.nextfrontoffice2.model.RegisteredVisitorResponse;
+import com.google.gson.JsonObject;
 import com.next.nlp.nextfrontoffice2.model.VisitResponse;
+import com.next.nlp.nextfrontoffice2.model.VisitorParentResponse;
 
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -43,4 +46,12 @@ public interface DefaultApi {
 
     @GET("visitors/{visitorId}")
     Call<RegisteredVisitorResponse> fetchVisitor(@Path("visitorId") Long visitorId);
+
+    /** The registered visitors whose name or phone number holds the text. */
+    @GET("visitors")
+    Call<List<VisitorParentResponse>> searchVisitors(@Query("search") String search);
+
+    /** Starts a registered visitor's visit now: {visitorId, visitCardIds, remarks}. */
+    @POST("visits")
+    Call<VisitResponse> startVisit(@Body JsonObject visit);
 }

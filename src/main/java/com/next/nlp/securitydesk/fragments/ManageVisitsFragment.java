@@ -80,7 +80,8 @@ public class ManageVisitsFragment extends BaseFragment {
         });
         binding.swipeRefreshLayout.setOnRefreshListener(this::load);
         binding.searchLayout.setVisibility(View.GONE);
-        binding.addVisit.setVisibility(View.GONE);
+        binding.addVisit.setOnClickListener(v -> mNavigationListener.navigateTo(new AddVisitorFragment(), true,
+                AddVisitorFragment.class.getSimpleName()));
         // Without settings the exit screen simply offers no OTP, so a failure here is not shown.
         ManageVisitsApiModel.getInstance().fetchOtpSettings(new ServerCallListener() {
             @Override

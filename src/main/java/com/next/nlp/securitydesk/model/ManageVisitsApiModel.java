@@ -1,6 +1,8 @@
 package com.next.nlp.securitydesk.model;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
 import com.next.common.interfaces.ServerCallListener;
 import com.next.nlp.nextfrontoffice2.api.DefaultApi;
@@ -11,6 +13,8 @@ import mitetec.networklibrary.utils.NetworkUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import java.util.List;
 
 /**
  * The security desk's calls to the front-office service (exits, visitors, OTPs) and to the staff
@@ -79,6 +83,22 @@ public class ManageVisitsApiModel {
      */
     public void confirmExit(Long exitId, ServerCallListener listener, String otp) {
         enqueue(frontOffice().confirmExit(exitId, otp), listener);
+    }
+
+    /** The registered visitors matching a name or phone number. */
+    public void searchVisitors(String search, ServerCallListener listener) {
+        enqueue(frontOffice().searchVisitors(search), listener);
+    }
+
+    /** Starts the visit of a registered visitor with the visitor cards handed out. */
+    public void startVisit(Long visitorId, List<String> visitCardIds, String remarks, ServerCallListener listener) {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("visitorId", visitorId);
+        JsonArray cards = new JsonArray();
+        for (String id : visitCardIds) cards.add(id);
+        visit.add("visitCardIds", cards);
+        visit.addProperty("remarks", remarks);
+        enqueue(frontOffice().startVisit(visit), listener);
     }
 
     private <T> void enqueue(Call<T> call, ServerCallListener listener) {

@@ -1,0 +1,89 @@
+package com.next.nlp.securitydesk.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.next.nlp.R;
+import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.login.util.ModulePermissionConstants;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import mitetec.networklibrary.client.WebApiClient;
+
+/**
+ * The front office registers a visit: a previously registered visitor found by name, two visitor
+ * cards (one too long at first), and the visit starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StartVisitTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private static Fragment current(AdminActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    private JsonArray todaysVisits() throws Exception {
+        String url = server.baseUrl() + "NextFrontOfficeV2/NextFrontOfficeV2/visits?date=" + new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        try (okhttp3.Response r = WebApiClient.getInstance().makeWebRequest(url, "GET", null, null).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonArray();
+        }
+    }
+
+    @Test
+    public void aRegisteredVisitorsVisitStartsWithTheirCards() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        AdminActivity activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
+                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())).setup().get();
+        FragmentHost.waitFor(() -> !activity.isLoaderShowing());
+        current(activity).requireView().findViewById(R.id.add_visit).performClick();
+        FragmentHost.waitFor(() -> current(activity) instanceof AddVisitorFragment && current(activity).getView() != null);
+
+        ((EditText) current(activity).requireView().findViewById(R.id.search_visitor_editTxt)).setText("sures");
+        RecyclerView visitors = current(activity).requireView().findViewById(R.id.recylerView);
+        FragmentHost.waitFor(() -> visitors.getAdapter() != null && visitors.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(visitors);
+        visitors.getChildAt(0).findViewById(R.id.add).performClick();
+        FragmentHost.waitFor(() -> current(activity) instanceof StartVisitFragment && current(activity).getView() != null);
+
+        StartVisitFragment start = (StartVisitFragment) current(activity);
+        start.requireView().findViewById(R.id.add).performClick();
+        RecyclerView cards = start.requireView().findViewById(R.id.grid_layout);
+        FragmentHost.layOut(cards);
+        assertEquals(2, cards.getChildCount());
+        ((EditText) cards.getChildAt(0).findViewById(R.id.visit_card_id)).setText("C-17");
+        ((EditText) cards.getChildAt(1).findViewById(R.id.visit_card_id)).setText("C-18-AND-A-VERY-LONG-ID");
+        start.requireView().findViewById(R.id.start).performClick();
+        assertEquals(1, todaysVisits().size());
+
+        ((EditText) cards.getChildAt(1).findViewById(R.id.visit_card_id)).setText("C-18");
+        start.requireView().findViewById(R.id.start).performClick();
+        FragmentHost.waitFor(() -> current(activity) instanceof ManageVisitsFragment);
+        JsonArray visits = todaysVisits();
+        assertEquals(2, visits.size());
+        assertEquals("[\"C-17\",\"C-18\"]", visits.get(1).getAsJsonObject().get("visitCardIds").toString());
+        assertTrue(visits.get(1).getAsJsonObject().getAsJsonObject("primaryVisitor").get("visitorName").getAsString().startsWith("Suresh"));
+    }
+}
