@@ -80,6 +80,64 @@ public class FeedDeskHandler implements Part {
         backend.on("PUT", FRONT_OFFICE + "exits/*", call -> confirmExit(backend, call));
         backend.on("GET", FRONT_OFFICE + "exits/*", call -> exit(backend, call));
         backend.on("GET", FRONT_OFFICE + "visitors/*", call -> visitor(backend, call));
+        backend.on("GET", FRONT_OFFICE + "visitors", call -> searchVisitors(backend, call));
+        backend.on("POST", FRONT_OFFICE + "visits", call -> startVisit(backend, call));
+
+        // The academic sessions of the signed-in user's branch (a parent choosing a kid's session).
+        backend.on("GET", "/NextAcademics/NextAcademics/v1/academicSessions", call -> {
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonArray sessions = new JsonArray();
+            for (JsonElement e : user.getAsJsonObject("loginResult").getAsJsonArray("academicSessions")) {
+                JsonObject session = e.getAsJsonObject().deepCopy();
+                session.addProperty("current", session.has("ifCurrent") && session.get("ifCurrent").getAsBoolean());
+                sessions.add(session);
+            }
+            call.json(200, sessions);
+        });
+        // A user's 360 page: transport, facilities, documents and discipline remarks by user-profile id.
+        backend.on("GET", "/NextTransport/NextTransport/v1/users/*", call -> userRecord(backend, call,
+                "/NextTransport/NextTransport/v1/users/"));
+        backend.on("GET", "/NextStudent/NextStudent/v1/students/*", call -> userRecord(backend, call,
+                "/NextStudent/NextStudent/v1/students/"));
+        for (String service : new String[]{"/NextStudent/NextStudent/", "/NextStaff/NextStaff/"}) {
+            backend.on("GET", service + "v1/documents", call -> {
+                if (backend.requireUser(call) == null) return;
+                JsonObject record = data.getAsJsonObject("userRecords").getAsJsonObject(call.query.get("userProfileId"));
+                call.json(200, record == null || !record.has("documents") ? new JsonArray() : record.get("documents"));
+            });
+        }
+    }
+
+    /**
+     * {prefix}{userProfileId}/transport (404 when the user takes no school transport), /facilities
+     * or /discipline-remarks (newest first) of userRecords in the data file.
+     */
+    private void userRecord(Backend backend, Call call, String prefix) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        String[] parts = call.path.substring(prefix.length()).split("/");
+        JsonObject record = parts.length == 2 ? data.getAsJsonObject("userRecords").getAsJsonObject(parts[0]) : null;
+        String kind = parts.length == 2 ? parts[1] : "";
+        if (kind.equals("transport")) {
+            if (record == null || !record.has("transport")) call.json(404, Backend.error(404, "No transport for " + parts[0]));
+            else call.json(200, record.get("transport"));
+        } else if (kind.equals("facilities") || kind.equals("discipline-remarks")) {
+            JsonArray list = record == null || !record.has(kind) ? new JsonArray() : record.getAsJsonArray(kind).deepCopy();
+            List<JsonElement> sorted = new ArrayList<>();
+            list.forEach(sorted::add);
+            if (kind.equals("discipline-remarks")) {
+                sorted.sort((a, b) -> Long.compare(createdOn(b), createdOn(a)));
+            }
+            JsonArray answer = new JsonArray();
+            sorted.forEach(answer::add);
+            call.json(200, answer);
+        } else {
+            call.json(404, Backend.error(404, "Not found: " + call.path));
+        }
+    }
+
+    private static long createdOn(JsonElement remark) {
+        return remark.getAsJsonObject().getAsJsonObject("disciplineResponse").get("createdOn").getAsLong();
     }
 
     // ---- school feed ----
@@ -400,6 +458,64 @@ public class FeedDeskHandler implements Part {
             case "PARENT": return settings.get("enabledForParent").getAsBoolean();
             default: return settings.get("enabledForOther").getAsBoolean();
         }
+    }
+
+    /** GET visitors?search=: the registered visitors whose name or phone number holds the text. */
+    private synchronized void searchVisitors(Backend backend, Call call) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        String search = call.param("search") == null ? "" : call.param("search").trim().toLowerCase();
+        JsonArray found = new JsonArray();
+        for (JsonElement v : data.getAsJsonArray("visitors")) {
+            JsonObject visitor = v.getAsJsonObject();
+            if (visitor.get("visitorName").getAsString().toLowerCase().contains(search)
+                    || (visitor.has("phoneNo") && visitor.get("phoneNo").getAsString().contains(search))) found.add(visitor);
+        }
+        call.json(200, found);
+    }
+
+    /**
+     * POST visits, body {visitorId, visitCardIds, remarks}: a registered visitor's visit starts
+     * now; each card id has 1 to 20 characters and is not held by another ongoing visit.
+     */
+    private synchronized void startVisit(Backend backend, Call call) throws IOException {
+        if (backend.requireUser(call) == null) return;
+        JsonObject body = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        JsonObject visitor = null;
+        for (JsonElement v : data.getAsJsonArray("visitors")) {
+            if (body.has("visitorId") && v.getAsJsonObject().get("id").getAsLong() == body.get("visitorId").getAsLong()) visitor = v.getAsJsonObject();
+        }
+        JsonArray cards = body.has("visitCardIds") ? body.getAsJsonArray("visitCardIds") : new JsonArray();
+        if (visitor == null || cards.size() == 0) {
+            call.json(400, message("400", "A visit needs a registered visitor and a visitor card"));
+            return;
+        }
+        for (JsonElement card : cards) {
+            String id = card.getAsString();
+            boolean held = false;
+            for (JsonElement e : data.getAsJsonArray("visits")) {
+                JsonObject visit = e.getAsJsonObject();
+                held |= visit.get("visitStatus").getAsString().equals("ONGOING") && visit.has("visitCardIds")
+                        && visit.getAsJsonArray("visitCardIds").contains(card);
+            }
+            if (id.isEmpty() || id.length() > 20 || held) {
+                call.json(400, message("400", "Visitor card " + id + (held ? " is in use" : " must have 1 to 20 characters")));
+                return;
+            }
+        }
+        String now = new SimpleDateFormat(DATE).format(new Date());
+        JsonObject visit = new JsonObject();
+        long id = 900;
+        for (JsonElement e : data.getAsJsonArray("visits")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong());
+        visit.addProperty("id", id + 1);
+        visit.addProperty("visitorId", visitor.get("id").getAsLong());
+        visit.addProperty("visitStatus", "ONGOING");
+        visit.addProperty("scheduledStartTime", now);
+        visit.addProperty("actualStartTime", now);
+        visit.add("visitCardIds", cards);
+        if (body.has("remarks")) visit.add("remarks", body.get("remarks"));
+        visit.add("visitees", new JsonArray());
+        data.getAsJsonArray("visits").add(visit);
+        call.json(200, visitView(visit));
     }
 
     private synchronized void visitor(Backend backend, Call call) throws IOException {
