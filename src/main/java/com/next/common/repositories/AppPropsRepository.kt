@@ -2,6 +2,7 @@ package com.next.common.repositories
 
 import com.google.gson.Gson
 import com.next.common.ApplicationCommon
+import com.next.common.ApplicationUrls
 import com.next.common.R
 import com.next.common.analytics.AppAnalytics
 import com.next.common.api_services.AppPropsApiService
@@ -162,7 +163,7 @@ object AppPropsRepository : NetworkPropertiesFetcher {
     }
 
     override fun constructPropsUrl(): String {
-        return "https://static.company.example" + (if(AppProductType.productType==AppProductType.NC) {
+        return ApplicationUrls.BASEURL_STATIC + (if(AppProductType.productType==AppProductType.NC) {
                                                 "/nextcurriculum/"
                                             } else if(AppProductType.productType==AppProductType.NG) {
                                                 "/nextgurukul/"

@@ -54,6 +54,7 @@ public class Utils {
         if (!url.endsWith("/")) url = url + "/";
         ApplicationUrls.BASEURL = url;
         ApplicationUrls.BASEURL_LEARNNEXT = url;
+        ApplicationUrls.BASEURL_STATIC = url.substring(0, url.length() - 1);
         ApplicationUrls.TRANSPORT_SOCKET_URL = url + "nextlivetracking";
         ApplicationUrls.URL_VERSION_LIST_QA = url + "data/clientVersionList.app";
         ApplicationUrls.URL_VERSION_LIST = url + "data/clientVersionList.app";

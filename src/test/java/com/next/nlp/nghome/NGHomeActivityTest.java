@@ -44,7 +44,7 @@ public class NGHomeActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     /** The product is read from the package name through ApplicationCommon.context, as the NG build has it. */
-    static void asProduct(String packageName) {
+    public static void asProduct(String packageName) {
         Context app = RuntimeEnvironment.getApplication();
         ApplicationCommon.context = new ContextWrapper(app) {
             @Override
@@ -54,7 +54,7 @@ public class NGHomeActivityTest {
         };
     }
 
-    static void signIn(String baseUrl, String user, String passwordMd5) throws Exception {
+    public static void signIn(String baseUrl, String user, String passwordMd5) throws Exception {
         Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
         WebApiClient client = WebApiClient.getInstance();
         client.clearCookies();
@@ -68,26 +68,14 @@ public class NGHomeActivityTest {
         }
     }
 
-    /**
-     * The app properties the app keeps from an earlier run (files/props.json): their fixed host
-     * (AppPropsRepository.constructPropsUrl) is not reachable from a test, so the app serves them
-     * from that file, and here they are the stand-in backend's.
-     */
-    static void storedProps(String baseUrl, String app) throws Exception {
-        try (Response response = WebApiClient.getInstance().makeWebRequest(baseUrl + app + "/props-qa.json", "GET", null, null).execute()) {
-            java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "props.json").toPath(),
-                    response.body().bytes());
-        }
-    }
-
-    static Activity openHome() throws Exception {
+    public static Activity openHome() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         new HomePageLauncher().launchHomePage(from, null);
         Intent home = shadowOf(from).getNextStartedActivity();
         return StartProgram.start(home);
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
         if (view instanceof ViewGroup) {
@@ -99,7 +87,7 @@ public class NGHomeActivityTest {
     }
 
     /** Lets the screen's loads finish (up to 10 s) and gives the items of the shown list. */
-    static int itemsOnceLoaded(Activity activity, String listId) throws InterruptedException {
+    public static int itemsOnceLoaded(Activity activity, String listId) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartProgram.find(activity, listId);
         for (int i = 0; i < 100 && (list.getVisibility() != View.VISIBLE || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -112,7 +100,6 @@ public class NGHomeActivityTest {
     public void nextGurukulLearnerSignedIn() throws Exception {
         asProduct("com.learnnext.nextgurukul");
         signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
-        storedProps(server.baseUrl(), "nextgurukul");
     }
 
     @Test

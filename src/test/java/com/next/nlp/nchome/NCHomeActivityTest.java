@@ -1,0 +1,84 @@
+package com.next.nlp.nchome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivity;
+import com.mitetec.studentworkspace.nc.course.adapter.NCCourseGroupAdapter;
+import com.next.nlp.nchome.view.NCHomeActivity;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.FragmentHost;
+import com.next.testing.NgNcLearner;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Next Curriculum home of a signed-in learner: the course widget's shelves by class and series,
+ * a book tap opening its chapters, and the search screen the header opens, narrowing the books.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NCHomeActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Before
+    public void nextCurriculumLearnerSignedIn() throws Exception {
+        NgNcLearner.signIn();
+        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
+    }
+
+    /** The course widget's list once the books have replaced the loading placeholders. */
+    private static RecyclerView shelves(Activity home) throws InterruptedException {
+        RecyclerView list = (RecyclerView) StartProgram.find(home, "rv_nc_course");
+        FragmentHost.waitFor(() -> list.getAdapter() instanceof NCCourseGroupAdapter);
+        return list;
+    }
+
+    @Test
+    public void theHomeShelvesTheBooksAndABookOpensItsChapters() throws Exception {
+        Activity home = NGHomeActivityTest.openHome();
+        assertTrue(home instanceof NCHomeActivity);
+        assertEquals(2, shelves(home).getAdapter().getItemCount());
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(StartProgram.find(home, "rv_nc_course"));
+            return NGHomeActivityTest.shows(StartProgram.find(home, "rv_nc_course"), "CBSE - Class 6 ( Discover )");
+        });
+        RecyclerView books = (RecyclerView) StartProgram.find(home, "rv_nc_courses");
+        FragmentHost.layOut(books);
+        books.getChildAt(0).findViewById(home.getResources().getIdentifier("lyt_main", "id", home.getPackageName())).performClick();
+        Intent chapters = shadowOf(home).getNextStartedActivity();
+        assertEquals(NCChapterActivity.class.getName(), chapters.getComponent().getClassName());
+        assertEquals("Maths Matters 6", chapters.getStringExtra("course_plan_name"));
+    }
+
+    @Test
+    public void theSearchScreenNarrowsTheBooksToTheQuery() throws Exception {
+        Activity home = NGHomeActivityTest.openHome();
+        shelves(home);
+        StartProgram.find(home, "img_search_icon").performClick();
+        Activity search = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        int all = NGHomeActivityTest.itemsOnceLoaded(search, "rv_nc_courses");
+        assertTrue(all > 1);
+
+        ((SearchView) StartProgram.find(search, "search_nc_course")).setQuery("maths", false);
+        FragmentHost.waitFor(() -> ((RecyclerView) StartProgram.find(search, "rv_nc_courses")).getAdapter().getItemCount() < all);
+        ((SearchView) StartProgram.find(search, "search_nc_course")).setQuery("no such book", false);
+        FragmentHost.waitFor(() -> StartProgram.find(search, "lyt_nc_course_error").getVisibility() == View.VISIBLE);
+    }
+}
