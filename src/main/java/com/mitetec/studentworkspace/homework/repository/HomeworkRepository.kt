@@ -109,7 +109,7 @@ object HomeworkRepository : BaseRepository() {
             // Epoch millis are formatted in the formatter's default time zone, with the locale
             // taken from LocalizationManager.
             val dtFormat = SimpleDateFormat(
-                "yyyy-MM-dd HH:mm:ss.ms",
+                "yyyy-MM-dd HH:mm:ss.SSS",
                 LocalizationManager.getLocaleForDateFormat()
             )
             // A bound of zero or less means "no bound" and is sent as null. A null element in
