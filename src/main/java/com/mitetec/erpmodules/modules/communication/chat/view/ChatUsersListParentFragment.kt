@@ -172,7 +172,7 @@ class ChatUsersListParentFragment : BaseFragment() {
                 override fun onItemClick(item: Any) {
                     dialog.dismiss()
                     val staff = item as StaffDTO
-                    val kid = ApplicationCommon.getInstance().productLoginResult.currentProfileDetailsOfKid
+                    val kid = ApplicationCommon.getInstance().productLoginResult.getCurrentProfileDetailsOfKid()
                     open("${staff.userProfileId}_${kid.userProfileId}", staff.staffName, ChatMode.SINGLE, staff)
                 }
             })

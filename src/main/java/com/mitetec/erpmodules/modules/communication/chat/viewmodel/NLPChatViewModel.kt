@@ -459,7 +459,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
                     ) {
                         // Added only when ptype is PARENT, compared without case, and it names the
                         // kid whose profile is current.
-                        message["studentName"] = getFullName(productLoginResult.currentProfileDetailsOfKid)
+                        message["studentName"] = getFullName(productLoginResult.getCurrentProfileDetailsOfKid())
                     }
                 }
                 // Attachment fields

@@ -1,0 +1,90 @@
+package com.mitetec.erpmodules.modules.communication.chat.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.erpmodules.R;
+import com.next.common.constants.AppContstants;
+import com.next.common.model.bo.Module;
+import com.next.common.utils.SharedPrefUtil;
+import com.next.nlp.common.BaseHomeActivity;
+import com.next.nlp.login.util.ModulePermissionConstants;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatUsersListParentFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    /** The home opens a module as its tabs and tiles do. */
+    public static AppCompatActivity open(Activity home, ModulePermissionConstants.ModuleEnum module) throws Exception {
+        ((BaseHomeActivity) home).openModule(new Module().id(module.getId()).name(module.toString()));
+        return (AppCompatActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
+    }
+
+    public static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aParentsMessageToTheTeacherShowsUnreadInTheTeachersThreads() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        assertTrue(current(chat) instanceof ChatUsersListParentFragment);
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        assertEquals("Meera Iyer", ((TextView) teachers.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("Is Asha's project due Monday?");
+        chat.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        // The teacher opens chat: the parent's thread is there with one unread message.
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
+        RecyclerView threads = host.findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> threads.getAdapter() != null && threads.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(threads);
+        View row = threads.getChildAt(0);
+        assertEquals("Is Asha's project due Monday?", ((TextView) row.findViewById(R.id.thread_message)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.thread_unseen_count)).getText().toString());
+    }
+}
