@@ -1,0 +1,77 @@
+package com.mitetec.erpmodules.modules.communication.messages.fragments;
+
+import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest.current;
+import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.ComposeMessageFragment;
+import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageDetailFragment;
+import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageSuperFragment;
+import com.next.nlp.login.util.ModulePermissionConstants.ModuleEnum;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Messages from the home's Communication module: the inbox and a message; a teacher's sent list and compose. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private static RecyclerView loaded(AppCompatActivity activity, View root, int listId) throws Exception {
+        RecyclerView list = root.findViewById(listId);
+        FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        FragmentHost.layOut(list);
+        return list;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theParentsSmsInboxOpensAMessageWithItsText() throws Exception {
+        AppCompatActivity messages = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), ModuleEnum.M_COMMUNICATION);
+        MessagesFragment inbox = (MessagesFragment) current(messages);
+        RecyclerView sms = loaded(messages, inbox.getChildFragmentManager().getFragments().get(0).requireView(), R.id.sms_list);
+        assertEquals("Meera Iyer", text(sms.getChildAt(0), R.id.sender_name));
+        sms.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof MessageDetailsFragment);
+        FragmentHost.waitFor(() -> text(messages.findViewById(R.id.scrollView), R.id.message_content).startsWith("Bring the art kit tomorrow."));
+    }
+
+    @Test
+    public void aTeachersSentMessageOpensAndAComposeWithoutRecipientsIsRefused() throws Exception {
+        AppCompatActivity messages = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModuleEnum.M_COMMUNICATION);
+        messages.findViewById(R.id.sent_messages).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
+        RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
+        assertTrue(text(sent.getChildAt(0), R.id.msg_subject).startsWith("Bring the art kit tomorrow."));
+        sent.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof SentMessageDetailFragment);
+        FragmentHost.waitFor(() -> text(messages.findViewById(R.id.fragment_container), R.id.sent_content).startsWith("Bring the art kit"));
+
+        messages.getSupportFragmentManager().popBackStackImmediate();
+        current(messages).requireView().findViewById(R.id.compose_fab).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof ComposeMessageFragment);
+        current(messages).onOptionsItemSelected(new RoboMenuItem(R.id.send_menu));
+        FragmentHost.idle();
+        TextView shown = messages.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(messages.getString(R.string.app_please_select_atleast_1_contact_type), shown.getText().toString());
+    }
+}
