@@ -1,10 +1,13 @@
 package com.mitetec.erpmodules.modules.communication.chat.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
 import com.next.common.constants.AppContstants;
+import com.next.common.database.FirebaseDB;
+import com.next.common.utils.ChatUtils;
 import com.next.common.model.bo.Module;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.common.BaseHomeActivity;
@@ -28,7 +33,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
 
 /** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +94,40 @@ public class ChatUsersListParentFragmentTest {
         View row = threads.getChildAt(0);
         assertEquals("Is Asha's project due Monday?", ((TextView) row.findViewById(R.id.thread_message)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.thread_unseen_count)).getText().toString());
+    }
+
+    @Test
+    public void myAttachmentOpensFullScreenAndItsDeletionRemovesItFromTheThread() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        HashMap<String, Object> attachment = new HashMap<>();
+        attachment.put("name", "homework.jpg");
+        attachment.put("mimeType", "image/jpeg");
+        attachment.put("url", server.baseUrl() + "homework.jpg");
+        HashMap<String, Object> message = new HashMap<>();
+        message.put("messageType", "image");
+        message.put("messageContent", "");
+        message.put("messageTime", 1L);
+        message.put("senderId", "602");
+        message.put("attachment", attachment);
+        new FirebaseDB().updateMessage(ChatUtils.getInstance().getPathForThread("603_601") + "/messages", "a1", message, task -> { });
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(messages);
+        messages.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertTrue(opened.getBooleanExtra("showDeleteMenu", false));
+        ChatGallerySliderActivity gallery = (ChatGallerySliderActivity) StartProgram.start(opened);
+        gallery.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentHost.waitFor(gallery::isFinishing);
+        assertArrayEquals(new String[] {"a1"}, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems"));
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
     }
 }
