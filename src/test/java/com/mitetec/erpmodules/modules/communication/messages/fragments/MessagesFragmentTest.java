@@ -6,13 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.ComposeMessageFragment;
+import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.RecipientSelectionFragment;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageDetailFragment;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageSuperFragment;
 import com.next.nlp.login.util.ModulePermissionConstants.ModuleEnum;
@@ -73,5 +77,35 @@ public class MessagesFragmentTest {
         FragmentHost.idle();
         TextView shown = messages.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(messages.getString(R.string.app_please_select_atleast_1_contact_type), shown.getText().toString());
+    }
+
+    @Test
+    public void aTeacherSendsANotificationToAllParentsAndItJoinsTheSentList() throws Exception {
+        AppCompatActivity messages = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModuleEnum.M_COMMUNICATION);
+        messages.findViewById(R.id.sent_messages).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
+        current(messages).requireView().findViewById(R.id.compose_fab).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof ComposeMessageFragment);
+        ComposeMessageFragment compose = (ComposeMessageFragment) current(messages);
+        FragmentHost.waitFor(() -> !((com.mitetec.erpmodules.common.interfaces.ERPActivityInterface) messages).isLoaderShowing());
+
+        compose.requireView().findViewById(R.id.recipient_icon).performClick();
+        RecyclerView types = org.robolectric.Shadows.shadowOf(messages.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recipient_type_list);
+        FragmentHost.layOut(types);
+        types.getChildAt(1).findViewById(R.id.recipient_type_txt).performClick(); // Parent
+        FragmentHost.waitFor(() -> current(messages) instanceof RecipientSelectionFragment);
+        current(messages).requireView().findViewById(R.id.done_btn).performClick(); // all parents
+        FragmentHost.waitFor(() -> current(messages) == compose);
+        View notification = compose.requireView().findViewById(R.id.notification_layout);
+        FragmentHost.waitFor(() -> text(notification, R.id.valid_count_txt).startsWith("1 "));
+        ((CheckBox) notification.findViewById(R.id.mode_check_box)).setChecked(true);
+        ((EditText) compose.requireView().findViewById(R.id.subject_edit_txt)).setText("Sports day");
+        ((EditText) compose.requireView().findViewById(R.id.message_edit_txt)).setText("Sports day is on Saturday.");
+        compose.onOptionsItemSelected(new RoboMenuItem(R.id.send_menu));
+
+        FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
+        ((TabLayout) messages.findViewById(R.id.sent_tabs)).getTabAt(2).select();
+        RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
+        assertEquals("Sports day", text(sent.getChildAt(0), R.id.sender_name));
     }
 }
