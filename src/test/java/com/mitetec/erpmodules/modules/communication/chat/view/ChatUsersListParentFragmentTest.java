@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,5 +130,34 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.waitFor(gallery::isFinishing);
         assertArrayEquals(new String[] {"a1"}, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems"));
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aGroupTheTeacherMadeOneWayTakesTheSendBoxFromItsParents() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        FragmentHost.waitFor(() -> ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        SwitchCompat oneWay = chat.findViewById(R.id.chat_one_way_switch);
+        assertEquals(View.VISIBLE, oneWay.getVisibility());
+        oneWay.setChecked(true);
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("Only announcements here, please.");
+        chat.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
+        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
+        RecyclerView groups = ((ChatUsersListParentFragment) host.current()).getChildFragmentManager().getFragments().get(1)
+                .requireView().findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(groups);
+        groups.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> host.current() instanceof ConversationFragment);
+        FragmentHost.waitFor(() -> host.findViewById(R.id.chat_one_way_notice).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, host.findViewById(R.id.chat_send_layout).getVisibility());
     }
 }
