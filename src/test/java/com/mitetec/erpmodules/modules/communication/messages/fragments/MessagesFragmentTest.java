@@ -106,6 +106,10 @@ public class MessagesFragmentTest {
         FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
         ((TabLayout) messages.findViewById(R.id.sent_tabs)).getTabAt(2).select();
         RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
-        assertEquals("Sports day", text(sent.getChildAt(0), R.id.sender_name));
+        // The SMS tab's list shows until the notifications arrive.
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(sent);
+            return "Sports day".equals(text(sent.getChildAt(0), R.id.sender_name)) && sent.getAdapter().getItemCount() == 1;
+        });
     }
 }
