@@ -15,7 +15,7 @@ import java.util.Set;
  * Stand-in backend, quizzer and live-lecture part: the quiz subjects of a board and class, a
  * player's rewards and the leaderboard (ranked by score), the attendance of a live session (the
  * section's students, marked present when they joined it), a course-plan session's resources and
- * resource details by uuid, and students' ratings of a live session (kept in memory). Data from data/quizll.json.
+ * resource details by uuid, the AR books config (next-ar.json), and students' ratings of a live session (kept in memory). Data from data/quizll.json.
  */
 public class QuizLiveHandler implements Part {
 
@@ -39,6 +39,7 @@ public class QuizLiveHandler implements Part {
         backend.on("POST", ATTENDANCE + "*", this::rating);
         backend.on("GET", SESSION_RESOURCES + "*", this::sessionResources);
         backend.on("POST", "/nextresourcesv2/resource/details", this::resourceDetails);
+        backend.on("GET", "/next-ar/config/next-ar.json", call -> call.json(200, data.get("arBooks")));
     }
 
     private static long longParam(Call call, String name) throws IOException {

@@ -12,7 +12,8 @@ import java.util.Locale;
 
 /**
  * Stand-in backend, store part: the e-store's books by board, class and search text, a cart
- * (items added and removed), the signed-in customer's subscriptions, product activation checked against the codes in the data (a code
+ * (items added and removed), promo codes on cart items, orders of cart items (left unpaid: no
+ * payment is ever taken, so process-payment refuses and an unpaid order has no receipt), the signed-in customer's subscriptions, product activation checked against the codes in the data (a code
  * activates once), and the social part's friends and friend requests between user profiles.
  * Data from data/store.json.
  */
@@ -24,6 +25,7 @@ public class StoreHandler implements Part {
     private JsonObject data;
     private final List<JsonObject> cart = new ArrayList<>();
     private long nextCartItemId = 1;
+    private final List<JsonObject> orders = new ArrayList<>();
 
     @Override
     public void register(Backend backend) {
@@ -37,6 +39,10 @@ public class StoreHandler implements Part {
         backend.on("POST", ESTORE + "customer/cart/item", this::addToCart);
         backend.on("DELETE", ESTORE + "customer/cart/item/*", this::deleteFromCart);
         backend.on("POST", ESTORE + "orders/activate-product", this::activate);
+        backend.on("POST", ESTORE + "orders/apply-discount", this::applyDiscount);
+        backend.on("POST", ESTORE + "orders", this::placeOrder);
+        backend.on("PUT", ESTORE + "orders/*", this::processPayment);
+        backend.on("GET", ESTORE + "orders/*", this::receipt);
         backend.on("GET", ESTORE + "customer/subscriptions", call -> subscriptions(backend, call));
         backend.on("*", PROFILES + "*", this::friends);
     }
@@ -100,6 +106,100 @@ public class StoreHandler implements Part {
             }
         }
         call.json(404, Backend.error(404, "No such cart item"));
+    }
+
+    /** The price of the given cart items, each book at its special price times its quantity. */
+    private double total(JsonArray cartItemIds) {
+        double total = 0;
+        for (JsonElement id : cartItemIds) {
+            for (JsonObject item : cart) {
+                if (item.get("cartItemId").getAsLong() != id.getAsLong()) continue;
+                for (JsonElement b : data.getAsJsonArray("books")) {
+                    JsonObject book = b.getAsJsonObject();
+                    if (book.get("id").getAsLong() == item.get("productId").getAsLong()) {
+                        total += book.get("specialPriceIncTax").getAsDouble() * item.get("quantity").getAsInt();
+                    }
+                }
+            }
+        }
+        return total;
+    }
+
+    /** A code from the data takes its percent off the items; null when the code is unknown. */
+    private JsonObject discount(String code, JsonArray cartItemIds) {
+        for (JsonElement e : data.getAsJsonArray("promoCodes")) {
+            JsonObject promo = e.getAsJsonObject();
+            if (!text(promo, "code").equalsIgnoreCase(code)) continue;
+            double total = total(cartItemIds);
+            double off = Math.round(total * promo.get("percentOff").getAsDouble()) / 100.0;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("discountValue", text(promo, "code"));
+            answer.addProperty("discountAmount", off);
+            answer.addProperty("totalAmount", total - off);
+            return answer;
+        }
+        return null;
+    }
+
+    private synchronized void applyDiscount(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        JsonObject answer = discount(text(request, "discountValue"), request.getAsJsonArray("cartItemIds"));
+        if (answer == null) call.json(400, Backend.error(400, "Invalid promo code"));
+        else call.json(200, answer);
+    }
+
+    private synchronized void placeOrder(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        JsonArray ids = request.has("cartItemIds") ? request.getAsJsonArray("cartItemIds") : new JsonArray();
+        if (ids.size() == 0) {
+            call.json(400, Backend.error(400, "The cart is empty"));
+            return;
+        }
+        double amount = total(ids);
+        if (request.has("discountValue")) {
+            JsonObject discount = discount(text(request, "discountValue"), ids);
+            if (discount == null) {
+                call.json(400, Backend.error(400, "Invalid promo code"));
+                return;
+            }
+            amount = discount.get("totalAmount").getAsDouble();
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", 7001 + orders.size());
+        order.addProperty("razorpayOrderId", "order_" + (7001 + orders.size()));
+        order.addProperty("amount", amount);
+        order.addProperty("status", "UNPAID");
+        order.add("cartItemIds", ids);
+        orders.add(order);
+        call.json(200, order);
+    }
+
+    private JsonObject order(Call call) {
+        String[] parts = call.path.substring((ESTORE + "orders/").length()).split("/");
+        for (JsonObject order : orders) {
+            if (order.get("orderId").getAsString().equals(parts[0])) return order;
+        }
+        return null;
+    }
+
+    /** No payment gateway stands behind this backend: no payment can be verified. */
+    private synchronized void processPayment(Call call) throws IOException {
+        JsonObject order = order(call);
+        if (order == null) call.json(404, Backend.error(404, "No such order"));
+        else call.json(400, Backend.error(400, "Payment could not be verified"));
+    }
+
+    private synchronized void receipt(Call call) throws IOException {
+        JsonObject order = order(call);
+        if (order == null || !call.path.endsWith("/receipt")) {
+            call.json(404, Backend.error(404, "No such order"));
+        } else if (!"PAID".equals(text(order, "status"))) {
+            call.json(400, Backend.error(400, "The receipt is ready once order " + order.get("orderId") + " is paid"));
+        } else {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("fileName", "receipt-" + order.get("orderId"));
+            call.json(200, answer);
+        }
     }
 
     private void subscriptions(Backend backend, Call call) throws IOException {

@@ -15,11 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import mitetec.networklibrary.NetworkConfiguration;
+import com.next.testing.StandInBackend;
 
 /** A signed-in school student (board 1, class 10, profile 501), as the quizzer reads one. */
 public final class QuizTestSupport {
@@ -28,14 +27,9 @@ public final class QuizTestSupport {
 
     private static Backend backend;
 
-    /**
-     * One stand-in backend for all quizzer tests: QuizRepository builds its services once, with
-     * the base URL of the first request, as the app does at start.
-     */
-    public static void useStandInBackend() throws IOException {
-        if (backend == null) backend = new Backend(0).start();
-        NetworkConfiguration.INSTANCE.configure(RuntimeEnvironment.getApplication(), "test");
-        NetworkConfiguration.INSTANCE.configure(backend.baseUrl(), backend.baseUrl(), backend.baseUrl());
+    /** Points the support at the test's stand-in backend (the rule set the app's base URLs). */
+    public static void useStandInBackend(StandInBackend server) {
+        backend = server.backend();
     }
 
     /** Opens a backend session for the signed-in student (profile 501) and gives its cookie to the app. */

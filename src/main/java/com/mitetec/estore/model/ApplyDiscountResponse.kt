@@ -1,6 +1,10 @@
 package com.mitetec.estore.model
 
 /**
- * Body type of a store call. No code in the app reads or fills its fields yet, so it holds none.
+ * The e-store's answer to a promo code: what the code takes off the cart and what is left to pay.
  */
-class ApplyDiscountResponse
+data class ApplyDiscountResponse(
+    val discountValue: String? = null,
+    val discountAmount: Double = 0.0,
+    val totalAmount: Double = 0.0
+)

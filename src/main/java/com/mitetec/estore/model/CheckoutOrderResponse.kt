@@ -1,6 +1,12 @@
 package com.mitetec.estore.model
 
 /**
- * Body type of a store call. No code in the app reads or fills its fields yet, so it holds none.
+ * An order the e-store created from cart items: its id, the payment gateway's order id, the amount
+ * to pay and its status (UNPAID until a payment is processed).
  */
-class CheckoutOrderResponse
+data class CheckoutOrderResponse(
+    val orderId: Long = 0,
+    val razorpayOrderId: String? = null,
+    val amount: Double = 0.0,
+    val status: String? = null
+)

@@ -38,6 +38,9 @@ object ModuleDependencies {
 
     fun getUrl(uri: String): String = WorkspaceDependencies.getUrl(uri)
 
+    fun startLocalServer(activity: Activity?, onConnected: () -> Unit) =
+        WorkspaceDependencies.startLocalServer(activity, onConnected)
+
     fun stopLocalServer() = WorkspaceDependencies.stopLocalServer()
 
     fun isConnected(): Boolean = WorkspaceDependencies.isInternetConnected()

@@ -4,16 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.view.Window
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.next.ar.NextAR
 import com.next.ar.R
 import com.next.ar.dependencies.BaseActivity
 import com.next.ar.dependencies.ModuleDependencies
+import com.next.ar.viewmodel.NextARViewModel
 import com.next.common.enums.AppProductType
 
 class NextARActivity : BaseActivity() {
 
     private var navController: NavController? = null
+    private val nextArViewModel: NextARViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,8 +31,24 @@ class NextARActivity : BaseActivity() {
         setUpViews()
     }
 
+    /**
+     * The AR data comes through the local server: the first AR book of the config is shown. A
+     * device with AR (and a book not marked for the web) watches the book's intro video, then
+     * native AR ("0"); any other device watches the web intro, then web AR ("1").
+     */
     private fun setUpViews() {
         navController = Navigation.findNavController(this, R.id.fragment_container)
+        ModuleDependencies.startLocalServer(this) {
+            nextArViewModel.loadARConfig { configs ->
+                val config = configs?.firstOrNull()
+                nextArViewModel.selectedNextARConfig = config
+                val native = config?.shouldOpenWebImpl != true && NextAR.isSceneFormAndARCoreSupported(this)
+                navController?.setGraph(R.xml.next_ar_nav_graph, bundleOf(
+                    NextARVideoPlayerFragment.FROM to if (native) "0" else "1",
+                    NextARVideoPlayerFragment.INTRO_VIDEO_URL_KEY to
+                        if (native) config?.introVideoUrl else config?.webIntroVideoUrl))
+            }
+        }
     }
 
     /**

@@ -12,6 +12,9 @@ import com.mitetec.livelecture.R;
 import com.mitetec.quizzer.QuizTestSupport;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +27,12 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class LLShareResourceActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
     }
 

@@ -13,6 +13,9 @@ import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.swsutils.bo.RatingForm;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +29,12 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class StudentLiveClassTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
     }
 

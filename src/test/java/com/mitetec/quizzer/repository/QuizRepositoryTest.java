@@ -8,6 +8,9 @@ import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.quizzer.model.QuizSubjectModel;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +26,12 @@ import kotlinx.coroutines.Dispatchers;
 @Config(application = android.app.Application.class)
 public class QuizRepositoryTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
         QuizRepository.INSTANCE.clear();
     }

@@ -13,11 +13,13 @@ import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.quizzer.repository.QuizRepository;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -28,17 +30,22 @@ import java.util.List;
 @Config(application = android.app.Application.class)
 public class QuizzerActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
         QuizRepository.INSTANCE.clear();
     }
 
     @Test
     public void showsTheSubjectsOfTheStudentsClassWithPointsAndLeaderboard() throws Exception {
-        QuizzerActivity activity = Robolectric.buildActivity(QuizzerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuizzerActivity.class)).setup().get();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.next.common.navigator.NavigateViaReflection.INSTANCE.openQuizzer(home);
+        Intent started = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        QuizzerActivity activity = Robolectric.buildActivity(QuizzerActivity.class, started).setup().get();
         RecyclerView subjects = activity.findViewById(R.id.quiz_subjects_rv);
         TextView points = activity.findViewById(R.id.tv_quiz_my_points);
         TextView leaders = activity.findViewById(R.id.tv_quiz_leaderboard);

@@ -21,6 +21,9 @@ import com.next.common.sharedpreference.SharedPrefKeys;
 import com.next.common.sharedpreference.SharedPreferences;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,9 @@ import java.nio.charset.StandardCharsets;
 @Config(application = android.app.Application.class)
 public class SocialActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     /** The phone's address book. */
     public static class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
@@ -57,7 +63,7 @@ public class SocialActivityTest {
 
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
         SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 801L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);

@@ -16,6 +16,9 @@ import com.next.common.ApplicationCommon;
 import com.next.R;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +38,12 @@ import mitetec.networklibrary.NetworkConfiguration;
 @Config(application = android.app.Application.class)
 public class NextActivationActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.userProfileId = "501";
     }

@@ -1,8 +1,10 @@
 package com.mitetec.store.data.repository
 
 import com.mitetec.estore.dto.ProductDTO
+import com.mitetec.estore.model.ApplyDiscountResponse
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.data.bo.AddToCartRequest
+import com.mitetec.store.data.bo.CouponRequestBody
 import com.mitetec.store.data.mapper.toProductList
 import com.mitetec.store.data.remote.StoreApiService
 import com.mitetec.store.domain.repository.StoreRepository
@@ -39,5 +41,13 @@ class NGStoreRepository(private val storeApiService: StoreApiService) : StoreRep
 
     override suspend fun deleteFromCart(cartItemId: Long): StoreResult<StandardCartResponse> = call {
         storeApiService.deleteFromCart(cartItemId)
+    }
+
+    override suspend fun applyPromoCode(
+        cartItemIds: List<Long>,
+        code: String,
+        customerId: Long
+    ): StoreResult<ApplyDiscountResponse> = call {
+        storeApiService.applyPromoCode(CouponRequestBody(cartItemIds, code, customerId))
     }
 }

@@ -1,6 +1,7 @@
 package com.mitetec.store.domain.repository
 
 import com.mitetec.estore.dto.ProductDTO
+import com.mitetec.estore.model.ApplyDiscountResponse
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.util.StoreResult
 
@@ -17,4 +18,7 @@ interface StoreRepository {
     suspend fun addToCart(product: ProductDTO): StoreResult<StandardCartResponse>
 
     suspend fun deleteFromCart(cartItemId: Long): StoreResult<StandardCartResponse>
+
+    /** The discount a promo code gives on the cart items; a code the store doesn't hold is an error. */
+    suspend fun applyPromoCode(cartItemIds: List<Long>, code: String, customerId: Long): StoreResult<ApplyDiscountResponse>
 }

@@ -1,6 +1,9 @@
 package com.mitetec.store.presentation.view
 
+import android.app.DownloadManager
+import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.text.Html
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -15,17 +18,24 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.mitetec.estore.R
+import com.mitetec.estore.repository.PaymentRepository
 import com.mitetec.store.Store
+import com.mitetec.store.data.bo.RazorPayResponse
+import com.mitetec.store.payment.RazorpayCheckout
 import com.mitetec.store.presentation.adapter.ProductListAdapter
 import com.mitetec.store.presentation.viewmodel.StoreViewModel
 import com.mitetec.store.util.StoreResult
 import com.next.common.ApplicationCommon
+import com.next.common.sharedpreference.SharedPrefKeys
+import com.next.common.sharedpreference.SharedPreferences
 import com.next.subscriptions.NextSubscription
 
 /**
  * The store: the books of the signed-in student's board and class, searched by name; a tap shows
  * a book's description, the cart buttons add it to the cart or take it out. Opened with the
- * "openSubscription" action it shows the user's subscriptions on top.
+ * "openSubscription" action it shows the user's subscriptions on top. Below the list, the cart:
+ * a promo code, placing the order (paid through the Razorpay stand-in, which answers unpaid) and
+ * the order's receipt.
  */
 class StoreActivity : AppCompatActivity() {
 
@@ -69,6 +79,34 @@ class StoreActivity : AppCompatActivity() {
                 is StoreResult.Loading -> message.visibility = View.GONE
             }
         }
+        val cartStatus = findViewById<TextView>(R.id.tv_cart_status)
+        val promoCode = findViewById<EditText>(R.id.et_promo_code)
+        val receipt = findViewById<View>(R.id.btn_receipt)
+        viewModel.cartStatus.observe(this) { cartStatus.text = it }
+        findViewById<View>(R.id.btn_apply_promo).setOnClickListener {
+            viewModel.applyPromoCode(promoCode.text.toString().trim(),
+                SharedPreferences.getLong(SharedPrefKeys.LUPID))
+        }
+        findViewById<View>(R.id.btn_place_order).setOnClickListener { viewModel.placeOrder() }
+        viewModel.order.observe(this) { order ->
+            receipt.visibility = View.VISIBLE
+            receipt.setOnClickListener {
+                viewModel.downloadReceipt(order.orderId) { fileName, url ->
+                    cartStatus.text = fileName
+                    url?.let { downloadReceipt(it, fileName) }
+                }
+            }
+            RazorpayCheckout.open(this, order, object : RazorpayCheckout.PaymentResultListener {
+                override fun onPaymentSuccess(response: RazorPayResponse) {
+                    PaymentRepository.processPayment(order.orderId, response.orderId, response.paymentId,
+                        response.signature, response.neTransactionNo, null)
+                }
+
+                override fun onPaymentError(code: Int, description: String) {
+                    viewModel.paymentFailed(description)
+                }
+            })
+        }
         viewModel.cartMessage.observe(this) {
             Snackbar.make(findViewById(R.id.rv_store_products), it, Snackbar.LENGTH_SHORT).show()
         }
@@ -87,6 +125,14 @@ class StoreActivity : AppCompatActivity() {
                 NextSubscription.launch(this)
             }
         }
+    }
+
+    private fun downloadReceipt(url: String, fileName: String) {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, fileName)
+        (getSystemService(DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     }
 
     companion object {

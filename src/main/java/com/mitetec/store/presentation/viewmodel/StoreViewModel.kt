@@ -5,10 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitetec.estore.dto.ProductDTO
+import com.mitetec.estore.model.CheckoutOrderResponse
+import com.mitetec.estore.processor.OrderProcessor
+import com.mitetec.estore.repository.PaymentRepository
 import com.mitetec.store.di.StoreModule
 import com.mitetec.store.domain.repository.StoreRepository
 import com.mitetec.store.util.StoreResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mitetec.networklibrary.interfaces.WebServiceResponseListener
 
 /**
  * The books on show and the cart's state of each: a product added to the cart is marked as in it
@@ -26,6 +32,16 @@ class StoreViewModel(
     val cartMessage: LiveData<String> get() = _cartMessage
 
     private val cartItemIds = HashMap<Long, Long>()
+
+    private val _cartStatus = MutableLiveData<String>()
+    /** The cart panel's line: the discount of a promo code, an order placed or its error. */
+    val cartStatus: LiveData<String> get() = _cartStatus
+
+    private val _order = MutableLiveData<CheckoutOrderResponse>()
+    /** The order placed from the cart, to be paid. */
+    val order: LiveData<CheckoutOrderResponse> get() = _order
+
+    private var promoCode: String? = null
 
     fun loadBooks(boardName: String, className: String, searchText: String?) {
         _products.value = StoreResult.Loading()
@@ -67,5 +83,58 @@ class StoreViewModel(
                 _cartMessage.value = result.errorMsg.orEmpty()
             }
         }
+    }
+
+    fun applyPromoCode(code: String, customerId: Long) {
+        viewModelScope.launch {
+            val result = repository.applyPromoCode(cartItemIds.values.toList(), code, customerId)
+            val discount = result.data
+            if (result is StoreResult.Success && discount != null) {
+                promoCode = code
+                _cartStatus.value = "$code: -${discount.discountAmount}, to pay ${discount.totalAmount}"
+            } else {
+                promoCode = null
+                _cartStatus.value = result.errorMsg.orEmpty()
+            }
+        }
+    }
+
+    /** Orders the cart's items, with the promo code applied last. */
+    fun placeOrder() {
+        PaymentRepository.placeOrder(cartItemIds.values.toList(), promoCode,
+            object : WebServiceResponseListener<OrderProcessor> {
+                override fun onSuccess(data: OrderProcessor) {
+                    data.checkoutOrderResponse?.let { _order.postValue(it) }
+                }
+
+                override fun onFailure(vararg args: Any?) {
+                    _cartStatus.postValue(failure(args))
+                }
+
+                override fun onNoConnection() {
+                    _cartStatus.postValue(failure(emptyArray()))
+                }
+            })
+    }
+
+    fun paymentFailed(description: String) {
+        _cartStatus.value = description
+    }
+
+    /** The receipt's file name and URL, or the store's reason for giving none. */
+    fun downloadReceipt(orderId: Long, onReceipt: (String, String?) -> Unit) {
+        viewModelScope.launch {
+            try {
+                val receipt = withContext(Dispatchers.IO) { PaymentRepository.downloadPaymentReceipt(orderId) }
+                onReceipt(receipt.fileName, receipt.url)
+            } catch (e: Exception) {
+                _cartStatus.value = e.message.orEmpty()
+            }
+        }
+    }
+
+    private fun failure(args: Array<out Any?>): String = when (val body = args.getOrNull(1)) {
+        is String -> com.next.common.utils.Utils.parseErrorResponse(body)
+        else -> mitetec.networklibrary.utils.NetworkUtils.getErrorMsg(args.getOrNull(0) as? Exception)
     }
 }

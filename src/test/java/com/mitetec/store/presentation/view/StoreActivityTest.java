@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,12 @@ import com.mitetec.estore.R;
 import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.store.Store;
 import com.next.common.ApplicationCommon;
+import com.next.common.ApplicationUrls;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,38 +34,69 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** The store as a home's drawer opens it: the books of the student's board and class, one put in the cart. */
+/** The store as a home's drawer opens it: the books of the student's board and class, the cart, an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StoreActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.masterBoardName = "CBSE";
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.studyClassName = "Class 10";
     }
 
-    @Test
-    public void listsTheClassesBooksAndAddsOneToTheCart() throws Exception {
+    private StoreActivity open() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Store.INSTANCE.launch(home, null, null, null, null, null, null);
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, started).setup().get();
+        return Robolectric.buildActivity(StoreActivity.class, started).setup().get();
+    }
+
+    private static RecyclerView addFirstBook(StoreActivity store) throws Exception {
         RecyclerView books = store.findViewById(R.id.rv_store_products);
         QuizTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2);
         layout(books);
-        assertEquals("Mathematics Workbook 10", name(books, 0));
-        assertEquals("Science Lab Manual 10", name(books, 1));
-
         books.getChildAt(0).findViewById(R.id.add_to_cart_layout).performClick();
         QuizTestSupport.waitFor(() -> {
             layout(books);
             return books.getChildAt(0).findViewById(R.id.item_added_layout).getVisibility() == View.VISIBLE;
         });
+        return books;
+    }
+
+    @Test
+    public void listsTheClassesBooksAndAddsOneToTheCart() throws Exception {
+        RecyclerView books = addFirstBook(open());
+        assertEquals("Mathematics Workbook 10", name(books, 0));
+        assertEquals("Science Lab Manual 10", name(books, 1));
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
+    }
+
+    /** A wrong promo code is refused, a right one takes 10% off; the order placed stays unpaid. */
+    @Test
+    public void aPromoCodeAppliesAndThePlacedOrderStaysUnpaidWithoutAReceipt() throws Exception {
+        ApplicationUrls.BASEURL_LEARNNEXT = server.baseUrl();
+        StoreActivity store = open();
+        addFirstBook(store);
+        TextView status = store.findViewById(R.id.tv_cart_status);
+        ((EditText) store.findViewById(R.id.et_promo_code)).setText("WRONG");
+        store.findViewById(R.id.btn_apply_promo).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().length() > 0);
+        assertEquals(store.getString(mitetec.networklibrary.R.string.nl_err_server, 400), status.getText().toString());
+        ((EditText) store.findViewById(R.id.et_promo_code)).setText("SCHOOL10");
+        store.findViewById(R.id.btn_apply_promo).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().startsWith("SCHOOL10: -39.9"));
+
+        store.findViewById(R.id.btn_place_order).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
+        store.findViewById(R.id.btn_receipt).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().equals("The receipt is ready once order 7001 is paid"));
     }
 
     private static void layout(RecyclerView list) {

@@ -231,6 +231,26 @@ public class SchoolFeedActivityTest {
         assertEquals(1, Shadows.shadowOf(downloads).getRequestCount());
     }
 
+    @Test
+    public void aPdfAttachmentOpensInTheResourcePlayer() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        String add = "{\"adds\":{\"description\":\"Timetable\",\"postRecipientRequest\":{\"type\":\"All\"},"
+                + "\"postAttachmentsRequest\":[{\"type\":\"Pdf\",\"url\":\"" + server.baseUrl() + "tt.pdf\",\"name\":\"tt.pdf\"}]}}";
+        try (okhttp3.Response response = WebApiClient.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/add")
+                .post(okhttp3.RequestBody.create(add, okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
+        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RecyclerView media = list(activity).getChildAt(0).findViewById(R.id.m_images_list);
+        FragmentHost.layOut(media);
+        assertEquals("tt.pdf", text(media.getChildAt(0), R.id.mPdfFileTitle));
+        media.getChildAt(0).findViewById(R.id.mMediaImage).performClick();
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "tt.pdf", player.getStringExtra(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.URL));
+    }
+
     /** The posts the signed-in user sees, as the backend holds them. */
     private com.google.gson.JsonArray feed() throws Exception {
         String url = server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/posts/get?page=1&size=20";
