@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in backend, store part: the e-store's books by board, class and search text, a cart
+ * Stand-in backend, store part: the e-store's books by board, class and search text, one book's
+ * details, a cart
  * (items added and removed), promo codes on cart items, orders of cart items (left unpaid: no
  * payment is ever taken, so process-payment refuses and an unpaid order has no receipt), the signed-in customer's subscriptions, product activation checked against the codes in the data (a code
  * activates once), and the social part's friends and friend requests between user profiles.
@@ -35,6 +36,7 @@ public class StoreHandler implements Part {
             throw new IllegalStateException("store.json", e);
         }
         backend.on("GET", ESTORE + "catalog/available-products", this::books);
+        backend.on("GET", ESTORE + "catalog/product/*", this::product);
         backend.on("GET", ESTORE + "customer/cart", this::getCart);
         backend.on("POST", ESTORE + "customer/cart/item", this::addToCart);
         backend.on("DELETE", ESTORE + "customer/cart/item/*", this::deleteFromCart);
@@ -67,6 +69,17 @@ public class StoreHandler implements Part {
         JsonObject answer = new JsonObject();
         answer.add("productArray", products);
         call.json(200, answer);
+    }
+
+    private void product(Call call) throws IOException {
+        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
+        for (JsonElement e : data.getAsJsonArray("books")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                call.json(200, e);
+                return;
+            }
+        }
+        call.json(404, Backend.error(404, "No such product"));
     }
 
     private synchronized void getCart(Call call) throws IOException {

@@ -5,6 +5,7 @@ import com.mitetec.estore.model.ApplyDiscountResponse
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.data.bo.AddToCartRequest
 import com.mitetec.store.data.bo.CouponRequestBody
+import com.mitetec.store.data.mapper.toProduct
 import com.mitetec.store.data.mapper.toProductList
 import com.mitetec.store.data.remote.StoreApiService
 import com.mitetec.store.domain.repository.StoreRepository
@@ -49,5 +50,9 @@ class NGStoreRepository(private val storeApiService: StoreApiService) : StoreRep
         customerId: Long
     ): StoreResult<ApplyDiscountResponse> = call {
         storeApiService.applyPromoCode(CouponRequestBody(cartItemIds, code, customerId))
+    }
+
+    override suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO> = call {
+        storeApiService.getProductDetails(productId).toProduct(ProductDTO.ProductType.Book)
     }
 }

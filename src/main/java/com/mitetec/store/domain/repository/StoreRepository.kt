@@ -21,4 +21,7 @@ interface StoreRepository {
 
     /** The discount a promo code gives on the cart items; a code the store doesn't hold is an error. */
     suspend fun applyPromoCode(cartItemIds: List<Long>, code: String, customerId: Long): StoreResult<ApplyDiscountResponse>
+
+    /** One product with its description and images. */
+    suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO>
 }

@@ -8,6 +8,7 @@ import android.text.Html
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -22,7 +23,9 @@ import com.mitetec.estore.repository.PaymentRepository
 import com.mitetec.store.Store
 import com.mitetec.store.data.bo.RazorPayResponse
 import com.mitetec.store.payment.RazorpayCheckout
+import com.bumptech.glide.Glide
 import com.mitetec.store.presentation.adapter.ProductListAdapter
+import com.mitetec.store.presentation.adapter.ThumbnailListAdapter
 import com.mitetec.store.presentation.viewmodel.StoreViewModel
 import com.mitetec.store.util.StoreResult
 import com.next.common.ApplicationCommon
@@ -32,7 +35,7 @@ import com.next.subscriptions.NextSubscription
 
 /**
  * The store: the books of the signed-in student's board and class, searched by name; a tap shows
- * a book's description, the cart buttons add it to the cart or take it out. Opened with the
+ * a book's page (images and description), the cart buttons add it to the cart or take it out. Opened with the
  * "openSubscription" action it shows the user's subscriptions on top. Below the list, the cart:
  * a promo code, placing the order (paid through the Razorpay stand-in, which answers unpaid) and
  * the order's receipt.
@@ -49,13 +52,7 @@ class StoreActivity : AppCompatActivity() {
         val message = findViewById<TextView>(R.id.tv_store_message)
         val search = findViewById<EditText>(R.id.et_store_search)
         val adapter = ProductListAdapter(null,
-            openDescription = { product ->
-                AlertDialog.Builder(this)
-                    .setTitle(product.name)
-                    .setMessage(Html.fromHtml(product.description.orEmpty(), Html.FROM_HTML_MODE_COMPACT))
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show()
-            },
+            openDescription = { product -> openProduct(product.id) },
             addToCart = { viewModel.addToCart(it) },
             deleteFromCart = { viewModel.deleteFromCart(it) })
         findViewById<RecyclerView>(R.id.rv_store_products).apply {
@@ -125,6 +122,31 @@ class StoreActivity : AppCompatActivity() {
                 NextSubscription.launch(this)
             }
         }
+    }
+
+    /**
+     * The product's page in a dialog: its main image, the thumbnails of its images (a tap shows
+     * that image) and its description.
+     */
+    private fun openProduct(productId: Long) {
+        val page = layoutInflater.inflate(R.layout.dialog_store_product, null)
+        val image = page.findViewById<ImageView>(R.id.iv_product_image)
+        val thumbnails = page.findViewById<RecyclerView>(R.id.rv_product_thumbnails)
+        thumbnails.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        val description = page.findViewById<TextView>(R.id.tv_product_description)
+        val dialog = AlertDialog.Builder(this).setView(page)
+            .setPositiveButton(android.R.string.ok, null).show()
+        viewModel.productDetails.removeObservers(this)
+        viewModel.productDetails.observe(this) { result ->
+            val product = result.data ?: return@observe
+            dialog.setTitle(product.name)
+            description.text = Html.fromHtml(product.description.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
+            Glide.with(this).load(product.imageUrlList.firstOrNull()).placeholder(R.drawable.store_book).into(image)
+            thumbnails.adapter = ThumbnailListAdapter(product.imageUrlList, product.productType) {
+                Glide.with(this).load(it).placeholder(R.drawable.store_book).into(image)
+            }
+        }
+        viewModel.openProduct(productId)
     }
 
     private fun downloadReceipt(url: String, fileName: String) {

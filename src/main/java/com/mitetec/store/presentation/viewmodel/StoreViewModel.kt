@@ -43,6 +43,15 @@ class StoreViewModel(
 
     private var promoCode: String? = null
 
+    private val _productDetails = MutableLiveData<StoreResult<ProductDTO>>()
+    /** The product opened from the list, with its description and images. */
+    val productDetails: LiveData<StoreResult<ProductDTO>> get() = _productDetails
+
+    fun openProduct(productId: Long) {
+        _productDetails.value = StoreResult.Loading()
+        viewModelScope.launch { _productDetails.value = repository.getProductDetails(productId) }
+    }
+
     fun loadBooks(boardName: String, className: String, searchText: String?) {
         _products.value = StoreResult.Loading()
         viewModelScope.launch {

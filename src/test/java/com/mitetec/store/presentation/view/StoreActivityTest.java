@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -76,6 +78,15 @@ public class StoreActivityTest {
         assertEquals("Science Lab Manual 10", name(books, 1));
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
+
+        // A tap opens the book's page: its two big images as thumbnails and its description.
+        books.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        Dialog page = ShadowDialog.getLatestDialog();
+        RecyclerView thumbnails = page.findViewById(R.id.rv_product_thumbnails);
+        QuizTestSupport.waitFor(() -> thumbnails.getAdapter() != null);
+        assertEquals(2, thumbnails.getAdapter().getItemCount());
+        assertEquals("Worked examples and exercises for every chapter",
+                ((TextView) page.findViewById(R.id.tv_product_description)).getText().toString().trim());
     }
 
     /** A wrong promo code is refused, a right one takes 10% off; the order placed stays unpaid. */
