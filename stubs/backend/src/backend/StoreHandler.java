@@ -12,10 +12,11 @@ import java.util.Locale;
 
 /**
  * Stand-in backend, store part: the e-store's books by board, class and search text, one book's
- * details, a cart
- * (items added and removed), promo codes on cart items, orders of cart items (left unpaid: no
- * payment is ever taken, so process-payment refuses and an unpaid order has no receipt), the signed-in customer's subscriptions, product activation checked against the codes in the data (a code
- * activates once), and the social part's friends and friend requests between user profiles.
+ * details, a cart (items added and removed), promo codes on cart items, delivery addresses and the
+ * states to pick, orders of cart items to an address (left unpaid: no payment is ever taken, so
+ * process-payment refuses and an unpaid order has no receipt), the signed-in customer's
+ * subscriptions, product activation checked against the codes in the data (a code activates
+ * once), and the social part's friends and friend requests between user profiles.
  * Data from data/store.json.
  */
 public class StoreHandler implements Part {
@@ -27,6 +28,7 @@ public class StoreHandler implements Part {
     private final List<JsonObject> cart = new ArrayList<>();
     private long nextCartItemId = 1;
     private final List<JsonObject> orders = new ArrayList<>();
+    private final List<JsonObject> addresses = new ArrayList<>();
 
     @Override
     public void register(Backend backend) {
@@ -42,6 +44,8 @@ public class StoreHandler implements Part {
         backend.on("DELETE", ESTORE + "customer/cart/item/*", this::deleteFromCart);
         backend.on("POST", ESTORE + "orders/activate-product", this::activate);
         backend.on("POST", ESTORE + "orders/apply-discount", this::applyDiscount);
+        backend.on("*", ESTORE + "customer/addresses", call -> addresses(backend, call));
+        backend.on("GET", "/MasterService/MasterService/v1/states", call -> call.json(200, data.get("states")));
         backend.on("POST", ESTORE + "orders", this::placeOrder);
         backend.on("PUT", ESTORE + "orders/*", this::processPayment);
         backend.on("GET", ESTORE + "orders/*", this::receipt);
@@ -168,6 +172,10 @@ public class StoreHandler implements Part {
             call.json(400, Backend.error(400, "The cart is empty"));
             return;
         }
+        if (!request.has("deliveryAddressId")) {
+            call.json(400, Backend.error(400, "Add a delivery address for the books"));
+            return;
+        }
         double amount = total(ids);
         if (request.has("discountValue")) {
             JsonObject discount = discount(text(request, "discountValue"), ids);
@@ -185,6 +193,26 @@ public class StoreHandler implements Part {
         order.add("cartItemIds", ids);
         orders.add(order);
         call.json(200, order);
+    }
+
+    /** The signed-in customer's delivery addresses (GET) or a new one (POST), kept in memory. */
+    private synchronized void addresses(Backend backend, Call call) throws IOException {
+        JsonObject user = backend.requireUser(call);
+        if (user == null) return;
+        long me = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails").get("userProfileId").getAsLong();
+        if (call.method.equals("POST")) {
+            JsonObject address = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+            address.addProperty("addressId", 501 + addresses.size());
+            address.addProperty("customerId", me);
+            addresses.add(address);
+            call.json(200, address);
+            return;
+        }
+        JsonArray mine = new JsonArray();
+        for (JsonObject address : addresses) {
+            if (address.get("customerId").getAsLong() == me) mine.add(address);
+        }
+        call.json(200, mine);
     }
 
     private JsonObject order(Call call) {

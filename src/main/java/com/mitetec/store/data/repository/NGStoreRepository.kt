@@ -2,6 +2,11 @@ package com.mitetec.store.data.repository
 
 import com.mitetec.estore.dto.ProductDTO
 import com.mitetec.estore.model.ApplyDiscountResponse
+import com.mitetec.estore.model.CheckoutOrderResponse
+import com.mitetec.store.data.bo.Address
+import com.mitetec.store.data.bo.AddressRequest
+import com.mitetec.store.data.bo.PrePaymentRequestBody
+import com.next.nlp.registration.model.StateModel
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.data.bo.AddToCartRequest
 import com.mitetec.store.data.bo.CouponRequestBody
@@ -55,4 +60,14 @@ class NGStoreRepository(private val storeApiService: StoreApiService) : StoreRep
     override suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO> = call {
         storeApiService.getProductDetails(productId).toProduct(ProductDTO.ProductType.Book)
     }
+
+    override suspend fun getAddresses(): StoreResult<List<Address>> = call { storeApiService.getAddresses() }
+
+    override suspend fun saveAddress(address: AddressRequest): StoreResult<Address> =
+        call { storeApiService.saveAddress(address) }
+
+    override suspend fun getStates(): StoreResult<List<StateModel>> = call { storeApiService.getStateList() }
+
+    override suspend fun placeOrder(order: PrePaymentRequestBody): StoreResult<CheckoutOrderResponse> =
+        call { storeApiService.placeOrder(order) }
 }

@@ -2,6 +2,11 @@ package com.mitetec.store.domain.repository
 
 import com.mitetec.estore.dto.ProductDTO
 import com.mitetec.estore.model.ApplyDiscountResponse
+import com.mitetec.estore.model.CheckoutOrderResponse
+import com.mitetec.store.data.bo.Address
+import com.mitetec.store.data.bo.AddressRequest
+import com.mitetec.store.data.bo.PrePaymentRequestBody
+import com.next.nlp.registration.model.StateModel
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.util.StoreResult
 
@@ -24,4 +29,12 @@ interface StoreRepository {
 
     /** One product with its description and images. */
     suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO>
+
+    suspend fun getAddresses(): StoreResult<List<Address>>
+
+    suspend fun saveAddress(address: AddressRequest): StoreResult<Address>
+
+    suspend fun getStates(): StoreResult<List<StateModel>>
+
+    suspend fun placeOrder(order: PrePaymentRequestBody): StoreResult<CheckoutOrderResponse>
 }

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ArrayAdapter
 import android.widget.ProgressBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.mitetec.estore.R
 import com.mitetec.estore.repository.PaymentRepository
 import com.mitetec.store.Store
+import com.mitetec.store.data.bo.AddressRequest
 import com.mitetec.store.data.bo.RazorPayResponse
 import com.mitetec.store.payment.RazorpayCheckout
 import com.bumptech.glide.Glide
@@ -37,8 +40,8 @@ import com.next.subscriptions.NextSubscription
  * The store: the books of the signed-in student's board and class, searched by name; a tap shows
  * a book's page (images and description), the cart buttons add it to the cart or take it out. Opened with the
  * "openSubscription" action it shows the user's subscriptions on top. Below the list, the cart:
- * a promo code, placing the order (paid through the Razorpay stand-in, which answers unpaid) and
- * the order's receipt.
+ * the delivery address (a new one from a form), a promo code, placing the order (paid through the
+ * Razorpay stand-in, which answers unpaid) and the order's receipt.
  */
 class StoreActivity : AppCompatActivity() {
 
@@ -80,6 +83,14 @@ class StoreActivity : AppCompatActivity() {
         val promoCode = findViewById<EditText>(R.id.et_promo_code)
         val receipt = findViewById<View>(R.id.btn_receipt)
         viewModel.cartStatus.observe(this) { cartStatus.text = it }
+        val address = findViewById<TextView>(R.id.tv_delivery_address)
+        viewModel.address.observe(this) { saved ->
+            address.text = saved?.let {
+                listOf(it.firstName, it.streetAddress, it.city, it.postcode, it.zoneName)
+                    .filterNot { part -> part.isNullOrBlank() }.joinToString(", ")
+            } ?: getString(R.string.es_no_address)
+        }
+        findViewById<View>(R.id.btn_add_address).setOnClickListener { openAddressForm() }
         findViewById<View>(R.id.btn_apply_promo).setOnClickListener {
             viewModel.applyPromoCode(promoCode.text.toString().trim(),
                 SharedPreferences.getLong(SharedPrefKeys.LUPID))
@@ -118,6 +129,7 @@ class StoreActivity : AppCompatActivity() {
         }
         if (savedInstanceState == null) {
             viewModel.loadBooks(board, studyClass, null)
+            viewModel.loadAddresses()
             if (intent.getStringExtra(Store.TRIGGER_ACTION) == OPEN_SUBSCRIPTION) {
                 NextSubscription.launch(this)
             }
@@ -147,6 +159,27 @@ class StoreActivity : AppCompatActivity() {
             }
         }
         viewModel.openProduct(productId)
+    }
+
+    /** A new delivery address: name, mobile, street, city, PIN code and a state from the store's list. */
+    private fun openAddressForm() {
+        val form = layoutInflater.inflate(R.layout.dialog_store_address, null)
+        val state = form.findViewById<Spinner>(R.id.sp_address_state)
+        viewModel.states.removeObservers(this)
+        viewModel.states.observe(this) { states ->
+            state.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item,
+                states.map { it.name.orEmpty() })
+        }
+        viewModel.loadStates()
+        fun field(id: Int) = form.findViewById<EditText>(id).text.toString().trim()
+        AlertDialog.Builder(this).setTitle(R.string.es_add_address).setView(form)
+            .setPositiveButton(R.string.es_save) { _, _ ->
+                viewModel.saveAddress(AddressRequest(null, SharedPreferences.getLong(SharedPrefKeys.LUPID),
+                    firstName = field(R.id.et_address_name), mobile = field(R.id.et_address_mobile),
+                    streetAddress = field(R.id.et_address_street), postcode = field(R.id.et_address_postcode),
+                    city = field(R.id.et_address_city), zoneName = state.selectedItem as? String))
+            }
+            .show()
     }
 
     private fun downloadReceipt(url: String, fileName: String) {

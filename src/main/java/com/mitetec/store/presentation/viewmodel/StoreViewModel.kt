@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitetec.estore.dto.ProductDTO
 import com.mitetec.estore.model.CheckoutOrderResponse
-import com.mitetec.estore.processor.OrderProcessor
 import com.mitetec.estore.repository.PaymentRepository
 import com.mitetec.store.di.StoreModule
 import com.mitetec.store.domain.repository.StoreRepository
@@ -14,7 +13,10 @@ import com.mitetec.store.util.StoreResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mitetec.networklibrary.interfaces.WebServiceResponseListener
+import com.mitetec.store.data.bo.Address
+import com.mitetec.store.data.bo.AddressRequest
+import com.mitetec.store.data.bo.PrePaymentRequestBody
+import com.next.nlp.registration.model.StateModel
 
 /**
  * The books on show and the cart's state of each: a product added to the cart is marked as in it
@@ -108,22 +110,48 @@ class StoreViewModel(
         }
     }
 
-    /** Orders the cart's items, with the promo code applied last. */
+    private val _address = MutableLiveData<Address?>()
+    /** Where the books of an order go: the customer's last saved address, if any. */
+    val address: LiveData<Address?> get() = _address
+
+    private val _states = MutableLiveData<List<StateModel>>()
+    val states: LiveData<List<StateModel>> get() = _states
+
+    fun loadAddresses() {
+        viewModelScope.launch {
+            val result = repository.getAddresses()
+            if (result is StoreResult.Success) _address.value = result.data?.lastOrNull()
+            else _cartStatus.value = result.errorMsg.orEmpty()
+        }
+    }
+
+    fun loadStates() {
+        viewModelScope.launch { repository.getStates().data?.let { _states.value = it } }
+    }
+
+    fun saveAddress(address: AddressRequest) {
+        viewModelScope.launch {
+            val result = repository.saveAddress(address)
+            if (result is StoreResult.Success) _address.value = result.data
+            else _cartStatus.value = result.errorMsg.orEmpty()
+        }
+    }
+
+    /** Orders the cart's items to the delivery address, with the promo code applied last. */
     fun placeOrder() {
-        PaymentRepository.placeOrder(cartItemIds.values.toList(), promoCode,
-            object : WebServiceResponseListener<OrderProcessor> {
-                override fun onSuccess(data: OrderProcessor) {
-                    data.checkoutOrderResponse?.let { _order.postValue(it) }
-                }
-
-                override fun onFailure(vararg args: Any?) {
-                    _cartStatus.postValue(failure(args))
-                }
-
-                override fun onNoConnection() {
-                    _cartStatus.postValue(failure(emptyArray()))
-                }
-            })
+        val request = PrePaymentRequestBody(cartItemIds.values.toList()).apply {
+            promoCode?.let {
+                discountType = "PROMOCODE"
+                discountValue = it
+            }
+            deliveryAddressId = _address.value?.addressId
+        }
+        viewModelScope.launch {
+            val result = repository.placeOrder(request)
+            val placed = result.data
+            if (result is StoreResult.Success && placed != null) _order.value = placed
+            else _cartStatus.value = result.errorMsg.orEmpty()
+        }
     }
 
     fun paymentFailed(description: String) {
@@ -142,8 +170,4 @@ class StoreViewModel(
         }
     }
 
-    private fun failure(args: Array<out Any?>): String = when (val body = args.getOrNull(1)) {
-        is String -> com.next.common.utils.Utils.parseErrorResponse(body)
-        else -> mitetec.networklibrary.utils.NetworkUtils.getErrorMsg(args.getOrNull(0) as? Exception)
-    }
 }

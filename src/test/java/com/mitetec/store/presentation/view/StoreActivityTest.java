@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.estore.R;
@@ -48,6 +51,7 @@ public class StoreActivityTest {
     public void signedIn() throws Exception {
         QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
+        QuizTestSupport.openBackendSession();
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.masterBoardName = "CBSE";
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.studyClassName = "Class 10";
     }
@@ -89,9 +93,12 @@ public class StoreActivityTest {
                 ((TextView) page.findViewById(R.id.tv_product_description)).getText().toString().trim());
     }
 
-    /** A wrong promo code is refused, a right one takes 10% off; the order placed stays unpaid. */
+    /**
+     * A wrong promo code is refused, a right one takes 10% off; books need a delivery address; the
+     * order placed stays unpaid and has no receipt.
+     */
     @Test
-    public void aPromoCodeAppliesAndThePlacedOrderStaysUnpaidWithoutAReceipt() throws Exception {
+    public void aPromoCodeAnAddressAndAnOrderThatStaysUnpaidWithoutAReceipt() throws Exception {
         ApplicationUrls.BASEURL_LEARNNEXT = server.baseUrl();
         StoreActivity store = open();
         addFirstBook(store);
@@ -103,6 +110,18 @@ public class StoreActivityTest {
         ((EditText) store.findViewById(R.id.et_promo_code)).setText("SCHOOL10");
         store.findViewById(R.id.btn_apply_promo).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().startsWith("SCHOOL10: -39.9"));
+
+        TextView address = store.findViewById(R.id.tv_delivery_address);
+        assertEquals(store.getString(R.string.es_no_address), address.getText().toString());
+        store.findViewById(R.id.btn_add_address).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
+        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
+        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
+        Spinner state = form.findViewById(R.id.sp_address_state);
+        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
 
         store.findViewById(R.id.btn_place_order).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
