@@ -1,23 +1,37 @@
 package com.next.nlp.staffhome;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.mitetec.teacherworkspace.staffschedule.view.StaffScheduleFragment;
+import com.mitetec.studentworkspace.pplmsactivity.view.PPLMSActivity;
 import com.next.nlp.R;
+import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
+import com.next.nlp.staffhome.view.StaffFeaturesActivity;
+import com.next.nlp.staffhome.view.StaffHomeActivity;
+import com.next.nlp.staffhome.view.TeacherLMSWebViewFragment;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
-/** The staff home after a teacher signs in: today's schedule and its full-screen page. */
+/**
+ * The staff home after a teacher signs in: today's schedule and its full-screen page (no bottom
+ * bar), and a teacher workspace web page with its JS bridge.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StaffHomeActivityTest {
 
@@ -38,5 +52,33 @@ public class StaffHomeActivityTest {
             shown |= page instanceof StaffScheduleFragment && page.isResumed();
         }
         assertTrue("the schedule page is not shown", shown);
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.bottom_nav_staff).getVisibility());
+    }
+
+    /**
+     * The Assignment tile's page: the teacher LMS page from the stand-in; its JS bridge's
+     * editActivity opens the activity editor and closeWebView leaves the page.
+     */
+    @Test
+    public void assignmentPageBridgeEditsAnActivityAndCloses() throws Exception {
+        StaffHomeActivity home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        home.openFragment(StaffHomeFeaturesEnum.Assignment);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StaffFeaturesActivity features = Robolectric.buildActivity(StaffFeaturesActivity.class, page).setup().get();
+        ShadowWebView web = shadowOf((WebView) features.findViewById(R.id.webview));
+        assertTrue(web.getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment"));
+
+        TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface bridge =
+                (TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) web.getJavascriptInterface("nlpApp");
+        bridge.editActivity("42");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent editor = shadowOf(features).getNextStartedActivityForResult().intent;
+        assertEquals(PPLMSActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("EditActivity", editor.getStringExtra("activity_action"));
+        assertEquals(42L, editor.getLongExtra("activity_id", 0L));
+        bridge.closeWebView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(features.isFinishing());
     }
 }

@@ -953,8 +953,8 @@ class StaffHomeActivity : BaseHomeActivity(),
     }
 
     private fun openLiveLectureFilterFragment() {
-        activityStaffHomeBinding.bottomNavStaff.visibility = View.GONE
         switchViewPagerFragment(LiveLectureFilterFragment::class.java.simpleName)
+        activityStaffHomeBinding.bottomNavStaff.visibility = View.GONE
     }
 
     /**
@@ -1299,8 +1299,8 @@ class StaffHomeActivity : BaseHomeActivity(),
 
             StaffHomeFeaturesEnum.Schedule -> {
                 //Open Schedule Screen
-                activityStaffHomeBinding.bottomNavStaff.visibility = View.GONE
                 switchViewPagerFragment(StaffScheduleFragment::class.java.simpleName)
+                activityStaffHomeBinding.bottomNavStaff.visibility = View.GONE
             }
 
             StaffHomeFeaturesEnum.TeachNext -> {

@@ -1,12 +1,17 @@
 package com.next.nlp.admin.attendence.staff.rollcall.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.next.common.sharedpreference.SharedPrefKeys;
+import com.next.common.sharedpreference.SharedPreferences;
 
 import com.mitetec.erpmodules.util.SwaggerApiClient;
 import com.next.nlp.R;
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +37,7 @@ import java.util.List;
 /**
  * Roll call of class 5, section 7 today, day-wise, signed in as teacher1: Asha is marked present
  * on the first card, the pager moves on, Kiran is marked absent, Done saves both; the backend keeps
- * their statuses for the day and Meera stays unmarked.
+ * their statuses for the day and Meera stays unmarked. Period-wise, the chips pick the period.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -70,6 +76,53 @@ public class RollCallFragmentTest {
         assertEquals("Present", stored.get(0).getAttendanceStatus().getName());
         assertEquals("Absent", stored.get(1).getAttendanceStatus().getName());
         assertEquals(null, stored.get(2).getAttendanceStatus());
+    }
+
+    /**
+     * Period-wise roll call: the first-time popup's "don't show again" is kept, the chips list
+     * "Overall attendance" and the class's periods, a chip picks the period, changing it with
+     * marks asks first (No keeps them), and Done saves the marks for that period.
+     */
+    @Test
+    public void periodWiseRollCallSavesThePickedPeriod() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        Date today = new Date();
+        RollCallFragment rollCall = new RollCallFragment();
+        Bundle args = new Bundle();
+        args.putLong(RollCallFragment.CLASS_ID, 5L);
+        args.putLong(RollCallFragment.SECTION_ID, 7L);
+        args.putLong(RollCallFragment.DATE, today.getTime());
+        args.putBoolean(RollCallFragment.IS_PERIOD_WISE_MODE, true);
+        rollCall.setArguments(args);
+        FragmentHost host = FragmentHost.show(rollCall);
+        ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
+        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) popup.findViewById(R.id.dont_show_cb)).setChecked(true);
+        popup.findViewById(R.id.ok_button).performClick();
+        assertTrue(SharedPreferences.Companion.getBoolean(SharedPrefKeys.DONT_SHOW_PERIOD_WISE_POPUP, false,
+                SharedPreferences.SharedPrefMode.GLOBAL));
+
+        RecyclerView chips = rollCall.requireView().findViewById(R.id.period_recycler_view);
+        FragmentHost.layOut(chips);
+        assertEquals(3, chips.getAdapter().getItemCount());
+        assertEquals("Overall attendance", ((TextView) chips.getChildAt(0).findViewById(R.id.period_name_txt)).getText().toString());
+        chips.getChildAt(1).performClick();
+        FragmentHost.idle();
+        card(pager, 0).requireView().findViewById(R.id.present_status).performClick();
+        ShadowLooper.idleMainLooper(RollCallCardFragment.DELAY, TimeUnit.MILLISECONDS);
+        FragmentHost.layOut(chips);
+        chips.getChildAt(2).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        FragmentHost.idle();
+        Shadows.shadowOf(host).clickMenuItem(R.id.roll_call_done);
+
+        FragmentHost.waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+        List<StudentAttendanceResponse> stored = SwaggerApiClient.getAttendanceClient()
+                .createService(DefaultApi.class).fetchStudentAttendances(5L, 7L, today).execute().body();
+        assertEquals(StudentAttendanceResponse.InnerEnum.PRESENT, stored.get(0).getPeriodWiseAttendanceResponse().get("31"));
+        assertEquals(StudentAttendanceResponse.InnerEnum.NOTMARKED, stored.get(0).getPeriodWiseAttendanceResponse().get("32"));
     }
 
     private static RollCallCardFragment card(ViewPager pager, int position) {
