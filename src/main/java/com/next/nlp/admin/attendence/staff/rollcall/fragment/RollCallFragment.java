@@ -203,11 +203,19 @@ public class RollCallFragment extends BaseFragment implements OnStudentMarkedLis
     }
 
     private void updateMarkedCount() {
+        int marked = 0;
         if (isPeriodWiseMode) {
-            binding.markedCount.setText(viewModel.getPeriodWiseMarkedCount(mStudents, requireContext()));
+            // The period's saved marks, overridden by those made on the cards since.
+            String period = String.valueOf(viewModel.getSelectedPeriodId());
+            for (StudentMarkAttendanceModal student : mStudents) {
+                StudentAttendanceResponse response = student.getStudentAttendanceResponse();
+                StudentAttendanceResponse.InnerEnum status = viewModel.getMarkedPeriodWiseAttendanceMap().get(response.getStudentResponse().getId());
+                if (status == null && response.getPeriodWiseAttendanceResponse() != null) status = response.getPeriodWiseAttendanceResponse().get(period);
+                if (status == StudentAttendanceResponse.InnerEnum.PRESENT || status == StudentAttendanceResponse.InnerEnum.ABSENT) marked++;
+            }
+            binding.markedCount.setText(String.format(getString(R.string.app_marked_out_of), marked, mStudents.size()));
             return;
         }
-        int marked = 0;
         for (StudentMarkAttendanceModal student : mStudents) {
             AttendanceStatusResponse status = student.getMarkedAttendanceStatus();
             if (status != null && !"Not Marked".equalsIgnoreCase(status.getName())) marked++;

@@ -116,6 +116,8 @@ public class RollCallFragmentTest {
         chips.getChildAt(2).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         FragmentHost.idle();
+        assertEquals("1 marked out of 3",
+                ((TextView) rollCall.requireView().findViewById(R.id.marked_count)).getText().toString());
         Shadows.shadowOf(host).clickMenuItem(R.id.roll_call_done);
 
         FragmentHost.waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
