@@ -92,6 +92,8 @@ public class Call {
     public void send(int status, String contentType, byte[] bytes) throws IOException {
         for (String cookie : setCookies) exchange.getResponseHeaders().add("Set-Cookie", cookie);
         if (contentType != null) exchange.getResponseHeaders().set("Content-Type", contentType);
+        // No kept-alive connections: a backend started again on the same port finds no stale ones.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -64,6 +64,14 @@ public class StandInBackend extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
+        // The app props are kept in memory for the process; each test's app reads its own product's.
+        try {
+            java.lang.reflect.Field props = com.next.common.repositories.AppPropsRepository.class.getDeclaredField("appProps");
+            props.setAccessible(true);
+            props.set(com.next.common.repositories.AppPropsRepository.INSTANCE, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication())) {
             app.delete();
         }

@@ -91,11 +91,11 @@ public class StartProgram {
         ((EditText) find(login, "editText_pwd")).setText(password);
         if (verbose) System.out.println("-- signing in as " + user + " (" + role + ")");
         find(login, "button_signin").performClick();
-        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !login.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        if (verbose) print(login);
+        if (verbose || !login.isFinishing()) print(login);
         assertEquals("sign-in failed", Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         // The sign-in screen's result goes back to the splash, which opens the user's home.
