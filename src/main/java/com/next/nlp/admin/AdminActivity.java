@@ -40,6 +40,7 @@ import com.next.nlp.admin.policy.model.PermissionModel;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.enums.Role;
 import com.next.nlp.login.util.ModulePermissionConstants;
+import com.next.nlp.activation.view.SetPasswordFragment;
 import com.next.nlp.common.notification.fragment.NotificationsFragment;
 import com.next.nlp.nlphome.enums.ModuleKey;
 import com.next.nlp.securitydesk.fragments.ManageVisitsFragment;
@@ -144,6 +145,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return new SettingsFragment();
         } else if (module.equals(ModuleKey.Notification.name())) {
             return new NotificationsFragment();
+        } else if (module.equals(ModuleKey.ChangePassword.name())) {
+            return new SetPasswordFragment();
         } else if (module.equals(ModuleKey.PersonalDetails.name())) {
             return new UserPersonalInfoFragment();
         } else if (module.equals(ModuleKey.ChatScreen.name())

@@ -79,6 +79,8 @@ public class NLPHomeActivityTest {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("ChangePassword", opened.getStringExtra(AdminActivity.MODULE));
+        Activity screen = StartProgram.start(opened);
+        assertEquals(screen.getString(R.string.login_set_password), ((TextView) StartProgram.find(screen, "step_title")).getText().toString());
         tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.settings));
         assertEquals("Settings", shadowOf(home).getNextStartedActivity().getStringExtra(AdminActivity.MODULE));
     }
