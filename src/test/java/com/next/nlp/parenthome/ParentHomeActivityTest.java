@@ -38,8 +38,8 @@ public class ParentHomeActivityTest {
     }
 
     @Test
-    public void switchingKidsReopensTheHomeForTheOtherKid() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+    public void aParentOfTwoSwitchesKidsAndTheHomeReopensForTheOtherKid() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent2", "parent@123", "PARENT");
         StartProgram.find(home, "switch_kid").performClick();
         NLPHomeActivityTest.tapRow(home, R.id.switch_kid_recycler_view, "Rohan Rao");
         FragmentHost.waitFor(home::isFinishing);
