@@ -4,7 +4,10 @@ import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersLi
 import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /** Messages from the home's Communication module: the inbox and a message; a teacher's sent list and compose. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +116,21 @@ public class MessagesFragmentTest {
             FragmentHost.layOut(sent);
             return "Sports day".equals(text(sent.getChildAt(0), R.id.sender_name)) && sent.getAdapter().getItemCount() == 1;
         });
+    }
+
+    @Test
+    public void aMailsAttachmentIsHandedToTheDownloadManager() throws Exception {
+        AppCompatActivity messages = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), ModuleEnum.M_COMMUNICATION);
+        ((ViewPager) messages.findViewById(R.id.messages_pager)).setCurrentItem(1);
+        MessagesFragment inbox = (MessagesFragment) current(messages);
+        RecyclerView mail = loaded(messages, inbox.getChildFragmentManager().getFragments().get(1).requireView(), R.id.sms_list);
+        mail.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof MessageDetailsFragment);
+        RecyclerView attachments = loaded(messages, current(messages).requireView(), R.id.attactchments_recycler_view);
+        assertEquals("schedule.pdf", text(attachments.getChildAt(0), R.id.file_name));
+        attachments.getChildAt(0).findViewById(R.id.download_attachment).performClick();
+
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) messages.getSystemService(Context.DOWNLOAD_SERVICE));
+        FragmentHost.waitFor(() -> downloads.getRequestCount() == 1);
     }
 }
