@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mitetec.teacherworkspace.staffschedule.view.StaffScheduleFragment;
 import com.mitetec.studentworkspace.pplmsactivity.view.PPLMSActivity;
+import com.mitetec.studentworkspace.pplmsfeeds.enum_.ActivityTypeEnum;
 import com.next.nlp.R;
 import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
 import com.next.nlp.staffhome.view.StaffFeaturesActivity;
@@ -56,8 +57,9 @@ public class StaffHomeActivityTest {
     }
 
     /**
-     * The Assignment tile's page: the teacher LMS page from the stand-in; its JS bridge's
-     * editActivity opens the activity editor and closeWebView leaves the page.
+     * The Assignment tile's page: the teacher LMS page; its JS bridge's createActivity opens the
+     * capture screen and then the new-activity editor, editActivity opens the editor on the
+     * activity, and closeWebView leaves the page.
      */
     @Test
     public void assignmentPageBridgeEditsAnActivityAndCloses() throws Exception {
@@ -71,6 +73,15 @@ public class StaffHomeActivityTest {
 
         TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface bridge =
                 (TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) web.getJavascriptInterface("nlpApp");
+        bridge.createActivity("Image");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(features).receiveResult(shadowOf(features).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent add = shadowOf(features).getNextStartedActivityForResult().intent;
+        assertEquals(PPLMSActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("AddActivity", add.getStringExtra("activity_action"));
+        assertEquals(ActivityTypeEnum.Image, add.getSerializableExtra("activity_type"));
+
         bridge.editActivity("42");
         shadowOf(Looper.getMainLooper()).idle();
         Intent editor = shadowOf(features).getNextStartedActivityForResult().intent;
