@@ -44,6 +44,14 @@ public final class QuizTestSupport {
     public static void signInStudent() {
         ApplicationCommon.context = RuntimeEnvironment.getApplication();
         ApplicationCommon.instance = new ApplicationCommon();
+        try {
+            // The app's Application reads its strings through its base context, as the real one does.
+            java.lang.reflect.Method attach = android.content.ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+            attach.setAccessible(true);
+            attach.invoke(ApplicationCommon.instance, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ProfileDetails profile = new ProfileDetails();
         profile.masterBoardId = 1L;
         profile.masterClassId = 10L;

@@ -61,5 +61,13 @@ public class QuizzerActivityTest {
         assertEquals(List.of("Mathematics", "Science", "General Knowledge"), names);
         assertEquals("My points: 120", points.getText().toString());
         assertTrue(leaders.getText().toString().startsWith("1. Asha Rao  340\n2. Student One  120"));
+
+        // A subject's tap searches an opponent; once one is found the quiz starts.
+        subjects.getChildAt(0).performClick();
+        androidx.navigation.NavController nav = ((androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+        for (int i = 0; i < 100 && nav.getCurrentDestination().getId() != R.id.QuizFragment; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        assertEquals(R.id.QuizFragment, nav.getCurrentDestination().getId());
     }
 }
