@@ -65,7 +65,7 @@ public class StandInBackend extends ExternalResource {
             }
         }
         // The app props are kept in memory for the process; each test's app reads its own product's.
-        try {
+        if (com.next.common.ApplicationCommon.context != null) try {
             java.lang.reflect.Field props = com.next.common.repositories.AppPropsRepository.class.getDeclaredField("appProps");
             props.setAccessible(true);
             props.set(com.next.common.repositories.AppPropsRepository.INSTANCE, null);

@@ -1,6 +1,7 @@
 package com.next.nlp.admin;
 
 import com.next.nlp.admin.attendence.student.ParentAttendanceHomeFragment;
+import com.next.nlp.admin.attendence.staff.markattendance.fragment.MarkAttendanceFragment;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -166,6 +167,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return new LiveTrackingSuperFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_REQUEST_AND_ANNOUNCEMENT.toString())) {
             return NavHostFragment.create(R.navigation.request_announcement_nav_graph);
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && !isParent()) {
+            return new MarkAttendanceFragment();
         }
         return null;
     }
