@@ -28,7 +28,7 @@ public class ChooseKidModelTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void aParentGetsTheirKidAndTheSessions() throws Exception {
+    public void aParentGetsTheirKidsAndTheSessions() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         List<Object> results = new ArrayList<>();
         ChooseKidModel model = new ChooseKidModel(home, new ChooseKidListener() {
@@ -51,8 +51,9 @@ public class ChooseKidModelTest {
         model.fetchKids();
         FragmentHost.waitFor(() -> results.size() == 1);
         List<StudentShortResponse> kids = model.getKids((ParentListResponse) results.get(0));
-        assertEquals(1, kids.size());
+        assertEquals(2, kids.size());
         assertEquals("Asha", kids.get(0).getFirstName());
+        assertEquals("Rohan", kids.get(1).getFirstName());
 
         model.getAcademicSessionsForKid();
         FragmentHost.waitFor(() -> results.size() == 2);
