@@ -2,26 +2,28 @@ package com.next.nlp.admin.choosekid.model;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-
+import com.next.common.AppConstants;
+import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.admin.choosekid.interfaces.ChooseKidListener;
 import com.next.nlp.nextacademics.model.AcademicSessionResponse;
 import com.next.nlp.nextstudent.model.ParentListResponse;
 import com.next.nlp.nextstudent.model.StudentShortResponse;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
-import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A signed-in parent's kids and their academic sessions, as the choose-kid model fetches them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ChooseKidModelTest {
 
     @Rule
@@ -29,9 +31,11 @@ public class ChooseKidModelTest {
 
     @Test
     public void aParentGetsTheirKidsAndTheSessions() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        // What the sign-in stores for the parent: their user-profile id.
+        SharedPrefUtil.storeLong(AppConstants.LPID, 602);
         List<Object> results = new ArrayList<>();
-        ChooseKidModel model = new ChooseKidModel(home, new ChooseKidListener() {
+        ChooseKidModel model = new ChooseKidModel(RuntimeEnvironment.getApplication(), new ChooseKidListener() {
             @Override
             public void onKidsFetched(ParentListResponse response) {
                 results.add(response);
