@@ -37,6 +37,8 @@ import com.next.common.utils.ToastUtils;
 import com.next.nlp.R;
 import com.next.nlp.admin.aboutthisrelease.AboutThisReleaseFragment;
 import com.next.nlp.admin.personalinfo.common.fragment.UserPersonalInfoFragment;
+import com.next.nlp.admin.userlist.fragment.User360DetailsFragment;
+import com.next.nlp.admin.userlist.fragment.UsersListFragment;
 import com.next.nlp.admin.policy.model.PermissionModel;
 import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.enums.Role;
@@ -169,6 +171,14 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return NavHostFragment.create(R.navigation.request_announcement_nav_graph);
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && !isParent()) {
             return new MarkAttendanceFragment();
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_STAFF.toString())
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_STUDENT.toString())) {
+            UsersListFragment users = new UsersListFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString(User360DetailsFragment.USER_TYPE,
+                    module.equals(ModulePermissionConstants.ModuleEnum.M_STAFF.toString()) ? "STAFF" : "STUDENT");
+            users.setArguments(arguments);
+            return users;
         }
         return null;
     }

@@ -31,9 +31,9 @@ public class ChooseKidModelTest {
 
     @Test
     public void aParentGetsTheirKidsAndTheSessions() throws Exception {
-        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        FragmentHost.signIn(server, "parent2", "8041e64c7ff78b82bcc753b01e49cdf1");
         // What the sign-in stores for the parent: their user-profile id.
-        SharedPrefUtil.storeLong(AppConstants.LPID, 602);
+        SharedPrefUtil.storeLong(AppConstants.LPID, 608);
         List<Object> results = new ArrayList<>();
         ChooseKidModel model = new ChooseKidModel(RuntimeEnvironment.getApplication(), new ChooseKidListener() {
             @Override
