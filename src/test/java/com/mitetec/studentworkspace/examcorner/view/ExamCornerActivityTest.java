@@ -1,0 +1,57 @@
+package com.mitetec.studentworkspace.examcorner.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.studentworkspace.R;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A student opens the exam corner from the school dashboard: the active exam, then its detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ExamCornerActivityTest {
+
+    @Rule
+    public StandInBackend backend = new StandInBackend();
+
+    @Test
+    public void theExamsTabListsTheActiveExamAndOpensItsDetail() throws Exception {
+        FragmentHost.signIn(backend, "student1", "6c2528eac36ef7200b91dae6af8adbc7");
+        // the dashboard's exam corner tile starts the activity with no extras
+        Activity corner = Robolectric.buildActivity(ExamCornerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExamCornerActivity.class)).setup().get();
+        View root = corner.findViewById(android.R.id.content);
+        RecyclerView list = corner.findViewById(R.id.rv_exam_corner_list);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(root);
+            return list.getChildCount() == 2;
+        });
+        assertEquals("Active", ((TextView) list.getChildAt(0).findViewById(R.id.category_name_txt)).getText().toString());
+        assertEquals("Unit test: Plants", ((TextView) list.getChildAt(1).findViewById(R.id.home_work_title)).getText().toString());
+
+        list.getChildAt(1).findViewById(R.id.parent_layout).performClick();
+        FragmentHost.waitFor(() -> {
+            TextView status = corner.findViewById(R.id.tv_exam_detail_status);
+            return status != null && "Active".contentEquals(status.getText());
+        });
+        assertEquals("Unit test: Plants", ((TextView) corner.findViewById(R.id.tv_exam_detail_title)).getText().toString());
+        assertEquals("Answer all ten questions.", ((TextView) corner.findViewById(R.id.tv_exam_detail_description)).getText().toString());
+        assertEquals(View.GONE, corner.findViewById(R.id.bottom_nav).getVisibility());
+    }
+}
