@@ -4,24 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.estore.R;
 import com.mitetec.quizzer.QuizTestSupport;
 import com.mitetec.store.Store;
 import com.next.common.ApplicationCommon;
+import com.next.common.ApplicationUrls;
 
 import org.junit.Before;
+import com.next.testing.StandInBackend;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,38 +39,94 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** The store as a home's drawer opens it: the books of the student's board and class, one put in the cart. */
+/** The store as a home's drawer opens it: the books of the student's board and class, the cart, an order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StoreActivityTest {
 
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
     @Before
     public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend();
+        QuizTestSupport.useStandInBackend(server);
         QuizTestSupport.signInStudent();
+        QuizTestSupport.openBackendSession();
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.masterBoardName = "CBSE";
         ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.studyClassName = "Class 10";
     }
 
-    @Test
-    public void listsTheClassesBooksAndAddsOneToTheCart() throws Exception {
+    private StoreActivity open() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Store.INSTANCE.launch(home, null, null, null, null, null, null);
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, started).setup().get();
+        return Robolectric.buildActivity(StoreActivity.class, started).setup().get();
+    }
+
+    private static RecyclerView addFirstBook(StoreActivity store) throws Exception {
         RecyclerView books = store.findViewById(R.id.rv_store_products);
         QuizTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2);
         layout(books);
-        assertEquals("Mathematics Workbook 10", name(books, 0));
-        assertEquals("Science Lab Manual 10", name(books, 1));
-
         books.getChildAt(0).findViewById(R.id.add_to_cart_layout).performClick();
         QuizTestSupport.waitFor(() -> {
             layout(books);
             return books.getChildAt(0).findViewById(R.id.item_added_layout).getVisibility() == View.VISIBLE;
         });
+        return books;
+    }
+
+    @Test
+    public void listsTheClassesBooksAndAddsOneToTheCart() throws Exception {
+        RecyclerView books = addFirstBook(open());
+        assertEquals("Mathematics Workbook 10", name(books, 0));
+        assertEquals("Science Lab Manual 10", name(books, 1));
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
+
+        // A tap opens the book's page: its two big images as thumbnails and its description.
+        books.getChildAt(0).findViewById(R.id.parent_layout).performClick();
+        Dialog page = ShadowDialog.getLatestDialog();
+        RecyclerView thumbnails = page.findViewById(R.id.rv_product_thumbnails);
+        QuizTestSupport.waitFor(() -> thumbnails.getAdapter() != null);
+        assertEquals(2, thumbnails.getAdapter().getItemCount());
+        assertEquals("Worked examples and exercises for every chapter",
+                ((TextView) page.findViewById(R.id.tv_product_description)).getText().toString().trim());
+    }
+
+    /**
+     * A wrong promo code is refused, a right one takes 10% off; books need a delivery address; the
+     * order placed stays unpaid and has no receipt.
+     */
+    @Test
+    public void aPromoCodeAnAddressAndAnOrderThatStaysUnpaidWithoutAReceipt() throws Exception {
+        ApplicationUrls.BASEURL_LEARNNEXT = server.baseUrl();
+        StoreActivity store = open();
+        addFirstBook(store);
+        TextView status = store.findViewById(R.id.tv_cart_status);
+        ((EditText) store.findViewById(R.id.et_promo_code)).setText("WRONG");
+        store.findViewById(R.id.btn_apply_promo).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().length() > 0);
+        assertEquals(store.getString(mitetec.networklibrary.R.string.nl_err_server, 400), status.getText().toString());
+        ((EditText) store.findViewById(R.id.et_promo_code)).setText("SCHOOL10");
+        store.findViewById(R.id.btn_apply_promo).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().startsWith("SCHOOL10: -39.9"));
+
+        TextView address = store.findViewById(R.id.tv_delivery_address);
+        assertEquals(store.getString(R.string.es_no_address), address.getText().toString());
+        store.findViewById(R.id.btn_add_address).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
+        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
+        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
+        Spinner state = form.findViewById(R.id.sp_address_state);
+        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
+
+        store.findViewById(R.id.btn_place_order).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
+        store.findViewById(R.id.btn_receipt).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().equals("The receipt is ready once order 7001 is paid"));
     }
 
     private static void layout(RecyclerView list) {
