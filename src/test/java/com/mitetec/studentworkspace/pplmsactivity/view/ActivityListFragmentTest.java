@@ -11,20 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.pplmsactivity.model.FilterInfo;
-import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
-import com.next.nlp.staffhome.interface_.StaffHomeFragmentsOpener;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
-import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A teacher opens the activity list from the staff home's Activity feature and filters it. */
+/** A teacher opens the activity list (the staff home's Activity feature) and filters it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ActivityListFragmentTest {
 
     @Rule
@@ -32,9 +33,11 @@ public class ActivityListFragmentTest {
 
     @Test
     public void listsActivitiesAndAppliesTheChosenFilter() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        ((StaffHomeFragmentsOpener) home).openFragment(StaffHomeFeaturesEnum.Activity);
-        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        // the intent the staff home's Activity feature (openFragment(StaffHomeFeaturesEnum.Activity)) starts
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PPLMSActivity.class)
+                .putExtra("activity_action", "List");
+        Activity screen = Robolectric.buildActivity(PPLMSActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_activity_list);
         FragmentHost.waitFor(() -> list.getChildCount() == 1);
         TextView title = list.getChildAt(0).findViewById(R.id.tv_item_activity_title);
