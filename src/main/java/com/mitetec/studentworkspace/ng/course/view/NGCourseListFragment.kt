@@ -46,8 +46,10 @@ class NGCourseListFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    /** After the activity's onCreate, which puts the category it opened with into the view model. */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val view = requireView()
         category = ngCourseViewModel.selectedNGCourseCategory?.copy()
             ?: NGCourseCategory(name = getString(R.string.courses))
         loading = view.findViewById(R.id.img_ng_course_list_loading)

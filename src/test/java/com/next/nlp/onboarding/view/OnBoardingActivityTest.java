@@ -1,0 +1,45 @@
+package com.next.nlp.onboarding.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.next.nlp.R;
+import com.next.nlp.landing.LNSplashActivity;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.FragmentHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Next Curriculum intro: proceed pages through the four slides, back steps back, then the LN splash opens. */
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingActivityTest {
+
+    @Test
+    public void proceedPagesToTheLastSlideAndThenOpensTheSplash() {
+        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.screens_view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+
+        for (int i = 0; i < 3; i++) activity.findViewById(R.id.proceed_btn).performClick();
+        FragmentHost.idle();
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("Let's Start", ((TextView) activity.findViewById(R.id.btn_name)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.skip_text)).getText().toString());
+
+        activity.onBackPressed();
+        assertEquals(2, pager.getCurrentItem());
+        activity.findViewById(R.id.proceed_btn).performClick();
+        activity.findViewById(R.id.proceed_btn).performClick();
+        assertEquals(LNSplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
