@@ -1,0 +1,163 @@
+package com.mitetec.erpmodules.modules.communication.chat.view;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitetec.erpmodules.R;
+import com.next.common.constants.AppContstants;
+import com.next.common.database.FirebaseDB;
+import com.next.common.utils.ChatUtils;
+import com.next.common.model.bo.Module;
+import com.next.common.utils.SharedPrefUtil;
+import com.next.nlp.common.BaseHomeActivity;
+import com.next.nlp.login.util.ModulePermissionConstants;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+
+/** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatUsersListParentFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    /** The home opens a module as its tabs and tiles do. */
+    public static AppCompatActivity open(Activity home, ModulePermissionConstants.ModuleEnum module) throws Exception {
+        ((BaseHomeActivity) home).openModule(new Module().id(module.getId()).name(module.toString()));
+        return (AppCompatActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
+    }
+
+    public static Fragment current(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aParentsMessageToTheTeacherShowsUnreadInTheTeachersThreads() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        assertTrue(current(chat) instanceof ChatUsersListParentFragment);
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        assertEquals("Meera Iyer", ((TextView) teachers.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("Is Asha's project due Monday?");
+        chat.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        // The teacher opens chat: the parent's thread is there with one unread message.
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
+        RecyclerView threads = host.findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> threads.getAdapter() != null && threads.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(threads);
+        View row = threads.getChildAt(0);
+        assertEquals("Is Asha's project due Monday?", ((TextView) row.findViewById(R.id.thread_message)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.thread_unseen_count)).getText().toString());
+    }
+
+    @Test
+    public void myAttachmentOpensFullScreenAndItsDeletionRemovesItFromTheThread() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        HashMap<String, Object> attachment = new HashMap<>();
+        attachment.put("name", "homework.jpg");
+        attachment.put("mimeType", "image/jpeg");
+        attachment.put("url", server.baseUrl() + "homework.jpg");
+        HashMap<String, Object> message = new HashMap<>();
+        message.put("messageType", "image");
+        message.put("messageContent", "");
+        message.put("messageTime", 1L);
+        message.put("senderId", "602");
+        message.put("attachment", attachment);
+        new FirebaseDB().updateMessage(ChatUtils.getInstance().getPathForThread("603_601") + "/messages", "a1", message, task -> { });
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(messages);
+        messages.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertTrue(opened.getBooleanExtra("showDeleteMenu", false));
+        ChatGallerySliderActivity gallery = (ChatGallerySliderActivity) StartProgram.start(opened);
+        gallery.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentHost.waitFor(gallery::isFinishing);
+        assertArrayEquals(new String[] {"a1"}, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems"));
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aGroupTheTeacherMadeOneWayTakesTheSendBoxFromItsParents() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        FragmentHost.waitFor(() -> ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        SwitchCompat oneWay = chat.findViewById(R.id.chat_one_way_switch);
+        assertEquals(View.VISIBLE, oneWay.getVisibility());
+        oneWay.setChecked(true);
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("Only announcements here, please.");
+        chat.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
+        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
+        RecyclerView groups = ((ChatUsersListParentFragment) host.current()).getChildFragmentManager().getFragments().get(1)
+                .requireView().findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(groups);
+        groups.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> host.current() instanceof ConversationFragment);
+        FragmentHost.waitFor(() -> host.findViewById(R.id.chat_one_way_notice).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, host.findViewById(R.id.chat_send_layout).getVisibility());
+    }
+}
