@@ -12,7 +12,9 @@ import com.next.nlp.R;
 import com.next.nlp.landing.LNSplashActivity;
 import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 /** The Next Curriculum intro: proceed pages through the four slides, back steps back, then the LN splash opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
+
+    /** Also drops the FirebaseApp the application makes, for the tests after this one. */
+    @Rule
+    public final StandInBackend server = new StandInBackend();
 
     @Test
     public void proceedPagesToTheLastSlideAndThenOpensTheSplash() {
