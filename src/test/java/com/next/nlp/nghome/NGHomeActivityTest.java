@@ -44,12 +44,7 @@ public class NGHomeActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     /** The product is read from the package name through ApplicationCommon.context, as the NG build has it. */
-    public static void asProduct(String packageName) throws ReflectiveOperationException {
-        // The app properties kept in memory are another product's (an earlier test's): the app of
-        // this product fetches its own.
-        java.lang.reflect.Field props = com.next.common.repositories.AppPropsRepository.class.getDeclaredField("appProps");
-        props.setAccessible(true);
-        props.set(null, null);
+    public static void asProduct(String packageName) {
         Context app = RuntimeEnvironment.getApplication();
         ApplicationCommon.context = new ContextWrapper(app) {
             @Override

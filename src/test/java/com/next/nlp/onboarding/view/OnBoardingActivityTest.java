@@ -29,7 +29,7 @@ public class OnBoardingActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void proceedPagesToTheLastSlideAndThenOpensTheSplash() throws Exception {
+    public void proceedPagesToTheLastSlideAndThenOpensTheSplash() {
         NGHomeActivityTest.asProduct("com.nextbooks.student");
         OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.screens_view_pager);
