@@ -1,10 +1,12 @@
 package com.next.nlp.parenthome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.next.nlp.R;
@@ -46,5 +48,20 @@ public class ParentHomeActivityTest {
         Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
         TextView kid = again.findViewById(R.id.kid_details);
         assertEquals("You're viewing the profile of Rohan, class 5-B", kid.getText().toString());
+    }
+
+    @Test
+    public void privacyPolicyOpensThePropsUrlAndFaqWithoutOneSaysPageNotFound() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.privacyPolicy));
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.parse("https://school-erp.example/privacy"), opened.getData());
+        // The app's props carry no faqUrl: the home says so instead of opening an empty page.
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.faqSidenav));
+        FragmentHost.waitFor(() -> NLPHomeActivityTest.holds(home.findViewById(android.R.id.content),
+                home.getString(R.string.app_page_not_found)));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
