@@ -28,7 +28,7 @@ object ZbarQRCodeDependencies {
         private get() = ApplicationCommon.getContext()
 
     val staticDomainUrl: String
-        get() = "https://static.company.example"
+        get() = com.next.common.ApplicationUrls.BASEURL_STATIC
 
     fun isOnline(): Boolean {
         return NetworkUtils.isOnline(appContext)
