@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -105,6 +107,29 @@ public class FragmentHost extends BaseActivity implements ERPActivityInterface {
             assertFalse(JsonParser.parseString(body).getAsJsonObject().get("isHasError").getAsBoolean());
             ApplicationCommon.instance.setB2BLoginResult(new Gson().fromJson(body, LoginResult.class));
         }
+    }
+
+    /** Whether the view, or a visible view under it, shows the text. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts of the visible text views under the view, each followed by '|'. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     public static void idle() {

@@ -1,5 +1,6 @@
 package com.next.nlp.admin;
 
+import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -62,16 +63,6 @@ public class AdminPersonalDetailsTest {
         FragmentHost.layOut(root);
         FragmentHost.layOut(root);
         return texts(root);
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     @Test

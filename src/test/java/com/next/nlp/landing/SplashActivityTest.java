@@ -1,5 +1,6 @@
 package com.next.nlp.landing;
 
+import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,17 +28,6 @@ public class SplashActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
-
-    private static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void withoutASessionTheLauncherOpensTheSchoolSignIn() throws Exception {

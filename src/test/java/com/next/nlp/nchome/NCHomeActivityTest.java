@@ -1,5 +1,6 @@
 package com.next.nlp.nchome;
 
+import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ public class NCHomeActivityTest {
         assertEquals(2, shelves(home).getAdapter().getItemCount());
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(StartProgram.find(home, "rv_nc_course"));
-            return NGHomeActivityTest.shows(StartProgram.find(home, "rv_nc_course"), "CBSE - Class 6 ( Discover )");
+            return shows(StartProgram.find(home, "rv_nc_course"), "CBSE - Class 6 ( Discover )");
         });
         RecyclerView books = (RecyclerView) StartProgram.find(home, "rv_nc_courses");
         FragmentHost.layOut(books);

@@ -1,5 +1,6 @@
 package com.next.nlp.nghome;
 
+import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,17 +74,6 @@ public class NGHomeActivityTest {
         new HomePageLauncher().launchHomePage(from, null);
         Intent home = shadowOf(from).getNextStartedActivity();
         return StartProgram.start(home);
-    }
-
-    public static boolean shows(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Lets the screen's loads finish (up to 10 s) and gives the items of the shown list. */

@@ -1,5 +1,6 @@
 package com.next.nlp.lnlogin.view;
 
+import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class LNLoginFragmentTest {
         for (int i = 0; i < 100 && !shown; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
-            shown = NGHomeActivityTest.shows(login.getWindow().getDecorView(), "No account with this user name or mobile number.");
+            shown = shows(login.getWindow().getDecorView(), "No account with this user name or mobile number.");
         }
         assertTrue(shown);
     }

@@ -1,5 +1,6 @@
 package com.next.nlp.securitydesk.fragments;
 
+import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,16 +33,6 @@ public class ManageVisitsFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
 
     @Test
     public void theDayShowsHourSlotsAndTheExitRequests() throws Exception {

@@ -1,5 +1,6 @@
 package com.next.nlp.admin.requestandannouncement.fragment;
 
+import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -43,16 +44,6 @@ public class ParentFormListFragmentTest {
     private Fragment current() {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
     }
 
     private String listed() {
