@@ -47,6 +47,33 @@ public class StaffHandler implements Part {
             long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             lecturesOf(backend, call, dayStart, dayStart + 86400000L - 1);
         });
+        // The teacher's calendar (fromDate/toDate) holds their lectures; other calls go to the
+        // calendar route registered after this one.
+        backend.on("GET", "/NextCalendar/NextCalendar/v1/events", call -> {
+            if (call.param("fromDate") == null) {
+                nextRoute(backend, call.path).handle(call);
+                return;
+            }
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonArray events = new JsonArray();
+            long from = gmt(call.param("fromDate")), to = gmt(call.param("toDate"));
+            for (JsonObject lecture : lectures) {
+                long start = lecture.get("scheduledStartTime").getAsLong();
+                if (!lecture.get("teacher").getAsString().equals(user.get("username").getAsString()) || start < from || start > to) continue;
+                JsonObject event = new JsonObject();
+                event.add("eventId", lecture.get("rtcId"));
+                event.add("referenceId", lecture.get("rtcId"));
+                event.addProperty("category", "Live Lecture");
+                event.addProperty("title1", lecture.get("className").getAsString() + " " + lecture.get("sectionName").getAsString()
+                        + " - " + lecture.get("subjectName").getAsString());
+                event.add("title2", lecture.get("chapterName"));
+                event.addProperty("startTime", start);
+                event.add("endTime", lecture.get("scheduledEndTime"));
+                events.add(event);
+            }
+            call.json(200, events);
+        });
         backend.on("GET", RTC + "sessions/active", call -> activeSessions(backend, call));
         backend.on("POST", RTC + "sessions/start", call -> start(backend, call));
         backend.on("POST", RTC + "sessions/end", call -> {
@@ -72,6 +99,31 @@ public class StaffHandler implements Part {
             answer.add("vendors", data.get("vendors"));
             call.json(200, answer);
         });
+    }
+
+    /** The route that would answer path if this part's own were not there (the one registered after it). */
+    private static Route nextRoute(Backend backend, String path) {
+        try {
+            java.lang.reflect.Field keys = Backend.class.getDeclaredField("routeKeys"), routes = Backend.class.getDeclaredField("routes");
+            keys.setAccessible(true);
+            routes.setAccessible(true);
+            List<String[]> routeKeys = (List<String[]>) keys.get(backend);
+            int own = -1;
+            for (int i = 0; i < routeKeys.size(); i++) {
+                if (routeKeys.get(i)[1].equals(path) && own++ >= 0) return ((List<Route>) routes.get(backend)).get(i);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return call -> call.json(404, Backend.error(404, "No such endpoint: " + path));
+    }
+
+    private static long gmt(String text) {
+        try {
+            return new java.text.SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", java.util.Locale.ENGLISH).parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
     }
 
     private JsonObject lecture(long rtcId) {

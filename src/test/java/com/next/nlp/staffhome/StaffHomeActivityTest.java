@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitetec.teacherworkspace.staffschedule.view.StaffScheduleFragment;
 import com.mitetec.studentworkspace.pplmsactivity.view.PPLMSActivity;
 import com.mitetec.studentworkspace.pplmsfeeds.enum_.ActivityTypeEnum;
@@ -19,6 +21,7 @@ import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
 import com.next.nlp.staffhome.view.StaffFeaturesActivity;
 import com.next.nlp.staffhome.view.StaffHomeActivity;
 import com.next.nlp.staffhome.view.TeacherLMSWebViewFragment;
+import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
@@ -54,6 +57,31 @@ public class StaffHomeActivityTest {
         }
         assertTrue("the schedule page is not shown", shown);
         assertEquals(android.view.View.GONE, home.findViewById(R.id.bottom_nav_staff).getVisibility());
+    }
+
+    /**
+     * The dashboard after sign-in: today's schedule holds teacher1's Maths lecture of 5 A, due now,
+     * with the action "Start"; the teacher workspace shows the Live lecture tile.
+     */
+    @Test
+    public void dashboardShowsTodaysLectureToStartAndTheLiveLectureTile() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's date is today, as the server's
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        RecyclerView schedule = home.findViewById(R.id.schedule_for_today_container).findViewById(R.id.schedule_recycler_view);
+        FragmentHost.waitFor(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(schedule);
+        assertEquals("LL-901", ((TextView) schedule.getChildAt(0).findViewById(R.id.sft_tv_event_category)).getText().toString());
+        assertEquals(home.getString(R.string.lecture_event_action_start),
+                ((TextView) schedule.getChildAt(0).findViewById(R.id.sft_tv_event_action)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView tiles = home.findViewById(R.id.teacher_workspace_widget).findViewById(R.id.next_corner_recyclerview);
+        FragmentHost.layOut(tiles);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            names.append(((TextView) tiles.getChildAt(i).findViewById(R.id.next_corner_name)).getText()).append('|');
+        }
+        assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
     }
 
     /**
