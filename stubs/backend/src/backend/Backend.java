@@ -80,8 +80,13 @@ public class Backend {
         routes.add(route);
     }
 
-    private synchronized Route find(String method, String path) {
-        for (int i = 0; i < routes.size(); i++) {
+    private Route find(String method, String path) {
+        return findAfter(null, method, path);
+    }
+
+    /** The first route after the given one (all routes when it is null) that matches. */
+    public synchronized Route findAfter(Route after, String method, String path) {
+        for (int i = after == null ? 0 : routes.indexOf(after) + 1; i < routes.size(); i++) {
             String[] key = routeKeys.get(i);
             boolean methodMatches = key[0].equals("*") || key[0].equals(method);
             boolean pathMatches = key[1].endsWith("*") ? path.startsWith(key[1].substring(0, key[1].length() - 1))

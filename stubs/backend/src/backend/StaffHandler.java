@@ -49,9 +49,11 @@ public class StaffHandler implements Part {
         });
         // The teacher's calendar (fromDate/toDate) holds their lectures; other calls go to the
         // calendar route registered after this one.
-        backend.on("GET", "/NextCalendar/NextCalendar/v1/events", call -> {
+        backend.on("GET", "/NextCalendar/NextCalendar/v1/events", new Route() { @Override public void handle(Call call) throws IOException {
             if (call.param("fromDate") == null) {
-                nextRoute(backend, call.path).handle(call);
+                Route next = backend.findAfter(this, call.method, call.path);
+                if (next != null) next.handle(call);
+                else call.json(404, Backend.error(404, "No such endpoint: " + call.path));
                 return;
             }
             JsonObject user = backend.requireUser(call);
@@ -73,7 +75,7 @@ public class StaffHandler implements Part {
                 events.add(event);
             }
             call.json(200, events);
-        });
+        }});
         backend.on("GET", RTC + "sessions/active", call -> activeSessions(backend, call));
         backend.on("POST", RTC + "sessions/start", call -> start(backend, call));
         backend.on("POST", RTC + "sessions/end", call -> {
@@ -99,23 +101,6 @@ public class StaffHandler implements Part {
             answer.add("vendors", data.get("vendors"));
             call.json(200, answer);
         });
-    }
-
-    /** The route that would answer path if this part's own were not there (the one registered after it). */
-    private static Route nextRoute(Backend backend, String path) {
-        try {
-            java.lang.reflect.Field keys = Backend.class.getDeclaredField("routeKeys"), routes = Backend.class.getDeclaredField("routes");
-            keys.setAccessible(true);
-            routes.setAccessible(true);
-            List<String[]> routeKeys = (List<String[]>) keys.get(backend);
-            int own = -1;
-            for (int i = 0; i < routeKeys.size(); i++) {
-                if (routeKeys.get(i)[1].equals(path) && own++ >= 0) return ((List<Route>) routes.get(backend)).get(i);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        return call -> call.json(404, Backend.error(404, "No such endpoint: " + path));
     }
 
     private static long gmt(String text) {
