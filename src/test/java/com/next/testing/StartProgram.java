@@ -106,6 +106,17 @@ public class StartProgram {
         return start(home);
     }
 
+    /** The home opens a module as its tabs and tiles do; gives the module's screen. */
+    public static androidx.appcompat.app.AppCompatActivity open(Activity home, com.next.nlp.login.util.ModulePermissionConstants.ModuleEnum module) throws Exception {
+        ((com.next.nlp.common.BaseHomeActivity) home).openModule(new com.next.common.model.bo.Module().id(module.getId()).name(module.toString()));
+        return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The fragment a module's screen shows. */
+    public static androidx.fragment.app.Fragment current(androidx.appcompat.app.AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(com.next.nlp.R.id.fragment_container);
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

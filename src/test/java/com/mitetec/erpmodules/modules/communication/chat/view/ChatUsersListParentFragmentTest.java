@@ -1,5 +1,8 @@
 package com.mitetec.erpmodules.modules.communication.chat.view;
 
+import static com.next.testing.StartProgram.current;
+import static com.next.testing.StartProgram.open;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,16 +48,6 @@ public class ChatUsersListParentFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
-
-    /** The home opens a module as its tabs and tiles do. */
-    public static AppCompatActivity open(Activity home, ModulePermissionConstants.ModuleEnum module) throws Exception {
-        ((BaseHomeActivity) home).openModule(new Module().id(module.getId()).name(module.toString()));
-        return (AppCompatActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
-    }
-
-    public static Fragment current(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     @SuppressWarnings("unchecked")
     public static <T extends View> T first(View root, Class<T> type) {

@@ -1,7 +1,7 @@
 package com.mitetec.erpmodules.modules.communication.messages.fragments;
 
-import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest.current;
-import static com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest.open;
+import static com.next.testing.StartProgram.current;
+import static com.next.testing.StartProgram.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

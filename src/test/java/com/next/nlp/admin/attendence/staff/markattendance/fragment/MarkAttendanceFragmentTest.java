@@ -11,7 +11,11 @@ import com.mitetec.erpmodules.util.SwaggerApiClient;
 import com.next.nlp.R;
 import com.next.nlp.nextattendance.api.DefaultApi;
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
+import com.next.testing.StartProgram;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
@@ -19,19 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.List;
 
 /**
- * Day-wise marking, signed in as teacher1: the section teacher1 may mark (5 A) is shown, Select
+ * Day-wise marking, from teacher1's home's Attendance module: the section teacher1 may mark (5 A) is shown, Select
  * all picks Asha and Kiran but not Meera (on leave), tapping Absent marks them and Done saves
  * both; the list shows their new mark.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MarkAttendanceFragmentTest {
 
     @Rule
@@ -39,9 +41,9 @@ public class MarkAttendanceFragmentTest {
 
     @Test
     public void selectedStudentsTakeTheTappedStatusAndDoneSavesThem() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        MarkAttendanceFragment mark = new MarkAttendanceFragment();
-        FragmentHost host = FragmentHost.show(mark);
+        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_ATTENDANCE);
+        MarkAttendanceFragment mark = (MarkAttendanceFragment) StartProgram.current(host);
         RecyclerView students = mark.requireView().findViewById(R.id.students_list);
         RecyclerView statuses = mark.requireView().findViewById(R.id.attendance_marks_list);
         FragmentHost.waitFor(() -> students.getAdapter() != null && statuses.getAdapter() != null);
