@@ -17,7 +17,9 @@ import com.mitetec.erpmodules.util.SwaggerApiClient;
 import com.next.nlp.R;
 import com.next.nlp.nextattendance.api.DefaultApi;
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
+import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
+import com.next.testing.StartProgram;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +41,6 @@ import java.util.List;
  * their statuses for the day and Meera stays unmarked. Period-wise, the chips pick the period.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RollCallFragmentTest {
 
     @Rule
@@ -48,16 +48,15 @@ public class RollCallFragmentTest {
 
     @Test
     public void dayWiseRollCallSavesTheMarkedStudents() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        // From teacher1's home: the Attendance module, then its Roll call menu item.
+        androidx.appcompat.app.AppCompatActivity host = StartProgram.open(
+                StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModulePermissionConstants.ModuleEnum.M_ATTENDANCE);
+        FragmentHost.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) StartProgram.current(host).requireView()
+                .findViewById(R.id.students_list)).getAdapter() != null);
+        Shadows.shadowOf(host).clickMenuItem(R.id.mark_attendance_roll_call);
+        FragmentHost.idle();
         Date today = new Date();
-        RollCallFragment rollCall = new RollCallFragment();
-        Bundle args = new Bundle();
-        args.putLong(RollCallFragment.CLASS_ID, 5L);
-        args.putLong(RollCallFragment.SECTION_ID, 7L);
-        args.putLong(RollCallFragment.DATE, today.getTime());
-        args.putBoolean(RollCallFragment.IS_PERIOD_WISE_MODE, false);
-        rollCall.setArguments(args);
-        FragmentHost host = FragmentHost.show(rollCall);
+        RollCallFragment rollCall = (RollCallFragment) StartProgram.current(host);
         ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
         FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
 
