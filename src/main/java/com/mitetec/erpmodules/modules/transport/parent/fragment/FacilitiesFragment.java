@@ -1,23 +1,17 @@
 package com.mitetec.erpmodules.modules.transport.parent.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
-import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
-import com.next.nlp.admin.personalinfo.common.adapters.PersonalDetailsAdapter;
+import com.next.nlp.admin.personalinfo.common.fragment.User360ModuleFragment;
 import com.next.nlp.admin.personalinfo.common.model.dao.TitleLabelDAO;
 
 import java.util.ArrayList;
@@ -33,24 +27,12 @@ import retrofit2.http.Path;
  * The facilities a student uses (transport, hostel, mess …) on their 360 page (argument userId =
  * user-profile id), each with the dates it runs from and to.
  */
-public class FacilitiesFragment extends BaseFragment {
+public class FacilitiesFragment extends User360ModuleFragment {
 
     /** The NextTransport facilities of a user. */
     interface FacilitiesApi {
         @GET("v1/users/{userProfileId}/facilities")
         Call<JsonArray> fetchFacilities(@Path("userProfileId") Long userProfileId);
-    }
-
-    private RecyclerView mDetailsList;
-    private TextView mErrorText;
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_360_module, container, false);
-        mDetailsList = view.findViewById(R.id.module_details_list);
-        mDetailsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mErrorText = view.findViewById(R.id.module_error_txt);
-        return view;
     }
 
     @Override
@@ -74,10 +56,8 @@ public class FacilitiesFragment extends BaseFragment {
 
     private void show(JsonArray facilities) {
         if (!isAdded()) return;
-        mNavigationListener.showProgress(false);
         if (facilities == null || facilities.size() == 0) {
-            mErrorText.setText(facilities == null ? R.string.app_server_error_please_try_again_later : R.string.app_no_records_found);
-            mErrorText.setVisibility(View.VISIBLE);
+            showError(facilities == null ? R.string.app_server_error_please_try_again_later : R.string.app_no_records_found);
             return;
         }
         List<TitleLabelDAO> rows = new ArrayList<>();
@@ -86,6 +66,6 @@ public class FacilitiesFragment extends BaseFragment {
             rows.add(new TitleLabelDAO(getString(R.string.app_from_to, facility.get("startDate").getAsString(),
                     facility.get("endDate").getAsString()), facility.get("name").getAsString(), true));
         }
-        mDetailsList.setAdapter(new PersonalDetailsAdapter(rows, null));
+        showRows(rows);
     }
 }

@@ -1,22 +1,16 @@
 package com.mitetec.erpmodules.modules.transport.parent.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
-import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
-import com.next.nlp.admin.personalinfo.common.adapters.PersonalDetailsAdapter;
+import com.next.nlp.admin.personalinfo.common.fragment.User360ModuleFragment;
 import com.next.nlp.admin.personalinfo.common.model.dao.TitleLabelDAO;
 
 import java.util.ArrayList;
@@ -32,24 +26,12 @@ import retrofit2.http.Path;
  * A user's transport on their 360 page (argument userId = user-profile id): route, stop, vehicle,
  * pickup and drop times; says so when the user takes no school transport.
  */
-public class TransportInfoFragment extends BaseFragment {
+public class TransportInfoFragment extends User360ModuleFragment {
 
     /** The NextTransport allocation of a user. */
     interface TransportApi {
         @GET("v1/users/{userProfileId}/transport")
         Call<JsonObject> fetchTransport(@Path("userProfileId") Long userProfileId);
-    }
-
-    private RecyclerView mDetailsList;
-    private TextView mErrorText;
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_360_module, container, false);
-        mDetailsList = view.findViewById(R.id.module_details_list);
-        mDetailsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mErrorText = view.findViewById(R.id.module_error_txt);
-        return view;
     }
 
     @Override
@@ -62,7 +44,6 @@ public class TransportInfoFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (!isAdded()) return;
-                        mNavigationListener.showProgress(false);
                         if (response.code() == 404 || response.body() == null) {
                             showError(response.code() == 404 ? R.string.app_no_records_found : R.string.app_server_error_please_try_again_later);
                             return;
@@ -74,21 +55,15 @@ public class TransportInfoFragment extends BaseFragment {
                         rows.add(new TitleLabelDAO(text(transport, "vehicleNo"), getString(R.string.app_vehicle_no), true));
                         rows.add(new TitleLabelDAO(text(transport, "pickupTime"), getString(R.string.app_pickup_time), true));
                         rows.add(new TitleLabelDAO(text(transport, "dropTime"), getString(R.string.app_drop_time), true));
-                        mDetailsList.setAdapter(new PersonalDetailsAdapter(rows, null));
+                        showRows(rows);
                     }
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         if (!isAdded()) return;
-                        mNavigationListener.showProgress(false);
                         showError(R.string.app_server_error_please_try_again_later);
                     }
                 });
-    }
-
-    private void showError(int message) {
-        mErrorText.setText(message);
-        mErrorText.setVisibility(View.VISIBLE);
     }
 
     private static String text(JsonObject object, String key) {

@@ -1,20 +1,14 @@
 package com.next.nlp.admin.attendence.staff.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.util.SwaggerApiClient;
-import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
-import com.next.nlp.admin.personalinfo.common.adapters.PersonalDetailsAdapter;
+import com.next.nlp.admin.personalinfo.common.fragment.User360ModuleFragment;
 import com.next.nlp.admin.personalinfo.common.model.dao.TitleLabelDAO;
 import com.next.nlp.nextstaff.api.DefaultApi;
 import com.next.nlp.nextstaff.model.StaffListResponse;
@@ -33,19 +27,7 @@ import retrofit2.Response;
  * A staff member's HR record on their 360 page (arguments userId = user-profile id, departmentId):
  * employee id, department, designation, joining date and status.
  */
-public class HRMSHomeFragment extends BaseFragment {
-
-    private RecyclerView mDetailsList;
-    private TextView mErrorText;
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_360_module, container, false);
-        mDetailsList = view.findViewById(R.id.module_details_list);
-        mDetailsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mErrorText = view.findViewById(R.id.module_error_txt);
-        return view;
-    }
+public class HRMSHomeFragment extends User360ModuleFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -73,10 +55,8 @@ public class HRMSHomeFragment extends BaseFragment {
 
     private void show(StaffResponse staff) {
         if (!isAdded()) return;
-        mNavigationListener.showProgress(false);
         if (staff == null) {
-            mErrorText.setText(R.string.app_server_error_please_try_again_later);
-            mErrorText.setVisibility(View.VISIBLE);
+            showError(R.string.app_server_error_please_try_again_later);
             return;
         }
         List<TitleLabelDAO> rows = new ArrayList<>();
@@ -86,6 +66,6 @@ public class HRMSHomeFragment extends BaseFragment {
         rows.add(new TitleLabelDAO(staff.getJoiningDate() == null ? null
                 : DateFormat.getDateInstance(DateFormat.MEDIUM).format(staff.getJoiningDate()), getString(R.string.app_joining_date), true));
         rows.add(new TitleLabelDAO(staff.getStatus() == null ? null : staff.getStatus().name(), getString(R.string.app_status), true));
-        mDetailsList.setAdapter(new PersonalDetailsAdapter(rows, null));
+        showRows(rows);
     }
 }
