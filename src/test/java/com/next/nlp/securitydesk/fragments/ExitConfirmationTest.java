@@ -1,44 +1,37 @@
 package com.next.nlp.securitydesk.fragments;
 
+import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.next.common.ApplicationCommon;
-import com.next.common.model.bo.Role;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import backend.FeedDeskHandler;
 import mitetec.networklibrary.client.WebApiClient;
 
 /**
- * A front-office executive opens the front office, taps today's requested exit (a parent escort,
+ * A front-office executive (teacher1) opens Front Office from the home, taps today's requested exit (a parent escort,
  * for whom the settings ask an OTP), confirms it, types the OTP texted to the escort's phone and
  * the exit is completed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ExitConfirmationTest {
 
     @Rule
@@ -46,12 +39,8 @@ public class ExitConfirmationTest {
 
     @Test
     public void confirmingAnExitWithTheEscortsOtpCompletesIt() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        ApplicationCommon.instance.getB2BLoginResult().roles.add(
-                new Gson().fromJson("{\"name\":\"Front Office Executive\"}", Role.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
-                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString());
-        AdminActivity activity = Robolectric.buildActivity(AdminActivity.class, intent).setup().get();
+        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
         ManageVisitsFragment visits = (ManageVisitsFragment) current(activity);
         RecyclerView list = visits.requireView().findViewById(R.id.daily_events_recycler_view);
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());
@@ -80,9 +69,5 @@ public class ExitConfirmationTest {
                     .getAsJsonObject().get("exitStatus").getAsString());
         }
         assertTrue(sms.startsWith("Your exit OTP is"));
-    }
-
-    private static Fragment current(AdminActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

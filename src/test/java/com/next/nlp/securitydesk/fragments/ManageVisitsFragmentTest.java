@@ -4,11 +4,6 @@ import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,18 +12,15 @@ import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The front office's day: visits and exits by hour slot, then the exit requests with their times. */
+/** From teacher1's (front-office executive) home, Front Office: the day's visits and exits by hour, then the exit requests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ManageVisitsFragmentTest {
 
     @Rule
@@ -36,11 +28,10 @@ public class ManageVisitsFragmentTest {
 
     @Test
     public void theDayShowsHourSlotsAndTheExitRequests() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        AdminActivity activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
-                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())).setup().get();
+        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());
-        ManageVisitsFragment visits = (ManageVisitsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ManageVisitsFragment visits = (ManageVisitsFragment) StartProgram.current(activity);
         RecyclerView list = visits.requireView().findViewById(R.id.daily_events_recycler_view);
         FragmentHost.layOut(list);
         assertEquals(3, list.getChildCount());

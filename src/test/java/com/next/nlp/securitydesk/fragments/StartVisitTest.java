@@ -1,12 +1,11 @@
 package com.next.nlp.securitydesk.fragments;
 
+import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -16,14 +15,12 @@ import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,19 +28,14 @@ import java.util.Date;
 import mitetec.networklibrary.client.WebApiClient;
 
 /**
- * The front office registers a visit: a previously registered visitor found by name, two visitor
+ * From teacher1's home, Front Office registers a visit: a previously registered visitor found by name, two visitor
  * cards (one too long at first), and the visit starts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StartVisitTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
-
-    private static Fragment current(AdminActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     private JsonArray todaysVisits() throws Exception {
         String url = server.baseUrl() + "NextFrontOfficeV2/NextFrontOfficeV2/visits?date=" + new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -54,9 +46,8 @@ public class StartVisitTest {
 
     @Test
     public void aRegisteredVisitorsVisitStartsWithTheirCards() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        AdminActivity activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
-                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())).setup().get();
+        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());
         current(activity).requireView().findViewById(R.id.add_visit).performClick();
         FragmentHost.waitFor(() -> current(activity) instanceof AddVisitorFragment && current(activity).getView() != null);

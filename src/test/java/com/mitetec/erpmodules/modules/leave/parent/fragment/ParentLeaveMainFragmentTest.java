@@ -1,5 +1,6 @@
 package com.mitetec.erpmodules.modules.leave.parent.fragment;
 
+import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,37 +8,42 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.mitetec.erpmodules.R;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
-import com.next.common.constants.AppContstants;
-import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.nextleave.api.LeaveRequestApi;
 import com.next.nlp.nextleave.model.LeaveRequestResponse;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Parent leave: pick the dates, confirm the sessions (validated by the school), give subject and reason, apply. */
+/** Parent leave, from parent1's home's Leave: pick the dates, confirm the sessions (validated by the school), give subject and reason, apply. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ParentLeaveMainFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
+    private android.app.Activity home;
+
     @Before
     public void signedInParentOfStudent501() throws Exception {
-        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
-        SharedPrefUtil.storeLong(AppContstants.LSTUID, 501L);
+        home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+    }
+
+    private AppCompatActivity leave() throws Exception {
+        return StartProgram.open(home, ModulePermissionConstants.ModuleEnum.M_LEAVE);
     }
 
     private List<LeaveRequestResponse> stored() throws Exception {
@@ -46,20 +52,20 @@ public class ParentLeaveMainFragmentTest {
 
     @Test
     public void aValidatedLeaveIsAppliedWithItsSubjectAndReason() throws Exception {
-        FragmentHost host = FragmentHost.show(new ParentLeaveMainFragment());
+        AppCompatActivity host = leave();
         host.findViewById(R.id.leave_proceed_btn).performClick();
         Dialog confirmation = ShadowDialog.getLatestDialog();
         assertEquals("1", ((TextView) confirmation.findViewById(R.id.no_of_days_text)).getText().toString());
         confirmation.findViewById(R.id.from_first_half).performClick();
         confirmation.findViewById(R.id.apply_leave_btn).performClick();
 
-        FragmentHost.waitFor(() -> host.current() instanceof ApplyLeaveFragment);
+        FragmentHost.waitFor(() -> current(host) instanceof ApplyLeaveFragment);
         assertEquals(host.getString(R.string.first_half), ((TextView) host.findViewById(R.id.from_leaveSession)).getText().toString());
         ((EditText) host.findViewById(R.id.leave_apply_Subject)).setText("Dentist");
         ((EditText) host.findViewById(R.id.leave_apply_reason)).setText("Appointment in the morning");
         host.findViewById(R.id.button_apply_leave).performClick();
 
-        FragmentHost.waitFor(() -> host.isFinishing() || !(host.current() instanceof ApplyLeaveFragment));
+        FragmentHost.waitFor(() -> host.isFinishing() || !(current(host) instanceof ApplyLeaveFragment));
         LeaveRequestResponse applied = stored().get(stored().size() - 1);
         assertEquals("Dentist", applied.getSubject());
         assertEquals("Appointment in the morning", applied.getReason());
@@ -69,24 +75,24 @@ public class ParentLeaveMainFragmentTest {
 
     @Test
     public void leaveOverlappingAnAppliedOneIsRefusedWithTheSchoolsReason() throws Exception {
-        FragmentHost host = FragmentHost.show(new ParentLeaveMainFragment());
+        AppCompatActivity host = leave();
         host.findViewById(R.id.leave_proceed_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.apply_leave_btn).performClick();
-        FragmentHost.waitFor(() -> host.current() instanceof ApplyLeaveFragment);
+        FragmentHost.waitFor(() -> current(host) instanceof ApplyLeaveFragment);
         ((EditText) host.findViewById(R.id.leave_apply_Subject)).setText("Trip");
         ((EditText) host.findViewById(R.id.leave_apply_reason)).setText("Family trip");
         host.findViewById(R.id.button_apply_leave).performClick();
-        FragmentHost.waitFor(() -> !(host.current() instanceof ApplyLeaveFragment) || host.isFinishing());
+        FragmentHost.waitFor(() -> !(current(host) instanceof ApplyLeaveFragment) || host.isFinishing());
         assertEquals(2, stored().size());
 
-        FragmentHost again = FragmentHost.show(new ParentLeaveMainFragment());
+        AppCompatActivity again = leave();
         again.findViewById(R.id.leave_proceed_btn).performClick();
         Dialog confirmation = ShadowDialog.getLatestDialog();
         confirmation.findViewById(R.id.apply_leave_btn).performClick();
         FragmentHost.waitFor(() -> ShadowDialog.getLatestDialog() != confirmation);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().contains("(Trip)"));
-        assertTrue(again.current() instanceof ParentLeaveMainFragment);
+        assertTrue(current(again) instanceof ParentLeaveMainFragment);
         assertEquals(2, stored().size());
     }
 }

@@ -1,10 +1,12 @@
 package com.mitetec.erpmodules.modules.leave.staff.fragment;
 
+import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
@@ -13,16 +15,16 @@ import com.next.nlp.nextleave.api.LeaveRequestApi;
 import com.next.nlp.nextleave.model.LeaveRequestResponse;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Staff leave in-charge: open a request from the history list and approve it. */
+/** Staff leave in-charge, from teacher1's home's Leave: open a request from the history list and approve it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LeaveHistoryListFragmentTest {
 
     @Rule
@@ -30,8 +32,8 @@ public class LeaveHistoryListFragmentTest {
 
     @Test
     public void approvingARequestStoresItAndTheListShowsItApproved() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        FragmentHost host = FragmentHost.show(new LeaveHistoryListFragment());
+        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_LEAVE);
         RecyclerView list = host.findViewById(R.id.leave_history_list);
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(list);
@@ -39,11 +41,11 @@ public class LeaveHistoryListFragmentTest {
 
         list.getChildAt(0).performClick();
         FragmentHost.idle();
-        assertTrue(host.current() instanceof LeaveApproveRejectFragment);
+        assertTrue(current(host) instanceof LeaveApproveRejectFragment);
         assertEquals("Travelling out of town", ((TextView) host.findViewById(R.id.leave_reason_txt)).getText().toString());
         host.findViewById(R.id.leave_approve_btn).performClick();
 
-        FragmentHost.waitFor(() -> host.current() instanceof LeaveHistoryListFragment);
+        FragmentHost.waitFor(() -> current(host) instanceof LeaveHistoryListFragment);
         RecyclerView reloaded = host.findViewById(R.id.leave_history_list);
         FragmentHost.waitFor(() -> reloaded.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(reloaded);

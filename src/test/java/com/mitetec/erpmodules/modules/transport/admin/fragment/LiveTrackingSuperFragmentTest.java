@@ -6,22 +6,23 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Transport: the school's vehicles, on (a GPS fix came in) or off. */
+/** Transport, from teacher1's home: the school's vehicles, on (a GPS fix came in) or off. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LiveTrackingSuperFragmentTest {
 
     @Rule
@@ -33,11 +34,11 @@ public class LiveTrackingSuperFragmentTest {
 
     @Test
     public void vehiclesAreListedOnWhenTheirDeviceReported() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        FragmentHost host = FragmentHost.show(new LiveTrackingSuperFragment());
+        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_TRANSPORT);
         RecyclerView list = host.findViewById(R.id.vehicle_list);
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        FragmentHost.layOut(host.findViewById(FragmentHost.CONTAINER));
+        FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));
 
         View bus = list.getChildAt(0), van = list.getChildAt(1);
         assertEquals("Bus", ((TextView) bus.findViewById(R.id.vehicle_type_txt)).getText().toString());
