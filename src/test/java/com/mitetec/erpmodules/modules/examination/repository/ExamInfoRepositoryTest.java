@@ -31,16 +31,16 @@ public class ExamInfoRepositoryTest {
     public void termsAssessmentsAndSubjectsOfAStudent() throws Exception {
         ExamInfoRepository repository = new ExamInfoRepository();
         List<Term> terms = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.getTermList(2025L, 41L, continuation));
+                (scope, continuation) -> repository.getTermList(2025L, 5L, continuation));
         assertEquals(2, terms.size());
         assertEquals("Term 1", terms.get(0).getName());
 
         List<Assessment> assessments = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.getAssessmentList(71L, 41L, continuation));
+                (scope, continuation) -> repository.getAssessmentList(71L, 5L, continuation));
         assertEquals(2, assessments.size());
 
         List<Subject> subjects = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository.getSubjectList(81L, 501L, 71L, continuation));
+                (scope, continuation) -> repository.getSubjectList(81L, 601L, 71L, continuation));
         assertEquals(2, subjects.size());
         assertEquals(41.5, subjects.get(1).getMarksObtained(), 0.0);
     }

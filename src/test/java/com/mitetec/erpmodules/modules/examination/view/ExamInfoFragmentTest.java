@@ -1,49 +1,66 @@
 package com.mitetec.erpmodules.modules.examination.view;
 
+import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mitetec.erpmodules.R;
-import com.next.common.constants.AppContstants;
-import com.next.common.utils.SharedPrefUtil;
+import com.next.nlp.admin.userlist.fragment.User360DetailsFragment;
+import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
- * Exam info of a student, as the staff's student 360 screen opens it (that screen is not in the
- * build yet): the class's terms, the term's assessments, the subjects with dates and marks.
+ * Exam info of a student, from teacher1's home: Student, Asha's contact sheet, all details, then
+ * the 360 page's Exam info or Report card: the class's terms, the term's assessments, the subjects
+ * with dates and marks.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ExamInfoFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
+    private AppCompatActivity open360(String module) throws Exception {
+        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_STUDENT);
+        RecyclerView users = host.findViewById(com.next.nlp.R.id.user_list);
+        FragmentHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
+        FragmentHost.layOut(users);
+        users.getChildAt(0).performClick();
+        FragmentHost.idle();
+        DialogFragment sheet = (DialogFragment) current(host).getChildFragmentManager().getFragments().get(0);
+        sheet.getDialog().findViewById(com.next.nlp.R.id.see_all_details_layout).performClick();
+        FragmentHost.waitFor(() -> current(host) instanceof User360DetailsFragment);
+        RecyclerView modules = current(host).requireView().findViewById(com.next.nlp.R.id.module_list);
+        FragmentHost.layOut(modules);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            if (FragmentHost.shows(modules.getChildAt(i), module)) modules.getChildAt(i).performClick();
+        }
+        return host;
+    }
+
     @Test
     public void theFirstTermsFirstAssessmentListsTheSubjectsWithMarks() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        ExamInfoFragment fragment = new ExamInfoFragment();
-        Bundle args = new Bundle();
-        args.putLong(ExamInfoFragment.USER_ID, 501);
-        args.putLong(ExamInfoFragment.STUDENT_CLASS_ID, 41);
-        args.putLong(ExamInfoFragment.ACADEMIC_SESSION_ID, 2025);
-        fragment.setArguments(args);
-        FragmentHost host = FragmentHost.show(fragment);
+        AppCompatActivity host = open360("Exam info");
+        FragmentHost.waitFor(() -> current(host) instanceof ExamInfoFragment);
         Spinner terms = host.findViewById(R.id.exam_term_spinner);
         ListView subjects = host.findViewById(R.id.exam_subject_list);
         FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(host.findViewById(FragmentHost.CONTAINER));
+            FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));
             return subjects.getAdapter() != null && subjects.getAdapter().getCount() == 2;
         });
         assertEquals(2, terms.getAdapter().getCount());
@@ -53,22 +70,16 @@ public class ExamInfoFragmentTest {
 
     @Test
     public void aTermPickedOnTheReportCardOpensWithItsAssessmentAndNoSubjectsYet() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        SharedPrefUtil.storeLong(AppContstants.LASID, 2025);
-        ExaminationTermFragment termsScreen = new ExaminationTermFragment();
-        Bundle args = new Bundle();
-        args.putLong(ExamInfoFragment.USER_ID, 501);
-        args.putLong(ExamInfoFragment.STUDENT_CLASS_ID, 41);
-        termsScreen.setArguments(args);
-        FragmentHost host = FragmentHost.show(termsScreen);
+        AppCompatActivity host = open360("Report card");
+        FragmentHost.waitFor(() -> current(host) instanceof ExaminationTermFragment);
         ListView terms = host.findViewById(R.id.exam_term_list);
         FragmentHost.waitFor(() -> terms.getAdapter() != null && terms.getAdapter().getCount() == 2);
         terms.performItemClick(null, 1, 1);
 
-        FragmentHost.waitFor(() -> host.current() instanceof ExamInfoFragment);
+        FragmentHost.waitFor(() -> current(host) instanceof ExamInfoFragment);
         Spinner assessments = host.findViewById(R.id.exam_assessment_spinner);
         FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(host.findViewById(FragmentHost.CONTAINER));
+            FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));
             return "Annual".equals(assessments.getSelectedItem())
                     && host.findViewById(R.id.exam_info_empty).getVisibility() == View.VISIBLE;
         });
