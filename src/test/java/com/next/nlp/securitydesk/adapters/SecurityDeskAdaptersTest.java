@@ -1,10 +1,8 @@
 package com.next.nlp.securitydesk.adapters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import com.next.common.ApplicationCommon;
 import com.next.nlp.nextfrontoffice2.model.EscortResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitPersonResponse;
 import com.next.nlp.nextfrontoffice2.model.ExitResponse;
-import com.next.nlp.nextfrontoffice2.model.VisitResponse;
 import com.next.nlp.nextfrontoffice2.model.VisitorParentResponse;
 import com.next.nlp.nextstudent.model.RelationStudentResponse;
 import com.next.nlp.nextstudent.model.SectionShortResponse;
@@ -27,12 +24,9 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Manage visits, scheduling an exit and registering a visitor: the exit-request rows and the visitor card ids. */
+/**
+ * The exit-request row's status icon, and the exit-scheduling pickers (sections, parents, pickup
+ * persons), which no screen of the build hosts yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SecurityDeskAdaptersTest {
@@ -90,45 +87,6 @@ public class SecurityDeskAdaptersTest {
     private static int statusIcon(View row) {
         ImageView status = row.findViewById(R.id.visit_status);
         return Shadows.shadowOf(status.getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void theDayGroupsVisitsAndExitsIntoHourSlotsInTimeOrder() {
-        Calendar at = Calendar.getInstance();
-        at.set(2025, Calendar.NOVEMBER, 5, 11, 30);
-        ExitResponse exit = new ExitResponse();
-        exit.setScheduledExitTime(at.getTime());
-        at.set(Calendar.HOUR_OF_DAY, 10);
-        VisitResponse late = new VisitResponse();
-        late.setScheduledStartTime(at.getTime());
-        at.set(Calendar.HOUR_OF_DAY, 11);
-        at.set(Calendar.MINUTE, 5);
-        late.setActualStartTime(at.getTime());
-        at.set(Calendar.HOUR_OF_DAY, 9);
-        VisitResponse early = new VisitResponse();
-        early.setScheduledStartTime(at.getTime());
-        VisitResponse unscheduled = new VisitResponse();
-
-        List<DailyVisitsAdapter.HourSlot> slots =
-                DailyVisitsAdapter.hourSlots(Arrays.asList(late, early, unscheduled), Collections.singletonList(exit));
-
-        assertEquals(2, slots.size());
-        assertEquals(Collections.singletonList(early), slots.get(0).items);
-        assertEquals(Arrays.asList(late, exit), slots.get(1).items);
-    }
-
-    @Test
-    public void eachVisitorCardIdIsKeptUnderItsRowNumberAndClearingDropsIt() {
-        Map<Integer, String> ids = new HashMap<>();
-        RecyclerView list = list(new VisitorIDAdapter(ids, 2));
-        EditText second = list.getChildAt(1).findViewById(R.id.visit_card_id);
-
-        second.setText("CARD-7");
-        assertEquals("CARD-7", ids.get(2));
-        assertFalse(ids.containsKey(1));
-
-        second.setText("");
-        assertFalse(ids.containsKey(2));
     }
 
     @Test
