@@ -24,9 +24,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * The LN_PLUS and NC student home (start screen of NLPHomeActivity for those products): the
- * student's LearnNext courses, and the bell with the unread count.
+ * student's LearnNext courses, and the bell with the unread count. The parent home's LearnNext tab
+ * (ParentLNFragment) is the same screen over the kid's courses.
  */
-class LNStudentHomeFragment : BaseFragment("Student Home (LN)") {
+open class LNStudentHomeFragment(screenName: String = "Student Home (LN)") : BaseFragment(screenName) {
 
     private var _binding: FragmentLnStudentHomeBinding? = null
     private val binding get() = _binding!!
@@ -50,7 +51,7 @@ class LNStudentHomeFragment : BaseFragment("Student Home (LN)") {
         viewLifecycleOwner.lifecycleScope.launch {
             val result = try {
                 Result.success(withContext(Dispatchers.IO) {
-                    CoursesRepository.getNextEdCourses(profile?.masterClassId ?: 0L, profile?.masterBoardId ?: 0L)
+                    fetchCourses(profile?.masterClassId ?: 0L, profile?.masterBoardId ?: 0L)
                 })
             } catch (e: Exception) {
                 Result.failure(e)
@@ -58,6 +59,9 @@ class LNStudentHomeFragment : BaseFragment("Student Home (LN)") {
             _binding?.lnCoursesWidget?.handleResponse(result)
         }
     }
+
+    protected open suspend fun fetchCourses(masterClassId: Long, masterBoardId: Long): List<Course> =
+        CoursesRepository.getNextEdCourses(masterClassId, masterBoardId)
 
     private fun openCourse(course: Course, courseType: CourseType) {
         val intent = Intent(requireActivity(), CoursePlanDetailActivity::class.java)
