@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * sign out, notifications, token), the phone numbers known for the device, logout, and the B2C
  * profile and its privacy settings; the NC books of a customer and each book's course plan; the NG
  * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
- * the NG assessments by subject and chapter. Data comes from data/ngnc.json; what the app changes
+ * the NG assessments by subject and chapter; the files of the NC books' assets. Data comes from data/ngnc.json; what the app changes
  * is kept in memory.
  */
 public class NgNcHandler implements Part {
@@ -140,6 +140,11 @@ public class NgNcHandler implements Part {
             JsonElement book = data.getAsJsonObject("ncBooks").get(file);
             if (book == null) call.json(404, Backend.error(404, "No such course plan"));
             else call.json(200, book);
+        });
+        backend.on("GET", "/ncbooks/*", call -> {
+            JsonElement file = data.getAsJsonObject("ncFiles").get(call.path);
+            if (file == null) call.json(404, Backend.error(404, "No such file"));
+            else call.send(200, "application/octet-stream", file.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         backend.on("GET", "/nextgurukul/course-categories.json", call -> call.json(200, data.get("ngCourseCategories")));
         backend.on("POST", SYLLABUS + "api/courses/b2c", this::ngCourses);

@@ -15,16 +15,25 @@ import com.mitetec.studentworkspace.R
 import com.mitetec.studentworkspace.dependencies.ModuleDependencies
 import com.mitetec.studentworkspace.nc.chapter.adapter.NCChapterViewAdapter
 import com.mitetec.studentworkspace.nc.chapter.adapter.NCLibraryViewAdapter
+import com.mitetec.studentworkspace.nc.chapter.model.AssetURL
 import com.mitetec.studentworkspace.nc.chapter.model.ChapterGroup
 import com.mitetec.studentworkspace.nc.chapter.model.ContentSectionGroup
 import com.mitetec.studentworkspace.nc.chapter.model.CoursePlanData
+import com.mitetec.studentworkspace.nc.chapter.model.CoursePlanDownloadAdapter
+import com.mitetec.studentworkspace.nc.chapter.model.ResourcePlayerDownloadableUrl
 import com.mitetec.studentworkspace.nc.chapter.repository.NCChapterRepository
 import com.mitetec.studentworkspace.nc.resource.view.NCResourceActivity
+import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceDownloadManager
+import android.widget.Toast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * An NC book: its chapters, and its library (the book's linked resources by content section) in a
- * second tab when it has one. A chapter or a library section opens its resources.
+ * second tab when it has one. A chapter or a library section opens its resources. "Download book"
+ * queues the book's resources for offline use (ResourceDownloadManager); it shows while the book is
+ * neither downloaded nor downloading.
  * Extras: course_plan_id, course_plan_name, master_sub_id, thumb_nail_url, system_types.
  */
 class NCChapterActivity : BaseActivity() {
@@ -34,6 +43,7 @@ class NCChapterActivity : BaseActivity() {
     private lateinit var loading: ImageView
     private lateinit var error: TextView
     private lateinit var retry: TextView
+    private lateinit var download: TextView
     private var coursePlanId = 0L
     private var coursePlanData: CoursePlanData? = null
     private val chapterAdapter = NCChapterViewAdapter { openChapter(it) }
@@ -62,6 +72,8 @@ class NCChapterActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         retry.setOnClickListener { loadBook() }
+        download = findViewById(R.id.tv_nc_chapter_download)
+        download.setOnClickListener { downloadBook() }
         // The book's JSON comes through the local server, so it is started first.
         ModuleDependencies.startLocalServer(this) { loadBook() }
     }
@@ -90,6 +102,34 @@ class NCChapterActivity : BaseActivity() {
         tabs.visibility = if (tabs.tabCount > 1) View.VISIBLE else View.GONE
         tabs.getTabAt(0)?.select()
         showTab(0)
+        lifecycleScope.launch {
+            val status = withContext(Dispatchers.IO) {
+                ResourceDownloadManager.getInstance().getResourceBundleStatus(coursePlanId.toString(), null)
+            }
+            download.visibility = if (status == ResourceDownloadManager.STATUS_NOT_DOWNLOADED ||
+                status == ResourceDownloadManager.STATUS_FAILED) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * Queues the book: each resource's assets, fetched from their cloud path on their domain (the
+     * learning server when the asset names none) into the same path on the device.
+     */
+    private fun downloadBook() {
+        val data = coursePlanData ?: return
+        val urls = data.allResources.map { resource ->
+            ResourcePlayerDownloadableUrl(resource.id.toLongOrNull() ?: 0L, resource.assets.orEmpty().mapNotNull { asset ->
+                val path = asset.uri ?: asset.assetUrl ?: return@mapNotNull null
+                val domain = (asset.domain ?: ModuleDependencies.baseUrl).trimEnd('/')
+                AssetURL(asset.id, ModuleDependencies.getUrl(path) +
+                        "?${ModuleDependencies.cloudUrlKey}=$path&${ModuleDependencies.domainKey}=$domain")
+            })
+        }
+        val book = CoursePlanDownloadAdapter(coursePlanId.toInt(), intent.getStringExtra(COURSE_PLAN_NAME).orEmpty(),
+            intent.getStringExtra(THUMB_NAIL_URL), data.allResources, urls.toTypedArray())
+        download.visibility = View.GONE
+        lifecycleScope.launch(Dispatchers.IO) { ResourceDownloadManager.getInstance().addToQueue(book) }
+        Toast.makeText(this, R.string.ncng_book_download_queued, Toast.LENGTH_SHORT).show()
     }
 
     private fun showTab(position: Int) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,29 +17,49 @@ import com.mitetec.studentworkspace.nc.chapter.repository.NCChapterRepository;
 import com.mitetec.studentworkspace.nc.resource.view.NCResourceActivity;
 import com.next.testing.FragmentHost;
 import com.next.testing.NgNcLearner;
+import com.next.testing.StartProgram;
+import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.StandInBackend;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** An NC book opened the way the NC home opens it: its chapters, its library, a chapter's resources. */
+/** An NC book opened from the NC home: its chapters, its library, a chapter's resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NCChapterActivityTest {
 
     @Rule
     public StandInBackend backend = new StandInBackend();
 
-    @Before
-    public void signIn() {
+    /** The NC home of the signed-in learner. */
+    public static Activity signedInHome(StandInBackend server) throws Exception {
         NgNcLearner.signIn();
         NCChapterRepository.INSTANCE.clear();
+        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
+        return NGHomeActivityTest.openHome();
+    }
+
+    /** Taps the book on the home's first shelf and gives the chapter screen it opens. */
+    public static NCChapterActivity openBook(Activity home, String title) throws Exception {
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(StartProgram.find(home, "rv_nc_course"));
+            return StartProgram.find(home, "rv_nc_courses") != null;
+        });
+        RecyclerView books = (RecyclerView) StartProgram.find(home, "rv_nc_courses");
+        FragmentHost.waitFor(() -> {
+            books.scrollToPosition(1);
+            FragmentHost.layOut(books);
+            return FragmentHost.shows(books, title);
+        });
+        for (int i = 0; i < books.getChildCount(); i++) {
+            if (FragmentHost.shows(books.getChildAt(i), title)) books.getChildAt(i).findViewById(R.id.lyt_main).performClick();
+        }
+        return (NCChapterActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
     }
 
     private static Intent book(long id) {
@@ -50,7 +70,7 @@ public class NCChapterActivityTest {
 
     @Test
     public void showsChaptersAndLibraryAndAChaptersResources() throws Exception {
-        NCChapterActivity activity = Robolectric.buildActivity(NCChapterActivity.class, book(501)).setup().get();
+        NCChapterActivity activity = openBook(signedInHome(backend), "Science Explorer 6");
         RecyclerView list = activity.findViewById(R.id.rv_nc_chapter);
         FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         FragmentHost.layOut(list);
@@ -78,6 +98,7 @@ public class NCChapterActivityTest {
 
     @Test
     public void aBookTheServerDoesNotHaveShowsTheErrorWithRetry() throws Exception {
+        NgNcLearner.signIn();
         NCChapterActivity activity = Robolectric.buildActivity(NCChapterActivity.class, book(999)).setup().get();
         FragmentHost.waitFor(() -> activity.findViewById(R.id.tv_nc_chapter_retry).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) activity.findViewById(R.id.tv_nc_chapter_error)).getText().length() > 0);

@@ -1,91 +1,76 @@
 package com.mitetec.studentworkspace.nc.manage_download.view;
 
+import static com.next.testing.FragmentHost.layOut;
+import static com.next.testing.FragmentHost.shows;
+import static com.next.testing.FragmentHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
+import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalterex.coredownloadmanager.manager.CoreDownloadManager;
 import com.mitetec.studentworkspace.R;
-import com.mitetec.studentworkspace.nc.resourcedownloadmanager.database.table.ResourceBundle;
-import com.mitetec.studentworkspace.nc.resourcedownloadmanager.database.table.RoomAsset;
-import com.mitetec.studentworkspace.nc.resourcedownloadmanager.database.table.RoomResource;
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceDownloadManager;
-import com.next.common.ApplicationCommon;
-import com.next.common.model.bo.LoginResult;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
-/** A queued NC book downloads its files into the content folder and shows under completed downloads. */
+/**
+ * An NC book downloaded from its chapter screen (NC home → book → Download book) writes its files
+ * and shows under the completed downloads the home's drawer opens; Delete removes it and its files.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ManageDownloadsActivityTest {
 
     @Rule
-    public StandInBackend backend = new StandInBackend();
+    public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void downloadedBookWritesItsFilesAndShowsAsCompleted() throws Exception {
-        ApplicationCommon.context = RuntimeEnvironment.getApplication();
-        ApplicationCommon.instance = new ApplicationCommon();
-        ApplicationCommon.instance.setB2CLoginResult(new LoginResult());
-        String content = "%PDF-1.4 Science 6, chapter 1 notes";
-        String domain = backend.baseUrl().replaceAll("/$", "");
+    public void aBookDownloadedFromItsChapterScreenShowsAsCompletedAndDeletes() throws Exception {
+        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity chapters = NCChapterActivityTest.openBook(home, "Science Explorer 6");
         // The device has room for the book.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
-
+        View download = chapters.findViewById(R.id.tv_nc_chapter_download);
+        waitFor(() -> download.getVisibility() == View.VISIBLE);
+        download.performClick();
         ResourceDownloadManager manager = ResourceDownloadManager.getInstance();
-        manager.addToQueue(() -> {
-            RoomAsset asset = new RoomAsset("a-1", "/nc/content/501/notes.pdf");
-            asset.setDomain(domain);
-            asset.setTotalBytes(content.length());
-            RoomResource resource = new RoomResource();
-            resource.id = 7001;
-            resource.label = "Chapter 1 notes";
-            resource.roomAssetList = Collections.singletonList(asset);
-            ResourceBundle bundle = new ResourceBundle();
-            bundle.bundleId = "501";
-            bundle.name = "Science 6";
-            bundle.roomResourceList = Collections.singletonList(resource);
-            return bundle;
-        });
-        for (int i = 0; i < 200 && manager.getResourceBundleStatus("501", null) != 3; i++) Thread.sleep(50);
-        assertEquals(3, manager.getResourceBundleStatus("501", null));
-        File file = new File(CoreDownloadManager.getInstance().getAppBasePath(), "nc/content/501/notes.pdf");
-        assertEquals(content, new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        waitFor(() -> manager.getResourceBundleStatus("501", null) == ResourceDownloadManager.STATUS_COMPLETED);
+        File file = new File(CoreDownloadManager.getInstance().getAppBasePath(), "ncbooks/501/nc-u-5012.pdf");
+        assertEquals("%PDF-1.4 Shadow puppets", new String(Files.readAllBytes(file.toPath())));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageDownloadsActivity.class)
-                .putExtra(ManageDownloadsActivity.SHOW_ONLY_COMPLETED_DOWNLOADS, true);
-        ManageDownloadsActivity activity = Robolectric.buildActivity(ManageDownloadsActivity.class, intent).setup().get();
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = activity.findViewById(R.id.rv_downloads);
-        }
-        assertEquals(1, list.getAdapter().getItemCount());
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView name = list.getChildAt(0).findViewById(R.id.tv_course_plan_name);
-        assertEquals("Science 6", name.getText().toString());
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.tv_resource_label)).getText().toString().contains("Chapter 1 notes"));
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.sws_manage_downloads));
+        ManageDownloadsActivity screen = (ManageDownloadsActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
+        ((ViewPager2) screen.findViewById(R.id.vp_downloads)).setCurrentItem(1, false);
+        layOut(screen.getWindow().getDecorView());
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView completed = screen.getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.rv_downloads);
+        waitFor(() -> {
+            layOut(completed);
+            return shows(completed, "Science Explorer 6");
+        });
+        assertEquals(screen.getString(R.string.sws_download_resource_count, 4),
+                ((android.widget.TextView) completed.getChildAt(0).findViewById(R.id.tv_resource_label)).getText().toString());
+
+        completed.getChildAt(0).findViewById(R.id.delete).performClick();
+        waitFor(() -> completed.getAdapter().getItemCount() == 0);
+        assertFalse(file.exists());
+        assertEquals(ResourceDownloadManager.STATUS_NOT_DOWNLOADED, manager.getResourceBundleStatus("501", null));
     }
 }
