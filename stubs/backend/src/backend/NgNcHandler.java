@@ -291,7 +291,8 @@ public class NgNcHandler implements Part {
 
     /**
      * The NG courses of the category in the body: the user's enrolled ones (isMyCourse), those
-     * matching every filter group (one of its values) and the search text, one page of them when
+     * matching every filter group (one of its values) and the search text, or those a store
+     * product (estoreProductId) gives; one page of them when
      * page and page_size are given.
      */
     private void ngCourses(Call call) throws IOException {
@@ -305,6 +306,7 @@ public class NgNcHandler implements Part {
             if (category.has("isMyCourse") && category.get("isMyCourse").getAsBoolean() && !isEnrolled) continue;
             if (!(course.get("courseName").getAsString() + " " + course.get("subName").getAsString()).toLowerCase().contains(search)) continue;
             if (!matchesFilters(course, category.getAsJsonArray("filters"))) continue;
+            if (category.has("estoreProductId") && !category.get("estoreProductId").equals(course.get("estoreProductId"))) continue;
             if (isEnrolled) course.addProperty("enrolledStatus", "Enrolled");
             found.add(course);
         }

@@ -4,27 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.quizzer.QuizTestSupport;
-import com.next.activation.NextActivation;
-import com.next.common.ApplicationCommon;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.StartProgram;
 import com.next.R;
 
-import org.junit.Before;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -33,27 +30,18 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** Product activation as a home's drawer opens it: a key from the backend's data activates its courses once. */
+/** Product activation from the NC home's drawer: a key from the backend's data activates its courses once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NextActivationActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @Before
-    public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend(server);
-        QuizTestSupport.signInStudent();
-        ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.userProfileId = "501";
-    }
-
     @Test
     public void aKnownKeyShowsTheActivatedCoursesAndIsThenUsedUp() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NextActivation.INSTANCE.launch(home, false, null, null, null, NextActivation.Type.CurriculumBookActivation, null);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        NextActivationActivity activity = Robolectric.buildActivity(NextActivationActivity.class, started).setup().get();
+        Activity home = NCChapterActivityTest.signedInHome(server);
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.next_activation_activation_label));
+        Activity activity = StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
 
         ((EditText) activity.findViewById(R.id.et_activation_key)).setText("NEXTBOOK2024");
         activity.findViewById(R.id.tv_submit).performClick();

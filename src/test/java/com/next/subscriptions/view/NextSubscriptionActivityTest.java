@@ -3,47 +3,36 @@ package com.next.subscriptions.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.quizzer.QuizTestSupport;
 import com.next.R;
-import com.next.subscriptions.NextSubscription;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.StartProgram;
 
-import org.junit.Before;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
-/** "My subscriptions" as a home's drawer opens it: the signed-in customer's subscriptions from the backend. */
+/** "My subscriptions" from the NC home's drawer: the signed-in customer's subscriptions from the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NextSubscriptionActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @Before
-    public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend(server);
-        QuizTestSupport.signInStudent();
-        QuizTestSupport.openBackendSession();
-    }
-
     @Test
     public void listsTheCustomersSubscriptions() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NextSubscription.INSTANCE.launch(home);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        NextSubscriptionActivity activity = Robolectric.buildActivity(NextSubscriptionActivity.class, started).setup().get();
+        Activity home = NCChapterActivityTest.signedInHome(server);
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.next_subscription_label));
+        Activity activity = StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView list = activity.findViewById(R.id.rv_next_subscription);
         QuizTestSupport.waitFor(() -> activity.findViewById(R.id.lyt_header).isShown());
         list.measure(1080, 1920);

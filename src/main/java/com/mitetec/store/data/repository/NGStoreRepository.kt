@@ -10,6 +10,8 @@ import com.next.nlp.registration.model.StateModel
 import com.mitetec.estore.model.StandardCartResponse
 import com.mitetec.store.data.bo.AddToCartRequest
 import com.mitetec.store.data.bo.CouponRequestBody
+import com.mitetec.store.data.bo.CourseRequestBody
+import com.next.common.model.Course
 import com.mitetec.store.data.mapper.toProduct
 import com.mitetec.store.data.mapper.toProductList
 import com.mitetec.store.data.remote.StoreApiService
@@ -59,6 +61,10 @@ class NGStoreRepository(private val storeApiService: StoreApiService) : StoreRep
 
     override suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO> = call {
         storeApiService.getProductDetails(productId).toProduct(ProductDTO.ProductType.Book)
+    }
+
+    override suspend fun getCoursesForProduct(productId: Long): StoreResult<List<Course>> = call {
+        storeApiService.getCoursesForProduct(CourseRequestBody(productId)).courses.orEmpty()
     }
 
     override suspend fun getAddresses(): StoreResult<List<Address>> = call { storeApiService.getAddresses() }

@@ -30,6 +30,9 @@ interface StoreRepository {
     /** One product with its description and images. */
     suspend fun getProductDetails(productId: Long): StoreResult<ProductDTO>
 
+    /** The courses the product gives access to. */
+    suspend fun getCoursesForProduct(productId: Long): StoreResult<List<com.next.common.model.Course>>
+
     suspend fun getAddresses(): StoreResult<List<Address>>
 
     suspend fun saveAddress(address: AddressRequest): StoreResult<Address>

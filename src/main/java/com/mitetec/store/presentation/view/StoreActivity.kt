@@ -28,6 +28,7 @@ import com.mitetec.store.data.bo.RazorPayResponse
 import com.mitetec.store.payment.RazorpayCheckout
 import com.bumptech.glide.Glide
 import com.mitetec.store.presentation.adapter.ProductListAdapter
+import com.mitetec.store.presentation.adapter.StoreCourseAdapter
 import com.mitetec.store.presentation.adapter.ThumbnailListAdapter
 import com.mitetec.store.presentation.viewmodel.StoreViewModel
 import com.mitetec.store.util.StoreResult
@@ -138,7 +139,7 @@ class StoreActivity : AppCompatActivity() {
 
     /**
      * The product's page in a dialog: its main image, the thumbnails of its images (a tap shows
-     * that image) and its description.
+     * that image), its description and the courses it includes.
      */
     private fun openProduct(productId: Long) {
         val page = layoutInflater.inflate(R.layout.dialog_store_product, null)
@@ -158,6 +159,10 @@ class StoreActivity : AppCompatActivity() {
                 Glide.with(this).load(it).placeholder(R.drawable.store_book).into(image)
             }
         }
+        val courses = page.findViewById<RecyclerView>(R.id.rv_product_courses)
+        courses.layoutManager = LinearLayoutManager(this)
+        viewModel.productCourses.removeObservers(this)
+        viewModel.productCourses.observe(this) { courses.adapter = StoreCourseAdapter(it) {} }
         viewModel.openProduct(productId)
     }
 

@@ -17,6 +17,7 @@ import com.mitetec.store.data.bo.Address
 import com.mitetec.store.data.bo.AddressRequest
 import com.mitetec.store.data.bo.PrePaymentRequestBody
 import com.next.nlp.registration.model.StateModel
+import com.next.common.model.Course
 
 /**
  * The books on show and the cart's state of each: a product added to the cart is marked as in it
@@ -49,9 +50,15 @@ class StoreViewModel(
     /** The product opened from the list, with its description and images. */
     val productDetails: LiveData<StoreResult<ProductDTO>> get() = _productDetails
 
+    private val _productCourses = MutableLiveData<List<Course>>()
+    /** The courses that come with the product opened. */
+    val productCourses: LiveData<List<Course>> get() = _productCourses
+
     fun openProduct(productId: Long) {
         _productDetails.value = StoreResult.Loading()
+        _productCourses.value = emptyList()
         viewModelScope.launch { _productDetails.value = repository.getProductDetails(productId) }
+        viewModelScope.launch { repository.getCoursesForProduct(productId).data?.let { _productCourses.value = it } }
     }
 
     fun loadBooks(boardName: String, className: String, searchText: String?) {

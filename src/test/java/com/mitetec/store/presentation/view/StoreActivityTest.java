@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -17,20 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.estore.R;
 import com.mitetec.quizzer.QuizTestSupport;
-import com.mitetec.store.Store;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nghome.view.NGHomeActivity;
+import com.next.testing.StartProgram;
 import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
 
-import org.junit.Before;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -39,28 +38,20 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** The store as a home's drawer opens it: the books of the student's board and class, the cart, an order. */
+/** The store as the Next Gurukul home's Store tab opens it: the books of the student's board and class, the cart, an order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StoreActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @Before
-    public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend(server);
-        QuizTestSupport.signInStudent();
-        QuizTestSupport.openBackendSession();
-        ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.masterBoardName = "CBSE";
-        ApplicationCommon.getInstance().getB2BLoginResult().profileDetails.studyClassName = "Class 10";
-    }
-
+    /** The Next Gurukul home's Store tab, the learner's board and class those of the books on sale. */
     private StoreActivity open() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Store.INSTANCE.launch(home, null, null, null, null, null, null);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(StoreActivity.class, started).setup().get();
+        Activity home = NCChapterActivityTest.signedInHome(server, "com.learnnext.nextgurukul");
+        ApplicationCommon.getInstance().getB2CLoginResult().profileDetails.masterBoardName = "CBSE";
+        ApplicationCommon.getInstance().getB2CLoginResult().profileDetails.studyClassName = "Class 10";
+        ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_STORE);
+        return (StoreActivity) StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
     private static RecyclerView addFirstBook(StoreActivity store) throws Exception {
@@ -83,7 +74,7 @@ public class StoreActivityTest {
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
 
-        // A tap opens the book's page: its two big images as thumbnails and its description.
+        // A tap opens the book's page: its two big images as thumbnails, its description, its courses.
         books.getChildAt(0).findViewById(R.id.parent_layout).performClick();
         Dialog page = ShadowDialog.getLatestDialog();
         RecyclerView thumbnails = page.findViewById(R.id.rv_product_thumbnails);
@@ -91,6 +82,10 @@ public class StoreActivityTest {
         assertEquals(2, thumbnails.getAdapter().getItemCount());
         assertEquals("Worked examples and exercises for every chapter",
                 ((TextView) page.findViewById(R.id.tv_product_description)).getText().toString().trim());
+        RecyclerView courses = page.findViewById(R.id.rv_product_courses);
+        QuizTestSupport.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
+        layout(courses);
+        assertEquals("Fractions Made Easy", ((TextView) courses.getChildAt(0).findViewById(R.id.tv_ng_course_name)).getText().toString());
     }
 
     /**

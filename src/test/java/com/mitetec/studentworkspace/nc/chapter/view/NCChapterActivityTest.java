@@ -37,9 +37,17 @@ public class NCChapterActivityTest {
 
     /** The NC home of the signed-in learner. */
     public static Activity signedInHome(StandInBackend server) throws Exception {
+        return signedInHome(server, "com.nextbooks.student");
+    }
+
+    /** The home of the product (NC or NG app) with learner1 signed in: a student, profile 801. */
+    public static Activity signedInHome(StandInBackend server, String product) throws Exception {
         NgNcLearner.signIn();
+        com.next.common.model.bo.LoginResult login = com.next.common.ApplicationCommon.getInstance().getB2CLoginResult();
+        login.role = "STUDENT";
+        login.profileDetails.userProfileId = "801";
         NCChapterRepository.INSTANCE.clear();
-        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        NGHomeActivityTest.asProduct(product);
         NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
         return NGHomeActivityTest.openHome();
     }
