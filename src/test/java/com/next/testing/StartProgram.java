@@ -86,6 +86,11 @@ public class StartProgram {
     public static Activity signInFromLauncher(String user, String password, String role) throws Exception {
         Intent next = launch();
         Activity login = start(next);
+        // The school list loads in the background; on a busy machine it can come after the screen.
+        for (int i = 0; i < 2400 && find(login, "school_loader").getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         pickRole(login, role);
         ((EditText) find(login, "editText_userName")).setText(user);
         ((EditText) find(login, "editText_pwd")).setText(password);
