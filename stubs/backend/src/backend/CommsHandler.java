@@ -38,6 +38,8 @@ public class CommsHandler implements Part {
     private final List<JsonObject> messages = Collections.synchronizedList(new ArrayList<>());
     /** attachment uuid -> {name, content type, bytes}. */
     private final Map<String, Object[]> files = new ConcurrentHashMap<>();
+    /** chat attachment path -> {content type, bytes}. */
+    private final Map<String, Object[]> chatFiles = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(1000);
 
     @Override
@@ -146,6 +148,19 @@ public class CommsHandler implements Part {
             call.json(200, answer);
         });
         backend.on("GET", "/NextStudent/NextStudent/chat/*", call -> chatLookup(backend, call));
+        // The chat attachments' host (the props' chatCloudFrontDomain points here): a signed-in
+        // user's PUT stores a file under its path, a GET serves it back.
+        backend.on("PUT", "/chat/*", call -> {
+            if (backend.requireUser(call) == null) return;
+            String type = call.header("Content-Type");
+            chatFiles.put(call.path, new Object[]{type == null ? "application/octet-stream" : type, call.body()});
+            call.send(200, null, new byte[0]);
+        });
+        backend.on("GET", "/chat/*", call -> {
+            Object[] file = chatFiles.get(call.path);
+            if (file == null) call.json(404, Backend.error(404, "No such attachment"));
+            else call.send(200, (String) file[0], (byte[]) file[1]);
+        });
         backend.on("GET", "/NextStudent/NextStudent/v1/students", call -> {
             if (backend.requireUser(call) != null) students(call);
         });

@@ -3,6 +3,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.security.SecureRandom;
@@ -57,8 +58,8 @@ public class FoundationHandler implements Part {
             call.json(200, answer);
         });
         for (String app : props.keySet()) {
-            backend.on("GET", "/" + app + "/props.json", call -> call.json(200, props.get(app)));
-            backend.on("GET", "/" + app + "/props-qa.json", call -> call.json(200, props.get(app)));
+            backend.on("GET", "/" + app + "/props.json", call -> call.json(200, props(app, call)));
+            backend.on("GET", "/" + app + "/props-qa.json", call -> call.json(200, props(app, call)));
         }
         backend.on("GET", "/nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList",
                 call -> signedUrls(backend, call, call.param("count")));
@@ -336,6 +337,12 @@ public class FoundationHandler implements Part {
             list.add(entry);
         }
         call.json(200, list);
+    }
+
+    /** An app's props; "{backend}" in a value is this server (for the hosts it stands in for, such as the chat CDN). */
+    private JsonElement props(String app, Call call) {
+        String base = call.baseUrl();
+        return JsonParser.parseString(props.get(app).toString().replace("{backend}", base.substring(0, base.length() - 1)));
     }
 
     private void acceptUpload(Call call) throws IOException {

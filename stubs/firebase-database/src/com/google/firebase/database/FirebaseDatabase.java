@@ -25,7 +25,8 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance(FirebaseApp app, String url) {
-        String name = app.getName() + "|" + url;
+        // Per app object: an app deleted and made again starts with an empty database.
+        String name = System.identityHashCode(app) + "|" + url;
         FirebaseDatabase database = INSTANCES.get(name);
         if (database == null) {
             database = new FirebaseDatabase();

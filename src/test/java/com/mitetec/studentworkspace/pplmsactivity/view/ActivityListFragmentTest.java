@@ -13,19 +13,16 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.pplmsactivity.model.FilterInfo;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A teacher opens the activity list (the staff home's Activity feature) and filters it. */
+/** A teacher opens the activity list (the Activity tile of the staff home's teacher workspace) and filters it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ActivityListFragmentTest {
 
     @Rule
@@ -33,11 +30,18 @@ public class ActivityListFragmentTest {
 
     @Test
     public void listsActivitiesAndAppliesTheChosenFilter() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        // the intent the staff home's Activity feature (openFragment(StaffHomeFeaturesEnum.Activity)) starts
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PPLMSActivity.class)
-                .putExtra("activity_action", "List");
-        Activity screen = Robolectric.buildActivity(PPLMSActivity.class, open).setup().get();
+        // teacher1's home: the teacher workspace's Activity tile
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        RecyclerView tiles = home.findViewById(com.next.nlp.R.id.teacher_workspace_widget).findViewById(com.next.nlp.R.id.next_corner_recyclerview);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(tiles);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                TextView name = tiles.getChildAt(i).findViewById(com.next.nlp.R.id.next_corner_name);
+                if (home.getString(com.next.nlp.R.string.activity).contentEquals(name.getText())) return tiles.getChildAt(i).performClick();
+            }
+            return false;
+        });
+        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.rv_activity_list);
         FragmentHost.waitFor(() -> list.getChildCount() == 1);
         TextView title = list.getChildAt(0).findViewById(R.id.tv_item_activity_title);

@@ -82,10 +82,13 @@ public class ConversationFragment extends BaseFragment {
         public void onDataChange(@NonNull DataSnapshot snapshot) {
             List<ChatMessage> messages = new ArrayList<>(ChatUtils.getInstance().convertToMessages(snapshot.getChildren()));
             Collections.sort(messages, (a, b) -> Long.compare(a.messageTime, b.messageTime));
-            for (ChatMessage upload : mUploads) {
+            // An upload shows until its message is stored; from then on the stored one stands
+            // (and goes when it is deleted).
+            for (ChatMessage upload : new ArrayList<>(mUploads)) {
                 boolean stored = false;
                 for (ChatMessage m : messages) stored |= upload.id.equals(m.id);
-                if (!stored) messages.add(upload);
+                if (stored) mUploads.remove(upload);
+                else messages.add(upload);
             }
             mAdapter.setMessages(messages);
             mMessagesList.scrollToPosition(Math.max(0, messages.size() - 1));

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,14 +19,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
 import com.next.common.constants.AppContstants;
-import com.next.common.database.FirebaseDB;
-import com.next.common.utils.ChatUtils;
-import com.next.common.model.bo.Module;
+import com.next.common.galleryview.model.Attachment;
+import com.next.common.galleryview.view.GalleryItemSliderActivity;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.common.BaseHomeActivity;
 import com.next.nlp.login.util.ModulePermissionConstants;
@@ -33,14 +34,21 @@ import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
+import com.google.firebase.FirebaseApp;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 
 /** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +56,12 @@ public class ChatUsersListParentFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
+
+    @After
+    public void deleteFirebaseApps() {
+        // FirebaseApp's registry (and so its chat database) outlives the test's application.
+        for (FirebaseApp app : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) app.delete();
+    }
 
     @SuppressWarnings("unchecked")
     public static <T extends View> T first(View root, Class<T> type) {
@@ -90,38 +104,40 @@ public class ChatUsersListParentFragmentTest {
         assertEquals("1", ((TextView) row.findViewById(R.id.thread_unseen_count)).getText().toString());
     }
 
+    /** A picked file is uploaded to the chat host, sent, opened full screen and deleted. */
     @Test
-    public void myAttachmentOpensFullScreenAndItsDeletionRemovesItFromTheThread() throws Exception {
+    public void myAttachmentIsUploadedSentOpenedFullScreenAndDeleted() throws Exception {
         AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
                 ModulePermissionConstants.ModuleEnum.M_CHAT);
-        HashMap<String, Object> attachment = new HashMap<>();
-        attachment.put("name", "homework.jpg");
-        attachment.put("mimeType", "image/jpeg");
-        attachment.put("url", server.baseUrl() + "homework.jpg");
-        HashMap<String, Object> message = new HashMap<>();
-        message.put("messageType", "image");
-        message.put("messageContent", "");
-        message.put("messageTime", 1L);
-        message.put("senderId", "602");
-        message.put("attachment", attachment);
-        new FirebaseDB().updateMessage(ChatUtils.getInstance().getPathForThread("603_601") + "/messages", "a1", message, task -> { });
         chat.findViewById(R.id.new_chat_fab).performClick();
         RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
         FragmentHost.layOut(teachers);
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        // a photo picked from the device's files
+        Uri photo = FileProvider.getUriForFile(chat, chat.getPackageName() + ".provider", new File(chat.getCacheDir(), "homework.jpg"));
+        shadowOf(chat.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+        chat.findViewById(R.id.chat_attach).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
         RecyclerView messages = chat.findViewById(R.id.chat_messages);
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(messages);
+        TextView state = messages.getChildAt(0).findViewById(R.id.chat_message_time);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(messages); return !state.getText().toString().contains("%"); });
         messages.getChildAt(0).performClick();
 
         Intent opened = shadowOf(chat).getNextStartedActivity();
         assertTrue(opened.getBooleanExtra("showDeleteMenu", false));
+        Attachment sent = opened.<Attachment>getParcelableArrayListExtra(GalleryItemSliderActivity.MEDIA_LIST).get(0);
+        try (InputStream in = new URL(sent.getUrl()).openStream()) {
+            assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
+        }
         ChatGallerySliderActivity gallery = (ChatGallerySliderActivity) StartProgram.start(opened);
         gallery.onOptionsItemSelected(new RoboMenuItem(R.id.delete));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FragmentHost.waitFor(gallery::isFinishing);
-        assertArrayEquals(new String[] {"a1"}, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems"));
+        assertEquals(1, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems").length);
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
     }
 

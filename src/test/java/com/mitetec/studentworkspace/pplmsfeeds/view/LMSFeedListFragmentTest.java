@@ -1,0 +1,111 @@
+package com.mitetec.studentworkspace.pplmsfeeds.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mitetec.studentworkspace.R;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The staff home's feeds tab: teacher1's activity and announcement (newest first); the
+ * discussion-board settings let staff act on them, so their options edit and delete them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LMSFeedListFragmentTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private Activity home;
+    private RecyclerView feeds;
+
+    private void openFeedsTab() throws Exception {
+        home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff)).setSelectedItemId(com.next.nlp.R.id.item_feeds);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            feeds = home.findViewById(R.id.rv_lms_feeds);
+            return feeds != null && feeds.getAdapter().getItemCount() == 2;
+        });
+        FragmentHost.layOut(feeds);
+    }
+
+    /** Picks an option (0 edit, 1 delete) of a row's menu, which only the rows staff may act on show. */
+    private void choose(int row, int option) {
+        View more = feeds.getChildAt(row).findViewById(R.id.more_option);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        more.performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(option));
+    }
+
+    private String stored(String path) throws Exception {
+        try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void editingTheActivityStoresIt() throws Exception {
+        openFeedsTab();
+        choose(0, 0);
+        Activity editor = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        TextView name = editor.findViewById(R.id.tv_activity_name);
+        FragmentHost.waitFor(() -> "Healthy lunch".contentEquals(name.getText()));
+        name.setText("Healthy lunch and fruit");
+        editor.findViewById(R.id.tv_save).performClick();
+        FragmentHost.waitFor(editor::isFinishing);
+        String activity = stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
+        assertTrue(activity, activity.contains("\"title\":\"Healthy lunch and fruit\""));
+    }
+
+    @Test
+    public void theAnnouncementIsEditedThenDeleted() throws Exception {
+        openFeedsTab();
+        assertEquals("Sports day is on Friday.", ((TextView) feeds.getChildAt(1).findViewById(R.id.post_content)).getText().toString());
+        choose(1, 0);
+        Activity editor = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        EditText content = editor.findViewById(R.id.et_announcement_content);
+        assertEquals("Sports day is on Friday.", content.getText().toString());
+        content.setText("Sports day moves to Saturday.\nBring water.");
+        editor.findViewById(R.id.btn_announcement_save).performClick();
+        FragmentHost.waitFor(editor::isFinishing);
+        JsonObject post = JsonParser.parseString(stored("NextPostV2/nextpost/data/discussionBoard/posts/get/801")).getAsJsonObject();
+        assertEquals("Sports day moves to Saturday.<br>Bring water.", post.get("content").getAsString());
+        assertEquals("Sports day", post.get("title").getAsString());
+
+        choose(1, 1);
+        FragmentHost.waitFor(() -> feeds.getAdapter().getItemCount() == 1);
+        try {
+            stored("NextPostV2/nextpost/data/discussionBoard/posts/get/801");
+            throw new AssertionError("the announcement is still stored");
+        } catch (FileNotFoundException deleted) {
+            // 404
+        }
+    }
+}
