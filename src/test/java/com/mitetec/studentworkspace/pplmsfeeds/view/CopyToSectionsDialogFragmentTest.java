@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.widget.PopupMenu;
 import android.os.Looper;
 
 import androidx.compose.ui.node.RootForTest;
@@ -16,17 +17,22 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.mitetec.studentworkspace.pplmsfeeds.model.FeedPost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitetec.studentworkspace.R;
+
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +42,6 @@ import kotlin.jvm.functions.Function0;
 
 /** A teacher copies a feed post to the other sections of its class and subject. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CopyToSectionsDialogFragmentTest {
 
     @Rule
@@ -44,19 +49,27 @@ public class CopyToSectionsDialogFragmentTest {
 
     @Test
     public void copiesThePostToTheOtherSections() throws Exception {
-        FragmentHost.signIn(backend, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
-        // opened as the feed list's post options open it (the list's rows need the module's binding
-        // mapper, not yet in the build)
-        FeedPost post = new FeedPost();
-        post.setPostId(801L);
-        post.setClassId(21L);
-        post.setSectionId(31L);
-        post.setAcademicSchoolSubjectId(41L);
-        post.setBranchId(11L);
-        CopyToSectionsDialogFragment dialog = CopyToSectionsDialogFragment.Companion.newInstance(post);
-        dialog.show(host.getSupportFragmentManager(), CopyToSectionsDialogFragment.class.getSimpleName());
+        // teacher1's home, the feeds tab: the announcement's options, "Copy to sections"
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff)).setSelectedItemId(com.next.nlp.R.id.item_feeds);
+        RecyclerView[] feeds = new RecyclerView[1];
+        waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            feeds[0] = home.findViewById(R.id.rv_lms_feeds);
+            return feeds[0] != null && feeds[0].getAdapter().getItemCount() == 2;
+        });
+        FragmentHost.layOut(feeds[0]);
+        feeds[0].getChildAt(1).findViewById(R.id.more_option).performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(2));
         frame();
+        Fragment shown = null;
+        for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (page instanceof LMSFeedListFragment) {
+                shown = page.getChildFragmentManager().findFragmentByTag(CopyToSectionsDialogFragment.class.getSimpleName());
+            }
+        }
+        CopyToSectionsDialogFragment dialog = (CopyToSectionsDialogFragment) shown;
         ComposeView screen = (ComposeView) dialog.requireView();
         waitFor(() -> node(screen, "B", false) != null);
         assertEquals(ToggleableState.Off, checkbox(screen));

@@ -50,7 +50,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread. */
+/** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread, and her answer shows unread on the parent's home's chat tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUsersListParentFragmentTest {
 
@@ -76,9 +76,9 @@ public class ChatUsersListParentFragmentTest {
     }
 
     @Test
-    public void aParentsMessageToTheTeacherShowsUnreadInTheTeachersThreads() throws Exception {
-        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
-                ModulePermissionConstants.ModuleEnum.M_CHAT);
+    public void aMessageShowsUnreadInTheOthersThreadsAndHome() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        AppCompatActivity chat = open(home, ModulePermissionConstants.ModuleEnum.M_CHAT);
         assertTrue(current(chat) instanceof ChatUsersListParentFragment);
         chat.findViewById(R.id.new_chat_fab).performClick();
         RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
@@ -91,6 +91,9 @@ public class ChatUsersListParentFragmentTest {
         chat.findViewById(R.id.chat_send).performClick();
         RecyclerView messages = chat.findViewById(R.id.chat_messages);
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        chat.getOnBackPressedDispatcher().onBackPressed(); // the parent leaves the thread
+        FragmentHost.idle();
+        assertTrue(current(chat) instanceof ChatUsersListParentFragment);
 
         // The teacher opens chat: the parent's thread is there with one unread message.
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
@@ -102,6 +105,13 @@ public class ChatUsersListParentFragmentTest {
         View row = threads.getChildAt(0);
         assertEquals("Is Asha's project due Monday?", ((TextView) row.findViewById(R.id.thread_message)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.thread_unseen_count)).getText().toString());
+
+        // The teacher answers in the thread; the parent's home shows one unread chat message.
+        row.performClick();
+        FragmentHost.waitFor(() -> host.current() instanceof ConversationFragment);
+        ((EditText) host.findViewById(R.id.chat_input)).setText("Yes, on Monday.");
+        host.findViewById(R.id.chat_send).performClick();
+        FragmentHost.waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.unread_messages_count)).getText()));
     }
 
     /** A picked file is uploaded to the chat host, sent, opened full screen and deleted. */
