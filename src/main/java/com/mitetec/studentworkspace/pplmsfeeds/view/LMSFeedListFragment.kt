@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The staff home "feeds" tab: posts, activities and announcements of the teacher's sections,
- * page by page. A row opens its detail; the comment box adds a comment; the view count opens who
+ * page by page. A row opens its detail; its comment count opens the comments; the view count opens who
  * viewed the post; the options edit or delete it, or copy it to other sections.
  */
 class LMSFeedListFragment : BaseFragment() {
@@ -48,7 +48,11 @@ class LMSFeedListFragment : BaseFragment() {
             onItemClicked = { feedPost, _ -> openDetail(feedPost) },
             onOptionClicked = { anchor, feedPost -> showOptions(anchor, feedPost) },
             onCommentClicked = { text, feedPost, _ -> addComment(text, feedPost) },
-            onViewMoreCommentClicked = { feedPost, _ -> openDetail(feedPost) },
+            onViewMoreCommentClicked = { feedPost, _ ->
+                feedPost?.postId?.let {
+                    CommentsBottomSheetDialog(it).show(childFragmentManager, CommentsBottomSheetDialog::class.java.simpleName)
+                }
+            },
             onViewCountClicked = { postId ->
                 ViewCountBottomSheetDialog(postId).show(childFragmentManager, ViewCountBottomSheetDialog::class.java.simpleName)
             },
@@ -78,6 +82,11 @@ class LMSFeedListFragment : BaseFragment() {
             }
             viewModel.initializePagedListBuilder().collectLatest { adapter.submitData(it) }
         }
+    }
+
+    /** Loads the feed again (after comments changed). */
+    fun refresh() {
+        if (::adapter.isInitialized) adapter.refresh()
     }
 
     /** Activities open by their activity id, other posts by their post id. */

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -64,9 +66,11 @@ public class LMSFeedListFragmentTest {
         shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(option));
     }
 
-    private String stored(String path) throws Exception {
+    private String stored(String path) {
         try (InputStream in = new URL(server.baseUrl() + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -104,8 +108,42 @@ public class LMSFeedListFragmentTest {
         try {
             stored("NextPostV2/nextpost/data/discussionBoard/posts/get/801");
             throw new AssertionError("the announcement is still stored");
-        } catch (FileNotFoundException deleted) {
+        } catch (java.io.UncheckedIOException deleted) {
+            assertTrue(deleted.getCause() instanceof FileNotFoundException);
             // 404
         }
+    }
+
+    @Test
+    public void commentsAreAddedEditedAndDeletedFromTheCommentCount() throws Exception {
+        openFeedsTab();
+        feeds.getChildAt(1).findViewById(R.id.comment_count_txt).performClick();
+        FragmentHost.idle();
+        View sheet = null;
+        for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (page instanceof LMSFeedListFragment) sheet = page.getChildFragmentManager().findFragmentByTag("CommentsBottomSheetDialog").requireView();
+        }
+        EditText box = sheet.findViewById(R.id.et_comment);
+        RecyclerView list = sheet.findViewById(R.id.rv_comments);
+        box.setText("Which gate do we use?");
+        sheet.findViewById(R.id.tv_comment_post).performClick();
+        FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(stored("NextPostV2/nextpost/data/discussionBoard/userComment/801").contains("Which gate do we use?"));
+
+        FragmentHost.layOut(list);
+        list.getChildAt(0).findViewById(R.id.icon_more_option).performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(0)); // Edit
+        assertEquals("Which gate do we use?", box.getText().toString());
+        box.setText("Which gate do we use on Saturday?");
+        sheet.findViewById(R.id.tv_comment_post).performClick();
+        FragmentHost.waitFor(() -> stored("NextPostV2/nextpost/data/discussionBoard/userComment/801").contains("on Saturday?"));
+
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(list); return list.getChildCount() == 1; });
+        list.getChildAt(0).findViewById(R.id.icon_more_option).performClick();
+        options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1)); // Delete
+        FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals("[]", stored("NextPostV2/nextpost/data/discussionBoard/userComment/801"));
     }
 }
