@@ -3,7 +3,9 @@ package com.mitetec.studentworkspace.ng.assessment.presentation.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,18 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.ng.assessment.presentation.viewmodel.AssessmentViewModel;
 import com.next.testing.FragmentHost;
-import com.next.testing.NgNcLearner;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nghome.view.NGHomeActivity;
+import com.next.testing.StartProgram;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The NG home's Assessments tab: the learner's subjects, then a subject's assessments by type and chapter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AssessmentFragmentTest {
 
     @Rule
@@ -35,9 +38,11 @@ public class AssessmentFragmentTest {
 
     @Test
     public void showsSubjectsThenASubjectsAssessmentsByChapter() throws Exception {
-        NgNcLearner.signIn();
-        FragmentHost host = FragmentHost.show(new AssessmentFragment());
-        RecyclerView list = host.findViewById(R.id.rv_ng_assessment);
+        Activity home = NCChapterActivityTest.signedInHome(backend, "com.learnnext.nextgurukul");
+        ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_ASSESSMENTS);
+        FragmentHost.waitFor(() -> home.findViewById(R.id.rv_ng_assessment) != null);
+        ComponentActivity host = (ComponentActivity) home;
+        RecyclerView list = home.findViewById(R.id.rv_ng_assessment);
         FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(list);
         assertEquals("Physics\nPracticeTest, ChapterTest", row(list, 0));

@@ -1,0 +1,47 @@
+package com.mitetec.studentworkspace.nc.course.view;
+
+import static com.next.testing.FragmentHost.layOut;
+import static com.next.testing.FragmentHost.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A shelf of the NC home with more than two books: its "see all" lists that class and series' books alone. */
+@RunWith(RobolectricTestRunner.class)
+public class NCCourseActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void seeAllListsTheShelfsBooks() throws Exception {
+        Activity home = NCChapterActivityTest.signedInHome(server);
+        FragmentHost.waitFor(() -> {
+            layOut(StartProgram.find(home, "rv_nc_course"));
+            View seeAll = StartProgram.find(home, "tv_see_all");
+            return seeAll != null && seeAll.getVisibility() == View.VISIBLE;
+        });
+        StartProgram.find(home, "tv_see_all").performClick();
+        Activity list = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        assertEquals(3, NGHomeActivityTest.itemsOnceLoaded(list, "rv_nc_courses"));
+        View books = StartProgram.find(list, "rv_nc_courses");
+        layOut(books);
+        assertTrue(shows(books, "World Around Us 6"));
+        assertFalse(shows(books, "Word Garden 7"));
+    }
+}
