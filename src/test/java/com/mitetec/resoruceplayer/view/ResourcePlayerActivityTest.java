@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +14,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.mitetec.resoruceplayer.Fragments.RSPlayerWBViewFragment;
 import com.mitetec.resoruceplayer.R;
-import com.mitetec.resoruceplayer.ResourcePlayerHelper;
 import com.mitetec.resoruceplayer.interfaces.RSPlayerJavaScriptInterface;
-import com.mitetec.resoruceplayer.model.CourseContextType;
 import com.mitetec.resoruceplayer.videoplayer.view.VideoPlayerFragment;
 import com.next.authentication.NLPAuthentication;
 import com.next.authentication.enums.LoginType;
@@ -27,28 +24,28 @@ import com.next.common.ApplicationUrls;
 import com.next.common.constants.AppContstants;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.bo.Resource;
-import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Utils;
+import com.mitetec.resoruceplayer.ResourcePlayerHelper;
+import com.mitetec.resoruceplayer.model.CourseContextType;
+import org.robolectric.RuntimeEnvironment;
+import com.next.common.utils.SharedPrefUtil;
+import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.testing.StandInBackend;
 import com.zallatia.LocalServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * The resource player opened for a resource (ResourcePlayerHelper): the web player page with the
+ * The resource player opened from an NC chapter's resource card (ResourcePlayerHelper): the web player page with the
  * app's JS bridge, and the videos the page asks the app to play.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcePlayerActivityTest {
 
     private static final String LESSON = "{\"playerData\":{\"resourceJson\":{\"id\":\"77\",\"uuid\":\"res-77\",\"assets\":["
@@ -62,26 +59,17 @@ public class ResourcePlayerActivityTest {
     private ResourcePlayerActivity player;
     private RSPlayerJavaScriptInterface page;
 
-    @Before
-    public void openResource() {
-        ApplicationCommon.context = RuntimeEnvironment.getApplication();
-        ApplicationCommon.instance = new ApplicationCommon();
+    private void open(Intent intent) {
         ApplicationCommon.instance.setB2BLoginResult(new LoginResult());
-        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Resource resource = new Resource();
-        resource.setUuid("res-77");
-        resource.setName("Fractions");
-        ResourcePlayerHelper.getInstance().playResourceByUUID(host, resource, null, 5L, CourseContextType.B2B, 9L);
-        Intent intent = shadowOf(host).getNextStartedActivity();
         player = Robolectric.buildActivity(ResourcePlayerActivity.class, intent).setup().get();
         page = (RSPlayerJavaScriptInterface) shadowOf(player.webPlayer.webView)
                 .getJavascriptInterface(RSPlayerWBViewFragment.JS_INTERFACE_NAME);
     }
 
     @Test
-    public void pageAsksForTheLessonVideoAndItPlaysWithItsPlaylist() {
-        assertEquals(ApplicationUrls.BASEURL + "nextactivityplayerv2/1674/data/res-77/index.html",
+    public void pageAsksForTheLessonVideoAndItPlaysWithItsPlaylist() throws Exception {
+        open(NCChapterActivityTest.playAChaptersResource(backend));
+        assertEquals(ApplicationUrls.BASEURL_LEARNNEXT + "nextactivityplayerv2/1674/data/nc-r-5012/index.html",
                 shadowOf(player.webPlayer.webView).getLastLoadedUrl());
 
         page.playVideo(LESSON, "a2");
@@ -109,6 +97,15 @@ public class ResourcePlayerActivityTest {
 
     @Test
     public void bridgeGivesThePageItsConfigAndRenewsAnExpiredSession() throws InterruptedException {
+        // A school (B2B) resource, as the school's course screens open it.
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Resource resource = new Resource();
+        resource.setUuid("res-77");
+        ResourcePlayerHelper.getInstance().playResourceByUUID(host, resource, null, 5L, CourseContextType.B2B, 9L);
+        open(shadowOf(host).getNextStartedActivity());
         assertTrue(page.getAppConfig().contains("\"clientType\":\"CLOUD\""));
         assertEquals(ApplicationUrls.BASEURL + "nextactivityplayerv2/1674/data/u-5/index.html",
                 page.getEbookURL("{\"fileId\":\"5\",\"fileUUId\":\"u-5\"}"));

@@ -78,6 +78,13 @@ public class NCChapterActivityTest {
 
     @Test
     public void showsChaptersAndLibraryAndAChaptersResources() throws Exception {
+        Intent player = playAChaptersResource(backend);
+        assertEquals(com.next.common.ApplicationUrls.BASEURL_LEARNNEXT + "nextactivityplayerv2/1674/data/nc-r-5012/index.html",
+                player.getStringExtra(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.URL));
+    }
+
+    /** Science Explorer 6 from the NC home: its chapters and library, then the first chapter's first resource tapped. */
+    public static Intent playAChaptersResource(StandInBackend backend) throws Exception {
         NCChapterActivity activity = openBook(signedInHome(backend), "Science Explorer 6");
         RecyclerView list = activity.findViewById(R.id.rv_nc_chapter);
         FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -102,6 +109,8 @@ public class NCChapterActivityTest {
         RecyclerView cards = sections.getChildAt(0).findViewById(R.id.rv_nc_resources);
         FragmentHost.layOut(cards);
         assertEquals("Shadow puppets", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_resource)).getText().toString());
+        cards.getChildAt(0).findViewById(R.id.lyt_main).performClick();
+        return shadowOf(resources).getNextStartedActivity();
     }
 
     @Test
