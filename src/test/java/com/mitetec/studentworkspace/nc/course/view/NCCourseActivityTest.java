@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A shelf of the NC home with more than two books: its "see all" lists that class and series' books alone. */
+/**
+ * The NC home's course screens: a shelf of more than two books lists that class and series' books
+ * alone under "see all"; the filter opens with every series and class chosen, which it hands back as no filter.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NCCourseActivityTest {
 
@@ -43,5 +46,20 @@ public class NCCourseActivityTest {
         layOut(books);
         assertTrue(shows(books, "World Around Us 6"));
         assertFalse(shows(books, "Word Garden 7"));
+    }
+
+    @Test
+    public void theFilterOpensWithEverythingChosenWhichAppliesAsNoFilter() throws Exception {
+        Activity home = NCChapterActivityTest.signedInHome(server);
+        StartProgram.find(home, "lyt_course_filter").performClick();
+        Activity filter = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        FragmentHost.waitFor(() -> StartProgram.find(filter, "tv_apply_filter").getVisibility() == View.VISIBLE);
+        String all = filter.getString(com.mitetec.studentworkspace.R.string.ll_all);
+        assertTrue(shows(StartProgram.find(filter, "tv_series"), all) && shows(StartProgram.find(filter, "tv_class"), all));
+
+        StartProgram.find(filter, "tv_apply_filter").performClick();
+        assertTrue(filter.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertFalse(shadowOf(filter).getResultIntent().hasExtra("selected_series"));
     }
 }
