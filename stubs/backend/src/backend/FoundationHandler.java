@@ -150,6 +150,8 @@ public class FoundationHandler implements Part {
     private void generateOtp(Call call, String code) throws IOException {
         JsonObject user = findUser("username", call.param("username"), code);
         if (user == null) user = findUser("mobile", call.param("username"), code);
+        // A mobile number may come with its country's calling code, e.g. +919000000004.
+        if (user == null) user = findUser("mobile", String.valueOf(call.param("username")).replaceFirst("^\\+(91|1)", ""), code);
         if (user == null) {
             call.json(200, Backend.error(404, "No account with this user name or mobile number."));
             return;
@@ -221,6 +223,8 @@ public class FoundationHandler implements Part {
 
     private void registration(Backend backend, Call call) throws IOException {
         String action = String.valueOf(call.param("action"));
+        // Without a session, register starts a sign-up as initRegister does (NG's first step).
+        if (action.equals("register") && backend.sessionUser(call) == null) action = "initRegister";
         String login = call.param("username") != null ? call.param("username") : call.param("phone");
         String regIdParam = call.param("regId");
         Object[] pending = regIdParam == null ? null : registrations.get(Long.parseLong(regIdParam));
@@ -268,7 +272,10 @@ public class FoundationHandler implements Part {
                     return;
                 }
                 JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
-                if (call.param("firstName") != null) profile.addProperty("firstName", call.param("firstName"));
+                if (call.param("firstName") != null) {
+                    profile.addProperty("firstName", call.param("firstName"));
+                    user.getAsJsonObject("loginResult").remove("action");
+                }
                 if (call.param("email") != null) profile.addProperty("email", call.param("email"));
                 JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
                 result.addProperty("isHasError", false);
@@ -283,10 +290,14 @@ public class FoundationHandler implements Part {
         call.json(200, Backend.error(404, "No registration with this regId."));
     }
 
-    /** The stand-in sends no SMS: the code is printed for whoever runs it. */
+    /** The OTPs an SMS or mail gateway would deliver, keyed by user name, mobile or email. */
+    public static final Map<String, String> OTP_OUTBOX = new ConcurrentHashMap<>();
+
+    /** The stand-in sends no SMS: the code is printed for whoever runs it and kept in OTP_OUTBOX. */
     private String newOtp(String login) {
         String otp = String.format("%06d", random.nextInt(1_000_000));
         System.out.println("backend: OTP for " + login + " is " + otp);
+        OTP_OUTBOX.put(login, otp);
         return otp;
     }
 
@@ -294,15 +305,18 @@ public class FoundationHandler implements Part {
     private synchronized JsonObject createUser(String login, Map<String, String> form) {
         long id = nextId();
         JsonObject profile = new JsonObject();
-        profile.addProperty("id", id);
-        profile.addProperty("userProfileId", id + 100000);
+        // Ids go as strings: the app reads the sign-up answer untyped, where numbers turn into 75.0.
+        profile.addProperty("id", String.valueOf(id));
+        profile.addProperty("userProfileId", String.valueOf(id + 100000));
         profile.addProperty("firstName", form.getOrDefault("firstName", ""));
         JsonObject result = new JsonObject();
-        result.addProperty("lbid", 75);
-        result.addProperty("lasid", 7501);
-        result.addProperty("lusid", id);
+        result.addProperty("lbid", "75");
+        result.addProperty("lasid", "7501");
+        result.addProperty("lusid", String.valueOf(id));
         result.addProperty("sid", "");
         result.add("profileDetails", profile);
+        // Without a name the app is asked for the registration form next.
+        if (form.getOrDefault("firstName", "").isEmpty()) result.addProperty("action", "updateRegistrationForm");
         JsonObject user = new JsonObject();
         user.addProperty("username", login);
         user.addProperty("mobile", login);

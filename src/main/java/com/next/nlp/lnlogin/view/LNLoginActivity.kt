@@ -2,6 +2,7 @@ package com.next.nlp.lnlogin.view
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -37,6 +38,11 @@ class LNLoginActivity : BaseActivity() {
             graph.addDestination(FragmentNavigator.Destination(provider.getNavigator(FragmentNavigator::class.java)).also {
                 it.id = R.id.LNLoginFragment
                 it.className = "com.next.nlp.lnlogin.view.LNLoginFragment"
+                it.putAction(R.id.action_LNLoginFragment_to_otpValidationFragment, NavAction(R.id.otpValidationFragment))
+            })
+            graph.addDestination(FragmentNavigator.Destination(provider.getNavigator(FragmentNavigator::class.java)).also {
+                it.id = R.id.otpValidationFragment
+                it.className = "com.next.nlp.lnlogin.view.LNOtpValidationFragment"
             })
             graph.startDestination = R.id.LNLoginFragment
             host.navController.graph = graph

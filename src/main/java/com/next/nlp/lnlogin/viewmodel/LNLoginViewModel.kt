@@ -47,12 +47,13 @@ class LNLoginViewModel : ViewModel() {
     }
 
     /**
-     * Asks the server to send an OTP to the entered mobile or email; the sid it answers is kept
-     * for the verifying step. A server error becomes a failure with its message.
+     * GENERATE_OTP asks the server to send an OTP to the entered mobile or email; the sid it
+     * answers is kept for the verifying step, OTP (with the otp typed) signs in on that sid. A
+     * server error becomes a failure with its message.
      */
-    fun doLogin(mode: LoginType): LiveData<Result<*>> = liveData(Dispatchers.IO) {
+    fun doLogin(mode: LoginType, otp: String? = null): LiveData<Result<*>> = liveData(Dispatchers.IO) {
         try {
-            val request = LoginRequest(mode, loginName(), null, null, null, selectedRole.name, schoolCode)
+            val request = LoginRequest(mode, loginName(), null, sid.ifEmpty { null }, otp, selectedRole.name, schoolCode)
             val result = PersonalAccountAuthentication.doLNLogin(request, false).body()
             if (result == null || result.isHasError) {
                 emit(Result.failure<Any>(Exception(result?.errorMsg ?: result?.msg ?: "Unexpected error from server")))
