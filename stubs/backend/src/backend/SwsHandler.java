@@ -83,7 +83,13 @@ public class SwsHandler implements Part {
         String cpId = p[0];
         String what = p.length > 1 ? p[1] : "";
         if (what.equals("access")) {
+            // The chapter screens ask by the course's master subject: that subject's school plan
             JsonElement access = data.getAsJsonObject("access").get(cpId);
+            for (JsonElement c : data.getAsJsonArray("schoolCourses")) {
+                if (access == null && c.getAsJsonObject().get("mastersubId").getAsString().equals(cpId)) {
+                    access = data.getAsJsonObject("access").get(c.getAsJsonObject().get("cpId").getAsString());
+                }
+            }
             call.json(access == null ? 404 : 200, access == null ? Backend.error(404, "No such course") : access);
         } else if (what.equals("chapters") && p.length == 2) {
             JsonArray chapters = orEmpty(data.getAsJsonObject("chapters"), cpId).deepCopy().getAsJsonArray();

@@ -114,7 +114,12 @@ open class CoursesWidget @JvmOverloads constructor(
  * The school's (B2B) courses on the student and parent homes.
  */
 class SchoolCoursesWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    CoursesWidget(context, attrs, CourseType.SCHOOL)
+    CoursesWidget(context, attrs, CourseType.SCHOOL) {
+    init {
+        // the home's coach mark anchors on the school courses' title
+        findViewById<View>(R.id.tvCoursesWidgetTitle).id = R.id.school_courses_title
+    }
+}
 
 /**
  * The LearnNext (B2C) courses on the homes.

@@ -27,6 +27,7 @@ class ChapterListFragment : BaseFragment() {
 
     private val coursePlanDetailViewModel: CoursePlanDetailViewModel by activityViewModels()
     private var recyclerView: RecyclerView? = null
+    private var hasAllTest = false
 
     private val chapterDetailLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -47,6 +48,7 @@ class ChapterListFragment : BaseFragment() {
     private fun loadChapters(refreshData: Boolean) {
         coursePlanDetailViewModel.getCoursePlanDetailData(refreshData).observe(viewLifecycleOwner) { result ->
             result.onSuccess { data ->
+                hasAllTest = data.coursePlanAccessDetails?.hasAllTest == true
                 val chapters = data.chapterList.orEmpty()
                 if (chapters.isEmpty()) ToastUtils.showToast(context, getString(R.string.sws_no_chapters))
                 recyclerView?.adapter = ChapterAdapter(chapters) { openChapter(it) }
@@ -64,6 +66,7 @@ class ChapterListFragment : BaseFragment() {
             putExtra("chapter_id", chapter.id)
             putExtra("chapter_break_up_id", chapter.chapBreakupId)
             putExtra("chapter_name", chapter.name)
+            putExtra(ChapterDetailActivity.SHOW_PRACTICE_TEST, hasAllTest)
         }
         chapterDetailLauncher.launch(intent)
     }

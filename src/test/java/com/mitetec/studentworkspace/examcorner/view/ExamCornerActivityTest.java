@@ -1,10 +1,9 @@
 package com.mitetec.studentworkspace.examcorner.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,14 +16,12 @@ import com.next.testing.StandInBackend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.next.testing.StartProgram;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** A student opens the exam corner from the school dashboard: the active exam, then its detail. */
+/** A student opens the exam corner from the home's tab: the active exam, then its detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExamCornerActivityTest {
 
     @Rule
@@ -32,10 +29,10 @@ public class ExamCornerActivityTest {
 
     @Test
     public void theExamsTabListsTheActiveExamAndOpensItsDetail() throws Exception {
-        FragmentHost.signIn(backend, "student1", "6c2528eac36ef7200b91dae6af8adbc7");
-        // the dashboard's exam corner tile starts the activity with no extras
-        Activity corner = Robolectric.buildActivity(ExamCornerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExamCornerActivity.class)).setup().get();
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        // the home's Exam corner tab (14) starts the activity with no extras
+        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.nlpHomeBottomNav)).setSelectedItemId(14);
+        Activity corner = StartProgram.start(shadowOf(home).getNextStartedActivity());
         View root = corner.findViewById(android.R.id.content);
         RecyclerView list = corner.findViewById(R.id.rv_exam_corner_list);
         FragmentHost.waitFor(() -> {
