@@ -143,7 +143,11 @@ public class AdapterTestListBindingImpl extends AdapterTestListBinding {
     }
     java.text.SimpleDateFormat dateFormat = mDateFormat;
     java.util.Date date = mDate;
+    com.mitetec.studentworkspace.homework.model.HomeworkDetail test = mTest;
     java.lang.String testDateText = null;
+    if ((dirtyFlags & 0xcL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.testTitle, test != null ? test.getName() : null);
+    }
     if ((dirtyFlags & 0xbL) != 0) {
       if (dateFormat != null && date != null) {
         testDateText = dateFormat.format(date);

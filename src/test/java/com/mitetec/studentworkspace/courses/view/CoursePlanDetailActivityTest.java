@@ -63,6 +63,21 @@ public class CoursePlanDetailActivityTest {
         assertTrue(FragmentHost.texts(screen).startsWith("Rational Numbers|Rational numbers quiz|"));
     }
 
+    @Test
+    public void theReportsCornerListsAttemptsAndTheQAForumOpensTheCoursesPage() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        NLPHomeActivityTest.tapRow(home, R.id.rvCoursesWidget, "Mathematics Class 8");
+        Activity plan = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        View screen = plan.findViewById(android.R.id.content);
+        showing(plan, () -> tap(screen, "Reports"));
+        showing(plan, () -> FragmentHost.shows(screen, "Rational numbers quiz") && FragmentHost.shows(screen, "02 Jan 2026"));
+        plan.onBackPressed();
+        showing(plan, () -> tap(screen, "Q&A Forum"));
+        android.webkit.WebView page = (android.webkit.WebView) ((androidx.appcompat.app.AppCompatActivity) plan).getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#/coursedashboard/7001/11//"));
+    }
+
     private static void showing(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(activity.findViewById(android.R.id.content));

@@ -42,7 +42,7 @@ public class TestSeriesActivityTest {
 
         tapRow(series, "Board Booster 2026", 0);
         tapRow(series, "Physics Booster", 0);
-        tapRow(series, null, 0);
+        tapRow(series, "Force - Test 1", 0);
         Intent test = shadowOf(series).getNextStartedActivity();
         assertEquals(ExamCornerActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(9301L, test.getBundleExtra("dataBundle").getLong(HomeworkActivity.Companion.getHOMEWORK_ID()));
