@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,30 +14,24 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.gson.Gson;
 import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
-import com.mitetec.studentworkspace.courses.view.CourseViewPagerFragment;
-import com.next.common.ApplicationCommon;
-import com.next.common.enums.CourseType;
-import com.next.common.model.bo.Role;
 import com.next.testing.FragmentHost;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * A student in a school course's chapters and calendar pager opens the calendar tab: the published month
+ * A student opens a school course from the home, its chapters corner, then the calendar tab: the published month
  * opens its day-wise summary, whose resource card plays in the resource player.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CourseCalendarViewFragmentTest {
 
     @Rule
@@ -58,20 +52,15 @@ public class CourseCalendarViewFragmentTest {
         return null;
     }
 
-    /** Signs the student in, shows course 7001's pager and turns to the calendar tab. */
-    private FragmentHost openCalendarTab() throws Exception {
-        FragmentHost.signIn(backend, "student1", "6c2528eac36ef7200b91dae6af8adbc7");
-        ApplicationCommon.getInstance().getB2BLoginResult().roles.add(new Gson().fromJson(
-                "{\"modules\":[{\"id\":\"M_LMS\",\"permissions\":[{\"id\":\"COURSE_CALENDAR_VIEW\"}]}]}", Role.class));
-        // The course plan's host carries the course's extras; its chapters corner shows the pager.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class)
-                .putExtra("course_id", 7001L).putExtra("course_name", "Mathematics")
-                .putExtra("course_type", CourseType.SCHOOL).putExtra("master_subject_id", 21L);
-        FragmentHost plan = Robolectric.buildActivity(FragmentHost.class, open).setup().get();
-        plan.navigateTo(new CourseViewPagerFragment(), false, "CourseViewPagerFragment");
-        FragmentHost.idle();
+    /** Signs the student in, opens the home's Mathematics course, its chapters corner, then the calendar tab. */
+    private Activity openCalendarTab() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        NLPHomeActivityTest.tapRow(home, R.id.rvCoursesWidget, "Mathematics Class 8");
+        Activity plan = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        FragmentHost.waitFor(() -> laidOut(plan.findViewById(android.R.id.content), R.id.rv_course_plan_detail_corner).getChildCount() == 6);
+        ((RecyclerView) plan.findViewById(R.id.rv_course_plan_detail_corner)).getChildAt(0).performClick();
         View root = plan.findViewById(android.R.id.content);
-        FragmentHost.layOut(root);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(root); return pager(root) != null; });
         pager(root).setCurrentItem(1, false);
         FragmentHost.waitFor(() -> {
             RecyclerView months = laidOut(root, R.id.month_item_rv);
@@ -82,7 +71,7 @@ public class CourseCalendarViewFragmentTest {
 
     @Test
     public void calendarTabOpensAPublishedMonthsSessionsAndPlaysAResource() throws Exception {
-        FragmentHost plan = openCalendarTab();
+        Activity plan = openCalendarTab();
         View root = plan.findViewById(android.R.id.content);
         assertEquals("January - February", ((TextView) root.findViewById(R.id.month_range_txt)).getText().toString());
         RecyclerView months = root.findViewById(R.id.month_item_rv);
@@ -113,7 +102,7 @@ public class CourseCalendarViewFragmentTest {
 
     @Test
     public void anUnpublishedMonthOnlySaysSo() throws Exception {
-        FragmentHost plan = openCalendarTab();
+        Activity plan = openCalendarTab();
         RecyclerView months = plan.findViewById(R.id.month_item_rv);
         months.getChildAt(1).findViewById(R.id.lytMonth).performClick();
         FragmentHost.idle();

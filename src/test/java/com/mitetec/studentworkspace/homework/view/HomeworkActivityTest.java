@@ -5,25 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.mitetec.studentworkspace.R;
-import com.mitetec.studentworkspace.homework.enums.HomeworkStatus;
-import com.next.common.ApplicationCommon;
-import com.next.testing.StandInBackend;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
+import com.mitetec.studentworkspace.R;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -32,46 +28,29 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
+/** A student opens today's homework from the schedule on the home, picks a file and submits it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeworkActivityTest {
 
     @Rule
     public StandInBackend backend = new StandInBackend();
 
-    @Before
-    public void signedIn() {
-        ApplicationCommon.context = RuntimeEnvironment.getApplication();
-        ApplicationCommon.instance = new ApplicationCommon();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** The intent the student schedule builds for a homework row. */
-    private static Intent scheduleRow() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkActivity.class);
-        intent.putExtra(HomeworkActivity.Companion.getHOMEWORK_ID(), 901L);
-        intent.putExtra(HomeworkActivity.Companion.getMASTER_SUBJECT_ID(), 41L);
-        intent.putExtra(HomeworkActivity.Companion.getHOMEWORK_TITLE(), "Leaf collage");
-        intent.putExtra(HomeworkActivity.Companion.getSUBJECT_NAME(), "EVS");
-        intent.putExtra(HomeworkActivity.Companion.getSTATUS(), HomeworkStatus.DueToday);
-        return intent;
-    }
-
     @Test
     public void pickedFileIsUploadedAndSubmitted() throws Exception {
-        Activity activity = Robolectric.buildActivity(HomeworkActivity.class, scheduleRow()).setup().get();
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        RecyclerView schedule = home.findViewById(R.id.schedule_work_fragment_viewer).findViewById(R.id.schedule_recycler_view);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(schedule);
+            return FragmentHost.shows(schedule, "Leaf collage EVS");
+        });
+        for (int i = 0; i < schedule.getChildCount(); i++) {
+            if (FragmentHost.shows(schedule.getChildAt(i), "Leaf collage EVS")) schedule.getChildAt(i).findViewById(R.id.sft_ll_event_action).performClick();
+        }
+        Activity activity = StartProgram.start(shadowOf(home).getNextStartedActivity());
         TextView title = activity.findViewById(R.id.homework_title);
         TextView status = activity.findViewById(R.id.status_text);
-        waitFor(() -> "Leaf collage".contentEquals(title.getText()));
+        FragmentHost.waitFor(() -> "Leaf collage".contentEquals(title.getText()));
         assertEquals("Pending", status.getText().toString());
 
         File photo = new File(activity.getCacheDir(), "leaves.jpg");
@@ -83,9 +62,9 @@ public class HomeworkActivityTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         TextView submission = activity.findViewById(R.id.submission_detail_text);
-        waitFor(() -> "leaves.jpg".contentEquals(submission.getText()));
+        FragmentHost.waitFor(() -> "leaves.jpg".contentEquals(submission.getText()));
         activity.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> "Submitted".contentEquals(status.getText()));
+        FragmentHost.waitFor(() -> "Submitted".contentEquals(status.getText()));
 
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl()
                 + "nextsyllabusv2/nextsyllabusv2/v2/homework/901/details").openConnection();
