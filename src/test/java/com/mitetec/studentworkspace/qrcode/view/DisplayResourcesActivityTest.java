@@ -16,6 +16,8 @@ import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
 import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
+import com.next.nlp.nchome.view.NCHomePageNavigator;
+import activity.ZbarQRCodeActivity;
 import com.next.common.model.bo.LoginResult;
 import com.next.testing.StandInBackend;
 
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A scanned QR link lists the resources behind the code; a tap opens one in the resource player. */
+/** A QR link handed to the scanner lists the resources behind the code; a tap opens one in the resource player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DisplayResourcesActivityTest {
@@ -40,8 +42,12 @@ public class DisplayResourcesActivityTest {
         ApplicationCommon.context = RuntimeEnvironment.getApplication();
         ApplicationCommon.instance = new ApplicationCommon();
         ApplicationCommon.instance.setB2BLoginResult(new LoginResult());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayResourcesActivity.class)
-                .putExtra("qrOutput", "https://school.example/app/qrcode/QR100");
+        // A QR deep link opens the scanner with its code (NCHomeActivity.handleDeepLink), which hands it on.
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        NCHomePageNavigator.INSTANCE.openQRScanner(from, "https://school.example/app/qrcode/QR100");
+        android.app.Activity scanner = Robolectric.buildActivity(ZbarQRCodeActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(DisplayResourcesActivity.class.getName(), intent.getComponent().getClassName());
         DisplayResourcesActivity activity = Robolectric.buildActivity(DisplayResourcesActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvQrResources);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
