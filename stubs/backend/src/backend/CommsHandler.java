@@ -149,9 +149,19 @@ public class CommsHandler implements Part {
         });
         backend.on("GET", "/NextStudent/NextStudent/chat/*", call -> chatLookup(backend, call));
         // The chat attachments' host (the props' chatCloudFrontDomain points here): a signed-in
-        // user's PUT stores a file under its path, a GET serves it back.
+        // user's PUT stores a file under its path, a GET serves it back. A user named in
+        // chatUploadsRefusedTimes has that many uploads refused first.
         backend.on("PUT", "/chat/*", call -> {
-            if (backend.requireUser(call) == null) return;
+            JsonObject user = backend.requireUser(call);
+            if (user == null) return;
+            JsonObject refused = data.getAsJsonObject("chatUploadsRefusedTimes");
+            String name = user.get("username").getAsString();
+            int refusals = refused.has(name) ? refused.get(name).getAsInt() : 0;
+            if (refusals > 0) {
+                refused.addProperty(name, refusals - 1);
+                call.json(503, Backend.error(503, "Try again later"));
+                return;
+            }
             String type = call.header("Content-Type");
             chatFiles.put(call.path, new Object[]{type == null ? "application/octet-stream" : type, call.body()});
             call.send(200, null, new byte[0]);

@@ -17,8 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * sign out, notifications, token), the phone numbers known for the device, logout, and the B2C
  * profile and its privacy settings; the NC books of a customer and each book's course plan; the NG
  * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
- * the NG assessments by subject and chapter; the files of the NC books' assets. Data comes from data/ngnc.json; what the app changes
- * is kept in memory.
+ * the NG assessments by subject and chapter; the files of the NC books' assets (a file listed in
+ * ncFilesRefusedTimes is refused that many times first). Data comes from data/ngnc.json; what the
+ * app changes is kept in memory.
  */
 public class NgNcHandler implements Part {
 
@@ -143,7 +144,11 @@ public class NgNcHandler implements Part {
         });
         backend.on("GET", "/ncbooks/*", call -> {
             JsonElement file = data.getAsJsonObject("ncFiles").get(call.path);
-            if (file == null) call.json(404, Backend.error(404, "No such file"));
+            JsonObject refused = data.getAsJsonObject("ncFilesRefusedTimes");
+            int refusals = refused.has(call.path) ? refused.get(call.path).getAsInt() : 0;
+            if (refusals > 0) refused.addProperty(call.path, refusals - 1);
+            if (refusals > 0) call.json(403, Backend.error(403, "Access denied"));
+            else if (file == null) call.json(404, Backend.error(404, "No such file"));
             else call.send(200, "application/octet-stream", file.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
         backend.on("GET", "/nextgurukul/course-categories.json", call -> call.json(200, data.get("ngCourseCategories")));

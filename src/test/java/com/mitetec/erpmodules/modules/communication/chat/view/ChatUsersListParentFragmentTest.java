@@ -114,7 +114,10 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.unread_messages_count)).getText()));
     }
 
-    /** A picked file is uploaded to the chat host, sent, opened full screen and deleted. */
+    /**
+     * A picked file is uploaded to the chat host, sent, opened full screen and deleted; a refused
+     * upload is cancelled (long press) or retried (tap).
+     */
     @Test
     public void myAttachmentIsUploadedSentOpenedFullScreenAndDeleted() throws Exception {
         AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
@@ -124,17 +127,18 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.layOut(teachers);
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
-        // a photo picked from the device's files
-        Uri photo = FileProvider.getUriForFile(chat, chat.getPackageName() + ".provider", new File(chat.getCacheDir(), "homework.jpg"));
-        shadowOf(chat.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
-        chat.findViewById(R.id.chat_attach).performClick();
-        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        // The chat host refuses parent1's first two uploads (chatUploadsRefusedTimes).
         RecyclerView messages = chat.findViewById(R.id.chat_messages);
-        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
-        FragmentHost.layOut(messages);
-        TextView state = messages.getChildAt(0).findViewById(R.id.chat_message_time);
-        FragmentHost.waitFor(() -> { FragmentHost.layOut(messages); return !state.getText().toString().contains("%"); });
+        pickPhoto(chat, messages);
+        messages.getChildAt(0).performLongClick();
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
+        pickPhoto(chat, messages);
+        messages.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(messages);
+            String state = ((TextView) messages.getChildAt(0).findViewById(R.id.chat_message_time)).getText().toString();
+            return !state.contains("%") && !state.equals(chat.getString(R.string.chat_upload_failed));
+        });
         messages.getChildAt(0).performClick();
 
         Intent opened = shadowOf(chat).getNextStartedActivity();
@@ -149,6 +153,19 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.waitFor(gallery::isFinishing);
         assertEquals(1, shadowOf(gallery).getResultIntent().getStringArrayExtra("deletedItems").length);
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 0);
+    }
+
+    /** Attaches a photo picked from the device's files and waits for its upload to fail. */
+    private static void pickPhoto(AppCompatActivity chat, RecyclerView messages) throws Exception {
+        Uri photo = FileProvider.getUriForFile(chat, chat.getPackageName() + ".provider", new File(chat.getCacheDir(), "homework.jpg"));
+        shadowOf(chat.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3, 4}));
+        chat.findViewById(R.id.chat_attach).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(messages);
+            return messages.getChildCount() == 1 && FragmentHost.shows(messages, chat.getString(R.string.chat_upload_failed));
+        });
     }
 
     @Test
