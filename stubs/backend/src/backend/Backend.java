@@ -96,13 +96,6 @@ public class Backend {
         return null;
     }
 
-    /** A seed's "refused N times" counter: true, and one refusal fewer left, while the key has some. */
-    static boolean refuse(JsonObject refusedTimes, String key) {
-        int left = refusedTimes.has(key) ? refusedTimes.get(key).getAsInt() : 0;
-        if (left > 0) refusedTimes.addProperty(key, left - 1);
-        return left > 0;
-    }
-
     public Backend start() {
         server.start();
         return this;

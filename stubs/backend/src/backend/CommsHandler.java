@@ -154,7 +154,11 @@ public class CommsHandler implements Part {
         backend.on("PUT", "/chat/*", call -> {
             JsonObject user = backend.requireUser(call);
             if (user == null) return;
-            if (Backend.refuse(data.getAsJsonObject("chatUploadsRefusedTimes"), user.get("username").getAsString())) {
+            JsonObject refused = data.getAsJsonObject("chatUploadsRefusedTimes");
+            String name = user.get("username").getAsString();
+            int refusals = refused.has(name) ? refused.get(name).getAsInt() : 0;
+            if (refusals > 0) {
+                refused.addProperty(name, refusals - 1);
                 call.json(503, Backend.error(503, "Try again later"));
                 return;
             }

@@ -144,7 +144,10 @@ public class NgNcHandler implements Part {
         });
         backend.on("GET", "/ncbooks/*", call -> {
             JsonElement file = data.getAsJsonObject("ncFiles").get(call.path);
-            if (Backend.refuse(data.getAsJsonObject("ncFilesRefusedTimes"), call.path)) call.json(403, Backend.error(403, "Access denied"));
+            JsonObject refused = data.getAsJsonObject("ncFilesRefusedTimes");
+            int refusals = refused.has(call.path) ? refused.get(call.path).getAsInt() : 0;
+            if (refusals > 0) refused.addProperty(call.path, refusals - 1);
+            if (refusals > 0) call.json(403, Backend.error(403, "Access denied"));
             else if (file == null) call.json(404, Backend.error(404, "No such file"));
             else call.send(200, "application/octet-stream", file.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
