@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -14,11 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.mitetec.studentworkspace.R;
 import com.next.common.ApplicationCommon;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.bo.ProfileDetails;
+import com.next.common.model.bo.Role;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.NgNcLearner;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,7 +40,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The student's school feed: the posts of the student's class, newest first, from the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedsActivityTest {
 
     @Rule
@@ -67,10 +73,18 @@ public class FeedsActivityTest {
         }
     }
 
+    /** A LearnNext+ learner of class 8 whose stored sign-in grants the activity feed opens its tab on the home. */
     @Test
-    public void showsTheClassFeedNewestFirst() throws InterruptedException {
-        ActivityController<FeedsActivity> controller = Robolectric.buildActivity(FeedsActivity.class).setup();
-        RecyclerView list = controller.get().findViewById(R.id.rvFeeds);
+    public void theHomesFeedTabShowsTheClassFeedNewestFirst() throws Exception {
+        NgNcLearner.signIn();
+        LoginResult learner = ApplicationCommon.getInstance().getB2CLoginResult();
+        learner.profileDetails.masterClassId = 8L;
+        learner.roles.add(new Gson().fromJson("{modules: [{id: 'M_MISC', permissions: [{id: 'ACTIVITY_FEED'}]}]}", Role.class));
+        NGHomeActivityTest.asProduct("com.mitetec.learnnext");
+        Activity home = NGHomeActivityTest.openHome();
+        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.nlpHomeBottomNav)).setSelectedItemId(16);
+        Activity feeds = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView list = feeds.findViewById(R.id.rvFeeds);
         waitFor(list, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -83,6 +97,7 @@ public class FeedsActivityTest {
     }
 
     @Test
+    @Config(application = Application.class)
     public void offlineShowsTheNoInternetMessage() throws InterruptedException {
         StandInBackend.online(false);
         ActivityController<FeedsActivity> controller = Robolectric.buildActivity(FeedsActivity.class).setup();

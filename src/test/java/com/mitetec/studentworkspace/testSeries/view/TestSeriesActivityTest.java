@@ -14,19 +14,26 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.store.presentation.view.StoreActivity;
 import com.mitetec.studentworkspace.examcorner.view.ExamCornerActivity;
 import com.mitetec.studentworkspace.homework.view.HomeworkActivity;
+import com.next.common.ApplicationCommon;
+import com.next.common.promotions.database.PromotionEvent;
+import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.NgNcLearner;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Board exam booster for a learner of CBSE class 7: packages, then a package's plans, then its tests. */
+import java.util.Collections;
+
+/**
+ * Board exam booster for a learner of CBSE class 7, opened from the NG home's promotion banner: packages, then a
+ * package's plans, then its tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesActivityTest {
 
@@ -35,10 +42,20 @@ public class TestSeriesActivityTest {
 
     @Test
     public void aPackagesPlanListsItsTestsAndATestOpensInTheExamCorner() throws Exception {
+        // the learner's stored sign-in carries a board-exam-booster promotion, shown on the NG home
         NgNcLearner.signIn();
-        // what the home's board-exam-booster trigger starts
-        Activity series = Robolectric.buildActivity(TestSeriesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class)).setup().get();
+        PromotionEvent booster = new PromotionEvent();
+        booster.action = "openScreen";
+        booster.callToActionTarget = "beb";
+        booster.campaignCode = "Board exam booster";
+        ApplicationCommon.getInstance().getB2CLoginResult().promotionEvents = Collections.singletonList(booster);
+        NGHomeActivityTest.asProduct("com.learnnext.nextgurukul");
+        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
+        Activity home = NGHomeActivityTest.openHome();
+        RecyclerView banners = (RecyclerView) StartProgram.find(home, "rv_promotions");
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(banners); return banners.getChildCount() == 1; });
+        banners.getChildAt(0).performClick();
+        Activity series = StartProgram.start(shadowOf(home).getNextStartedActivity());
 
         tapRow(series, "Board Booster 2026", 0);
         tapRow(series, "Physics Booster", 0);
