@@ -180,9 +180,12 @@ public class CommsHandler implements Part {
         backend.on("GET", "/NextStaff/NextStaff/v1/staffs", call -> {
             if (backend.requireUser(call) != null) staffs(call);
         });
-        backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", call -> {
-            if (backend.requireUser(call) != null) staff(call);
-        });
+        backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", new Route() { @Override public void handle(Call call) throws IOException {
+            // A staff member's other sub-paths (e.g. staff_accessible_sections_subjects) are served by later parts.
+            Route next = call.path.matches(".*/staffs/[^/]+(/accessibleClassSections)?") ? null : backend.findAfter(this, call.method, call.path);
+            if (next != null) next.handle(call);
+            else if (backend.requireUser(call) != null) staff(call);
+        }});
         backend.on("GET", "/NextConfig/NextConfig/v1/forms/*", call -> {
             if (backend.requireUser(call) != null) formElements(call);
         });
@@ -275,10 +278,14 @@ public class CommsHandler implements Part {
 
     // ---- students, sections and staff (NextStudent, NextStaff) ----
 
-    /** Students filtered by user-profile ids, parents' user-profile ids, class and sections; paged from 0. */
+    /**
+     * Students filtered by user-profile ids, parents' user-profile ids, class and sections; paged from 0.
+     * The live-lecture and activity screens' form of the call names a status and a section and is
+     * answered with the plain list of that class and section's students.
+     */
     private void students(Call call) throws IOException {
         Set<Long> upids = ids(all(call, "userProfileIds")), parents = ids(all(call, "parentUserProfileIds"));
-        Set<Long> sections = ids(all(call, "sectionIds"));
+        Set<Long> sections = ids(all(call, call.query.containsKey("status") ? "sectionId" : "sectionIds"));
         Long classId = longParam(call, "classId");
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("students")) {
@@ -290,6 +297,12 @@ public class CommsHandler implements Part {
             found.add(student);
         }
         found.sort((a, b) -> text(a, "fullName").compareTo(text(b, "fullName")));
+        if (call.query.containsKey("status")) {
+            JsonArray list = new JsonArray();
+            found.forEach(list::add);
+            call.json(200, list);
+            return;
+        }
         JsonObject answer = new JsonObject();
         answer.add("studentResponses", pageOf(call, found));
         answer.addProperty("total", found.size());

@@ -63,6 +63,7 @@ object RetrofitBuilder {
             .baseUrl(NetworkConfiguration.BASEURL_NLP)
             .client(WebApiClient.getInstance().okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build()
     }
 
@@ -71,6 +72,7 @@ object RetrofitBuilder {
             .client(WebApiClient.getInstance().okHttpClient)
             .baseUrl(NetworkConfiguration.BASEURL_LN)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build()
     }
 

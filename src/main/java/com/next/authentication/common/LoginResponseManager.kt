@@ -46,6 +46,7 @@ object LoginResponseManager {
         loginResult.role?.let {
             SharedPreferences.storeString(SharedPrefKeys.USER_ROLE, it)
             SharedPrefUtil.storeString(AppContstants.USER_ROLE, it)
+            SharedPrefUtil.storeString(AppContstants.P_TYPE, it)
         }
         // The user's roles, each as JSON, and whether one of them may post to the school feed.
         SharedPrefUtil.storeList("userRoleList", loginResult.roles.orEmpty().map { Gson().toJson(it) })
