@@ -15,10 +15,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in backend, foundation part: sign-in (password, OTP, Google/SSO token and the access-token
- * auto-login) on nlp/nlp/mlogin, the session check nlp/nlp/isValidSession, the app properties
- * files, and signed upload URLs with the PUT they accept. Users come from data/foundation.json; the
- * app sends a password as its MD5 hex, and that is what a user's "password" holds (the seeded
- * users' passwords are student@123, parent@123, teacher@123 and learner@123).
+ * auto-login) on nlp/nlp/mlogin, whose answer holds the push token last registered for the user,
+ * the session check nlp/nlp/isValidSession, the app properties files, and signed upload URLs
+ * with the PUT they accept. Users come from data/foundation.json; the app sends a password as its
+ * MD5 hex, and that is what a user's "password" holds (the seeded users' passwords are
+ * student@123, parent@123, teacher@123 and learner@123).
  */
 public class FoundationHandler implements Part {
 
@@ -57,6 +58,19 @@ public class FoundationHandler implements Part {
             answer.addProperty("username", user.get("username").getAsString());
             call.json(200, answer);
         });
+        // This device's push token: kept in the user's login answer (profileDetails.contacts, as
+        // registration and deviceId), then handed on to the devices list of the NG/NC part.
+        backend.on("POST", "/nlp/nlp/v1/devices/notification", new Route() { @Override public void handle(Call call) throws IOException {
+            JsonObject user = backend.sessionUser(call);
+            if (user != null) {
+                JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+                JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+                if (!profile.has("contacts")) profile.add("contacts", new JsonObject());
+                profile.getAsJsonObject("contacts").add("registration", request.get("registration"));
+                profile.getAsJsonObject("contacts").add("deviceId", request.get("deviceId"));
+            }
+            backend.findAfter(this, call.method, call.path).handle(call);
+        }});
         for (String app : props.keySet()) {
             backend.on("GET", "/" + app + "/props.json", call -> call.json(200, props(app, call)));
             backend.on("GET", "/" + app + "/props-qa.json", call -> call.json(200, props(app, call)));

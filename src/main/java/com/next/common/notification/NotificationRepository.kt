@@ -1,34 +1,17 @@
 package com.next.common.notification
 
-import androidx.core.app.NotificationManagerCompat
-import com.next.common.ApplicationCommon
-import com.next.common.enums.AppProductType
-import com.next.common.utils.Utils
-import mitetec.networklibrary.client.RetrofitBuilder
+import com.next.nlp.lnlogin.repository.LNLoginRepository
 
 /**
- * Registers this device's FCM token for the signed-in user: pushes are enabled when the app may
- * show notifications here, disabled when the user turned them off.
+ * Registers this device's FCM token for the signed-in user on the server, through the device
+ * notification call of [LNLoginRepository] that the settings switch uses too.
  */
 object NotificationRepository {
 
-    private fun service(): NotificationApiService {
-        val retrofit = if (AppProductType.getProductType() == AppProductType.NLP) RetrofitBuilder.getRetrofit()
-        else RetrofitBuilder.getLNRetrofit()
-        return retrofit.create(NotificationApiService::class.java)
-    }
-
-    /** Whether the server now pushes to this device; false when the call fails. */
+    /** Whether the server took the token; false when the call fails. */
     suspend fun enableOrDisableNotification(fcmToken: String): Boolean {
-        val context = ApplicationCommon.getContext()
-        val request = NotificationDeviceRequest(
-            fcmToken = fcmToken,
-            deviceId = Utils.getDeviceId(),
-            deviceType = "ANDROID",
-            enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        )
         return try {
-            service().enableOrDisableNotification(request).notificationEnabled
+            LNLoginRepository.enableOrDisableNotification(fcmToken)
         } catch (e: Exception) {
             false
         }

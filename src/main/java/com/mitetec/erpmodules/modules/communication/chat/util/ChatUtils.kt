@@ -125,9 +125,9 @@ object ChatUtils {
         // The stored token is cleared only when it equals this device's token, so a token written
         // by another device for the same user stays. Nothing happens when no token is stored or
         // the read is cancelled.
+        val fcmTokenRef = FirebaseAux.database.reference
+                .child(getPathForUserDetails() + "/fcmToken")
         getExistingFcmToken { existingFcmToken ->
-            val fcmTokenRef = FirebaseAux.database.reference
-                    .child(getPathForUserDetails() + "/fcmToken")
             FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
                 override fun onComplete(fcmToken: String) {
                     if (fcmToken == existingFcmToken) {

@@ -1,0 +1,99 @@
+package com.next.nlp.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.mitetec.erpmodules.modules.communication.chat.util.ChatUtils;
+import com.next.common.ApplicationCommon;
+import com.next.common.firebase.FirebaseAux;
+import com.next.common.model.bo.Contacts;
+import com.next.common.notification.FirebaseTokenManager;
+import com.next.common.utils.Utils;
+import com.next.common.widgets.SimpleBanner;
+import com.next.nlp.R;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * This device's push token: registered with the school from the home's notification banner, and
+ * cleared from the chat database when the user logs out. The FCM server can't be had here, so
+ * each test stands in for the token the device would get.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTokenTest {
+
+    private static final String TOKEN = "fcm-token-of-this-device";
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    /** The token and the banner flag live in objects that outlast a test. */
+    @After
+    public void forgetToken() {
+        FirebaseTokenManager.INSTANCE.setFcmToken("");
+        SimpleBanner.Companion.setShouldShowBanner(true);
+    }
+
+    @Test
+    public void theHomeBannerRegistersTheTokenWithTheSchool() throws Exception {
+        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        View banner = home.findViewById(R.id.parent_notification_banner);
+        assertEquals("the school holds no token for this device yet", View.VISIBLE, banner.getVisibility());
+        banner.findViewById(R.id.action_button).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Once the school has it, the app asks for the permission to show notifications.
+        FragmentHost.waitFor(() -> shadowOf(home).getLastRequestedPermission() != null);
+        shadowOf(home).getNextStartedActivity();
+        // The app starts again and signs in with the saved account: the school's answer holds it.
+        StartProgram.launch();
+        Contacts contacts = ApplicationCommon.getInstance().getProductLoginResult().getProfileDetails().getContacts();
+        assertEquals(TOKEN, contacts.getRegistration());
+        assertEquals(Utils.getDeviceId(), contacts.getDeviceId());
+    }
+
+    @Test
+    public void logoutClearsTheTokenFromTheChatDatabase() throws Exception {
+        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        String node = ChatUtils.INSTANCE.getPathForUserDetails() + "/fcmToken";
+        // As the settings switch stored it in an earlier session.
+        FirebaseAux.INSTANCE.getDatabase().getReference(node).setValue(TOKEN);
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.logout));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FragmentHost.waitFor(() -> shadowOf(home).getNextStartedActivity() != null);
+        assertEquals("", valueAt(node));
+    }
+
+    private static String valueAt(String path) throws InterruptedException {
+        String[] value = {null};
+        FirebaseAux.INSTANCE.getDatabase().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = String.valueOf(snapshot.getValue());
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        FragmentHost.waitFor(() -> value[0] != null);
+        return value[0];
+    }
+}
