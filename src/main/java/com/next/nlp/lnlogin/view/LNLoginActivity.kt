@@ -2,12 +2,14 @@ package com.next.nlp.lnlogin.view
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavAction
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.next.common.activity.BaseActivity
+import com.next.nlp.lnlogin.viewmodel.LNLoginViewModel
 import com.next.nlp.login.R
 
 /**
@@ -23,6 +25,8 @@ class LNLoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Opened by the launch flow, the sign-in offers the sign-up (LNLoginFragment's do_signup).
+        ViewModelProvider(this)[LNLoginViewModel::class.java].isLNLaunchingActivity = fromLaunch
         val container = FrameLayout(this).apply { id = R.id.ln_login_nav_host }
         setContentView(container)
         val host = savedInstanceState?.let {

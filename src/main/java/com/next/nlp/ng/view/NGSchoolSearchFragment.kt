@@ -88,7 +88,8 @@ class NGSchoolSearchFragment(
                 rows.add(SchoolModel(0, text, null, null, selectedDistrict?.name, selectedState.name, null,
                     selectedCountry.name, SchoolListViewType.AddNewView))
             }
-            found?.let { rows.addAll(it) }
+            // Gson skips the Kotlin default, so each listed school is marked as a result row here.
+            found?.forEach { rows.add(it.apply { viewType = SchoolListViewType.ResultView }) }
             adapter.submitList(rows)
         }
     }

@@ -3,10 +3,6 @@ package com.next.nlp.registration.view
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.viewModels
-import androidx.navigation.NavAction
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.next.common.activity.BaseActivity
 import com.next.common.sharedpreference.SharedPrefKeys
@@ -77,30 +73,12 @@ class RegistrationActivity : BaseActivity() {
         val container = FrameLayout(this).apply { id = R.id.registration_nav_host }
         setContentView(container)
         if (savedInstanceState == null) {
-            val host = NavHostFragment()
+            // The sign-up screens of ng_authentication_nav_graph: mobile or email, OTP, the form,
+            // the school and the success screen.
+            val host = NavHostFragment.create(R.xml.ng_authentication_nav_graph)
             supportFragmentManager.beginTransaction().replace(R.id.registration_nav_host, host)
                 .setPrimaryNavigationFragment(host).commitNow()
-            host.navController.graph = signUpGraph(host)
         }
-    }
-
-    /** Mobile or email, then the form, then the school: the sign-up screens, by class name. */
-    private fun signUpGraph(host: NavHostFragment): NavGraph {
-        val provider = host.navController.navigatorProvider
-        val fragments = provider.getNavigator(FragmentNavigator::class.java)
-        val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
-        graph.id = R.id.registration_nav_graph
-        fun screen(id: Int, name: String) = FragmentNavigator.Destination(fragments).also {
-            it.id = id
-            it.className = "com.next.nlp.ng.view.$name"
-            graph.addDestination(it)
-        }
-        screen(R.id.registration_fragment, "NGAuthenticationFragment")
-        screen(R.id.NGRegistrationFormFragment, "NGRegistrationFormFragment")
-            .putAction(R.id.action_NGRegistrationFormFragment_to_NGSchoolInfoFragment2, NavAction(R.id.NGSchoolInfoFragment))
-        screen(R.id.NGSchoolInfoFragment, "NGSchoolInfoFragment")
-        graph.startDestination = R.id.registration_fragment
-        return graph
     }
 
     private fun setUpData() {
@@ -112,6 +90,8 @@ class RegistrationActivity : BaseActivity() {
         if (extras?.containsKey(RESOURCE_ID) == true) viewModel.triggeredResourceId = extras.getLong(RESOURCE_ID).toString()
         if (extras?.containsKey(ASSESSMENT_ID) == true) viewModel.triggeredAssessmentId = extras.getLong(ASSESSMENT_ID).toString()
         viewModel.isLNLaunchingActivity = extras?.getBoolean("launchingActivity", false) ?: false
+        // A sign-up from the sign-in screen (LNLoginFragment) has no session to link to.
+        fromLaunch = extras?.getBoolean(LN_PLUS_SIGNUP, false) ?: false
         viewModel.signupConfig = extras?.getSerializable(SIGNUP_CONFIG) as? SignupConfig ?: SignupConfig()
     }
 }

@@ -1,14 +1,22 @@
 package com.next.nlp.ng.view;
 
+import static com.next.testing.FragmentHost.shows;
 import static com.next.testing.FragmentHost.waitFor;
 import static com.next.testing.StartProgram.find;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.next.common.ApplicationCommon;
 import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -18,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.FoundationHandler;
 
-/** NG sign-up from the launch flow: a new mobile number gets an OTP, and the OTP the backend sent opens the registration form. */
+/** NG sign-up from the launch flow: the OTP the backend sent, then the form and the school chosen from the backend's lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NGAuthenticationActivityTest {
 
@@ -29,7 +40,7 @@ public class NGAuthenticationActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void aNewNumberIsVerifiedByItsOtpAndAskedForTheRegistrationForm() throws Exception {
+    public void aNewNumberIsVerifiedAndRegisteredWithItsClassAndSchool() throws Exception {
         NGHomeActivityTest.asProduct("com.learnnext.nextgurukul");
         Activity signUp = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), NGAuthenticationActivity.class));
         waitFor(() -> ((TextView) find(signUp, "tv_country_code")).length() > 0);
@@ -39,6 +50,59 @@ public class NGAuthenticationActivityTest {
         ((EditText) find(signUp, "step_input")).setText(FoundationHandler.OTP_OUTBOX.get("9123456789"));
         find(signUp, "step_button").performClick();
         waitFor(() -> find(signUp, "et_name") != null);
-        assertNotNull(find(signUp, "btn_continue"));
+
+        ((EditText) find(signUp, "et_name")).setText("Asha Rao");
+        pick(find(signUp, "tv_board"), "CBSE");
+        pick(find(signUp, "tv_class"), "Class 7");
+        find(signUp, "btn_continue").performClick();
+        waitFor(() -> find(signUp, "tv_state") != null);
+        pick(find(signUp, "tv_state"), "Karnataka");
+        pick(find(signUp, "tv_district"), "Bengaluru Urban");
+        pick(find(signUp, "tv_school"), "Green Valley School");
+        assertEquals("560001", ((TextView) find(signUp, "et_pin_code")).getText().toString());
+        find(signUp, "btn_continue").performClick();
+
+        waitFor(() -> shows(signUp.getWindow().getDecorView(), "You have registered successfully."));
+        assertEquals("Asha Rao", ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().getFirstName());
+        find(signUp, "btn_proceed").performClick();
+        assertTrue(signUp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
+        assertTrue(shadowOf(signUp).getResultIntent().getBooleanExtra("b2c_registration_success", false));
+    }
+
+    /** Opens a picker (a bottom sheet of options) and taps the row showing the text. */
+    public static void pick(View opener, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            View row = row(text);
+            if (row != null) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return;
+            }
+            if (i % 10 == 0) opener.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no option " + text);
+    }
+
+    /** The clickable row around the text in the sheet shown, or null. */
+    private static View row(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        if (sheet == null || !sheet.isShowing()) return null;
+        View label = labelled(sheet.getWindow().getDecorView(), text);
+        while (label != null && !label.hasOnClickListeners()) label = (View) label.getParent();
+        return label;
+    }
+
+    private static View labelled(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = labelled(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

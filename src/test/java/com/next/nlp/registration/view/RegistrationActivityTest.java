@@ -1,0 +1,65 @@
+package com.next.nlp.registration.view;
+
+import static com.next.testing.FragmentHost.waitFor;
+import static com.next.testing.StartProgram.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.next.nlp.lnlogin.view.LNLoginActivity;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.nlp.ng.view.NGAuthenticationActivityTest;
+import com.next.nlp.registration.model.SignupConfig;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.FoundationHandler;
+
+/** NC sign-up from the launch sign-in: the backend's sign-up configuration, a country picked, the OTP it sent. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @After
+    public void notFromLaunch() {
+        LNLoginActivity.Companion.setFromLaunch(false);
+    }
+
+    @Test
+    public void signUpFromTheSignInVerifiesTheNumberAndAsksForTheForm() throws Exception {
+        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        LNLoginActivity.Companion.setFromLaunch(true);
+        Activity login = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), LNLoginActivity.class));
+        find(login, "do_signup").performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
+        SignupConfig config = (SignupConfig) started.intent.getSerializableExtra(RegistrationActivity.SIGNUP_CONFIG);
+        assertEquals("Sign up", config.getRegistrationForm().getRegButtonText());
+
+        Activity signUp = StartProgram.start(started.intent);
+        NGAuthenticationActivityTest.pick(find(signUp, "tv_country_code"), "United States (+1)");
+        assertEquals("+1", ((TextView) find(signUp, "tv_country_code")).getText().toString());
+        ((EditText) find(signUp, "et_mobile_or_email")).setText("5550001111");
+        find(signUp, "btn_authenticate").performClick();
+        waitFor(() -> find(signUp, "step_input") != null);
+        ((EditText) find(signUp, "step_input")).setText(FoundationHandler.OTP_OUTBOX.get("5550001111"));
+        find(signUp, "step_button").performClick();
+        waitFor(() -> find(signUp, "et_name") != null);
+        assertNotNull(find(signUp, "btn_continue"));
+    }
+}
