@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +26,20 @@ import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
+import com.google.firebase.FirebaseApp;
+import com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragment;
+import com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragmentTest;
+import com.mitetec.erpmodules.modules.communication.chat.view.ConversationFragment;
+import com.next.common.constants.AppContstants;
+import com.next.common.utils.SharedPrefUtil;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -41,6 +51,37 @@ public class StaffHomeActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
+
+    @org.junit.After
+    public void deleteFirebaseApps() {
+        // FirebaseApp's registry (and so its chat database) outlives the test's application.
+        for (FirebaseApp app : FirebaseApp.getApps(RuntimeEnvironment.getApplication())) app.delete();
+    }
+
+    /** A parent writes to the class teacher; once she signs in, her home's chat tab shows one unread message. */
+    @Test
+    public void aParentsMessageShowsUnreadOnTheChatTab() throws Exception {
+        com.next.common.ApplicationCommon app = com.next.common.ApplicationCommon.getInstance();
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
+        SharedPrefUtil.storeLong(AppContstants.LSTUID, 501); // the kid, Asha
+        SharedPrefUtil.storeLong(AppContstants.LBID, 11); // the school and session the chat lives in
+        SharedPrefUtil.storeLong(AppContstants.LASID, 2025);
+        FragmentHost parent = FragmentHost.show(new ChatUsersListParentFragment());
+        parent.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = ChatUsersListParentFragmentTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
+        FragmentHost.waitFor(() -> parent.current() instanceof ConversationFragment);
+        ((EditText) parent.findViewById(R.id.chat_input)).setText("Is Asha's project due Monday?");
+        parent.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = parent.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        com.next.common.ApplicationCommon.instance = app; // the parent's session was the host's alone
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        FragmentHost.waitFor(() -> "1".contentEquals(((TextView) home.findViewById(R.id.unread_messages_count)).getText()));
+    }
 
     @Test
     public void todaysScheduleOpensOnItsFullPage() throws Exception {

@@ -68,6 +68,7 @@ import com.next.nlp.staffhome.interface_.NextAcademyOpener
 import com.next.nlp.staffhome.interface_.StaffHomeFragmentsOpener
 import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum
 import com.next.nlp.staffhome.viewmodel.StaffHomeViewModel
+import com.mitetec.erpmodules.modules.communication.chat.interfaces.UnreadMessageListener
 import com.mitetec.erpmodules.modules.communication.chat.viewmodel.NLPChatViewModel
 import com.mitetec.livelecture.model.AttendanceInfo
 import com.mitetec.livelecture.model.ScheduledLecture
@@ -483,6 +484,11 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
         nlpChaViewModel.getAccessibleClassSections().observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 unreadMessages.addAll(it.getOrNull() ?: mutableListOf())
+            }
+            // The class-section thread ids are built now, so the unread count can be watched.
+            nlpChaViewModel.getUnreadChatMessages(requireActivity()).observe(viewLifecycleOwner) { count ->
+                fragmentNlpStaffHomeBinding.widgetModules.updateUnreadMessageCount(count)
+                (activity as UnreadMessageListener).onMessageCountUpdated(count)
             }
         })
     }
