@@ -168,6 +168,15 @@ public class ChatUsersListParentFragmentTest {
         });
     }
 
+    /** A teacher who has no threads yet is told how to start one. */
+    @Test
+    public void aTeacherWithoutThreadsIsToldHowToStartOne() throws Exception {
+        AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
+                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        FragmentHost.waitFor(() -> FragmentHost.shows(chat.getWindow().getDecorView(),
+                chat.getString(R.string.app_to_start_conversation_with_parents_tap_on)));
+    }
+
     @Test
     public void aGroupTheTeacherMadeOneWayTakesTheSendBoxFromItsParents() throws Exception {
         AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
