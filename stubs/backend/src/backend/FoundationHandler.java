@@ -292,6 +292,10 @@ public class FoundationHandler implements Part {
                     user.getAsJsonObject("loginResult").remove("action");
                 }
                 if (call.param("email") != null) profile.addProperty("email", call.param("email"));
+                // The sign-up form's choices (role, board, class, state, district, school) stay on the profile.
+                for (String key : new String[]{"loginrole", "masterBoardId", "masterClassId", "classGroupId", "subjectId",
+                        "stateId", "state", "districtId", "district", "crmSchoolId", "crmSchoolName", "pincode"})
+                    if (call.param(key) != null) profile.addProperty(key, call.param(key));
                 JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
                 result.addProperty("isHasError", false);
                 result.addProperty("role", user.get("role").getAsString());

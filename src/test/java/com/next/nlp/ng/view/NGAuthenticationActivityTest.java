@@ -64,6 +64,7 @@ public class NGAuthenticationActivityTest {
 
         waitFor(() -> shows(signUp.getWindow().getDecorView(), "You have registered successfully."));
         assertEquals("Asha Rao", ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().getFirstName());
+        assertEquals(Long.valueOf(17), ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().masterClassId);
         find(signUp, "btn_proceed").performClick();
         assertTrue(signUp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());

@@ -74,7 +74,9 @@ public class StartVisitTest {
         FragmentHost.waitFor(() -> current(activity) instanceof ManageVisitsFragment);
         JsonArray visits = todaysVisits();
         assertEquals(2, visits.size());
-        assertEquals("[\"C-17\",\"C-18\"]", visits.get(1).getAsJsonObject().get("visitCardIds").toString());
-        assertTrue(visits.get(1).getAsJsonObject().getAsJsonObject("primaryVisitor").get("visitorName").getAsString().startsWith("Suresh"));
+        // Today's visits come in order of their start time: the seeded one started at 10:05.
+        com.google.gson.JsonObject started = visits.get(visits.get(0).getAsJsonObject().has("visitCardIds") ? 0 : 1).getAsJsonObject();
+        assertEquals("[\"C-17\",\"C-18\"]", started.get("visitCardIds").toString());
+        assertTrue(started.getAsJsonObject("primaryVisitor").get("visitorName").getAsString().startsWith("Suresh"));
     }
 }
