@@ -1,11 +1,17 @@
 package com.next.nlp.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -28,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -79,6 +86,30 @@ public class PushTokenTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FragmentHost.waitFor(() -> shadowOf(home).getNextStartedActivity() != null);
         assertEquals("", valueAt(node));
+    }
+
+    @Test
+    public void theSettingsSwitchRegistersTheTokenWithTheSchoolAndTheChat() throws Exception {
+        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        Switch toggle = settingsSwitch(home);
+        assertFalse("the school holds no token for this device yet", toggle.isChecked());
+        toggle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String node = ChatUtils.INSTANCE.getPathForUserDetails() + "/fcmToken";
+        FragmentHost.waitFor(() -> toggle.isEnabled());
+        assertEquals(TOKEN, valueAt(node));
+        assertTrue("the school now holds this device's token", settingsSwitch(home).isChecked());
+    }
+
+    /** Opens Settings from the drawer; its switch once the school has answered. */
+    private static Switch settingsSwitch(Activity home) throws Exception {
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.settings));
+        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        Switch toggle = (Switch) StartProgram.find(screen, "switch_pushNotifications");
+        FragmentHost.waitFor(toggle::isEnabled);
+        return toggle;
     }
 
     private static String valueAt(String path) throws InterruptedException {
