@@ -10,14 +10,11 @@ import android.content.DialogInterface;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.mitetec.studentworkspace.R;
 import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
@@ -34,9 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
-/** A teacher adds a Food activity for Nursery A from the teacher LMS page's bridge, and deletes one from the feeds tab; the backend stores both. */
+/** A teacher adds a Food activity for Nursery A from the teacher LMS page's bridge; the backend stores it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrEditActivityFragmentTest {
 
@@ -74,29 +70,6 @@ public class CreateOrEditActivityFragmentTest {
 
         String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=5001").openStream().readAllBytes());
         assertTrue(stored, stored.contains("\"title\":\"Fruit snack\"") && stored.contains("\"description\":\"Apples for all\"") && stored.contains("\"sectionId\":31"));
-    }
-
-    /** The activity post's options on the feeds tab delete the activity from the backend. */
-    @Test
-    public void theActivityIsDeletedFromItsFeedPost() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff)).setSelectedItemId(com.next.nlp.R.id.item_feeds);
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(home.getWindow().getDecorView());
-            RecyclerView feeds = home.findViewById(R.id.rv_lms_feeds);
-            return feeds != null && feeds.getChildCount() == 2 && feeds.getChildAt(0).findViewById(R.id.more_option).performClick();
-        });
-        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1));
-        FragmentHost.waitFor(() -> {
-            try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701").openStream()) {
-                return false;
-            } catch (java.io.FileNotFoundException gone) {
-                return true;
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        });
     }
 
     private static Fragment shown(FragmentActivity screen, String tag) {

@@ -88,6 +88,38 @@ public class LMSFeedListFragmentTest {
         assertTrue(activity, activity.contains("\"title\":\"Healthy lunch and fruit\""));
     }
 
+    /** The activity post opens its detail, which shows its photo; the photo opens in the gallery. */
+    @Test
+    public void theActivityPhotoOpensInTheGallery() throws Exception {
+        openFeedsTab();
+        feeds.getChildAt(0).performClick();
+        Activity detail = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView attachments = detail.findViewById(R.id.rv_attachments);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(attachments); return attachments.getChildCount() == 1; });
+        assertEquals("We tasted fruits.", ((TextView) detail.findViewById(R.id.post_content)).getText().toString());
+
+        attachments.getChildAt(0).performClick();
+        android.content.Intent gallery = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.next.common.galleryview.view.GalleryItemSliderActivity.class.getName(), gallery.getComponent().getClassName());
+        com.next.common.galleryview.model.Attachment photo = gallery.<com.next.common.galleryview.model.Attachment>getParcelableArrayListExtra("media_list").get(0);
+        assertEquals("s3/pplms/fruit-plate.png", photo.getUrl());
+    }
+
+    /** An activity post's Delete removes the activity itself from the backend. */
+    @Test
+    public void theActivityIsDeletedFromItsPost() throws Exception {
+        openFeedsTab();
+        choose(0, 1);
+        FragmentHost.waitFor(() -> {
+            try {
+                stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
+                return false;
+            } catch (java.io.UncheckedIOException deleted) {
+                return deleted.getCause() instanceof FileNotFoundException;
+            }
+        });
+    }
+
     @Test
     public void theAnnouncementIsEditedThenDeleted() throws Exception {
         openFeedsTab();
