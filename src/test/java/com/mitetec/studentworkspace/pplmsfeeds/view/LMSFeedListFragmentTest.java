@@ -81,6 +81,9 @@ public class LMSFeedListFragmentTest {
         Activity editor = StartProgram.start(shadowOf(home).getNextStartedActivity());
         TextView name = editor.findViewById(R.id.tv_activity_name);
         FragmentHost.waitFor(() -> "Healthy lunch".contentEquals(name.getText()));
+        // Staff save only once the class's students have loaded and the activity's own are picked.
+        TextView students = editor.findViewById(R.id.tv_student);
+        FragmentHost.waitFor(() -> students.length() > 0);
         name.setText("Healthy lunch and fruit");
         editor.findViewById(R.id.tv_save).performClick();
         FragmentHost.waitFor(editor::isFinishing);
