@@ -39,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -68,9 +67,7 @@ public class StaffHomeActivityTest {
         SharedPrefUtil.storeLong(AppContstants.LBID, 11); // the school and session the chat lives in
         SharedPrefUtil.storeLong(AppContstants.LASID, 2025);
         FragmentHost parent = FragmentHost.show(new ChatUsersListParentFragment());
-        parent.findViewById(R.id.new_chat_fab).performClick();
-        RecyclerView teachers = ChatUsersListParentFragmentTest.first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        FragmentHost.layOut(teachers);
+        RecyclerView teachers = ChatUsersListParentFragmentTest.pickTeacher(parent);
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> parent.current() instanceof ConversationFragment);
         ((EditText) parent.findViewById(R.id.chat_input)).setText("Is Asha's project due Monday?");

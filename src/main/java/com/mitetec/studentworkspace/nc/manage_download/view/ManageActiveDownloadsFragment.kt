@@ -19,6 +19,7 @@ import com.mitetec.studentworkspace.nc.resourcedownloadmanager.entity.ResourceBu
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.listeners.ResourceDownloadListener
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceDownloadManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class ManageActiveDownloadsFragment : Fragment(), ResourceDownloadListener {
     private val mainHandler = Handler(Looper.getMainLooper())
     private lateinit var adapter: ManageDownloadListAdapter
     private lateinit var emptyMessage: TextView
+    private var loading: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_manage_active_downloads, container, false)
@@ -66,7 +68,9 @@ class ManageActiveDownloadsFragment : Fragment(), ResourceDownloadListener {
     }
 
     private fun refresh() {
-        lifecycleScope.launch {
+        // A newer load replaces one still running, so an older list never lands after it.
+        loading?.cancel()
+        loading = lifecycleScope.launch {
             val items = withContext(Dispatchers.IO) { load() }
             if (view == null) return@launch
             adapter.submitList(items)

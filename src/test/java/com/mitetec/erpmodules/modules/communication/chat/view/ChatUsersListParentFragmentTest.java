@@ -21,9 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.modules.communication.chat.viewmodel.NLPChatViewModel;
 import com.next.common.constants.AppContstants;
 import com.next.common.galleryview.model.Attachment;
 import com.next.common.galleryview.view.GalleryItemSliderActivity;
@@ -75,14 +77,22 @@ public class ChatUsersListParentFragmentTest {
         return null;
     }
 
+    /** Taps new chat once the kid's teachers have loaded (a tap before shows none); the picker's list, laid out. */
+    public static RecyclerView pickTeacher(AppCompatActivity chat) throws InterruptedException {
+        NLPChatViewModel chats = new ViewModelProvider(chat).get(NLPChatViewModel.class);
+        FragmentHost.waitFor(() -> !chats.getStaffDTOList().isEmpty());
+        chat.findViewById(R.id.new_chat_fab).performClick();
+        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        FragmentHost.layOut(teachers);
+        return teachers;
+    }
+
     @Test
     public void aMessageShowsUnreadInTheOthersThreadsAndHome() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         AppCompatActivity chat = open(home, ModulePermissionConstants.ModuleEnum.M_CHAT);
         assertTrue(current(chat) instanceof ChatUsersListParentFragment);
-        chat.findViewById(R.id.new_chat_fab).performClick();
-        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        FragmentHost.layOut(teachers);
+        RecyclerView teachers = pickTeacher(chat);
         assertEquals("Meera Iyer", ((TextView) teachers.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
@@ -122,9 +132,7 @@ public class ChatUsersListParentFragmentTest {
     public void myAttachmentIsUploadedSentOpenedFullScreenAndDeleted() throws Exception {
         AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
                 ModulePermissionConstants.ModuleEnum.M_CHAT);
-        chat.findViewById(R.id.new_chat_fab).performClick();
-        RecyclerView teachers = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
-        FragmentHost.layOut(teachers);
+        RecyclerView teachers = pickTeacher(chat);
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
         // The chat host refuses parent1's first two uploads (chatUploadsRefusedTimes).
