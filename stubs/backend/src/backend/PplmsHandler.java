@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in backend, pre-primary LMS part: homework lists, details, signed uploads and submissions;
- * activities (list, detail, add/update, delete, types), the staff's sections and learning
- * objectives; the discussion-board posts of the LMS feed with their comments, views and copies to
- * other sections. Seeded from data/pplms.json; everything the app stores is kept in memory.
+ * activities (list, detail, add/update, delete, types), the staff's sections, courses and
+ * learning objectives; the discussion-board posts of the LMS feed with their comments, views and
+ * copies to other sections. Seeded from data/pplms.json; everything the app stores is kept in memory.
  */
 public class PplmsHandler implements Part {
 
@@ -84,6 +84,7 @@ public class PplmsHandler implements Part {
             call.json(removed ? 200 : 404, removed ? new JsonObject() : Backend.error(404, "No such activity"));
         });
         backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", call -> call.json(200, data.get("sections")));
+        backend.on("GET", SYLLABUS + "tws/new/dashboard/coursesMobile", call -> call.json(200, staffCourses()));
         backend.on("GET", "/NextCMS/cms/getLearningObjectivesByCoursePlanId", call -> {
             JsonElement list = data.getAsJsonObject("learningObjectives").get(call.param("coursePlanIds"));
             call.json(200, list == null ? new JsonArray() : list);
@@ -338,6 +339,32 @@ public class PplmsHandler implements Part {
         JsonObject answer = new JsonObject();
         answer.addProperty("activityId", id);
         call.json(200, answer);
+    }
+
+    /** One course per subject the staff teaches in a section (its course plan), as the sections list them. */
+    private JsonArray staffCourses() {
+        JsonArray courses = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("sections")) {
+            JsonObject studyClass = c.getAsJsonObject();
+            for (JsonElement sec : studyClass.getAsJsonArray("sections")) {
+                JsonObject section = sec.getAsJsonObject();
+                for (JsonElement sub : section.getAsJsonArray("subjects")) {
+                    JsonObject subject = sub.getAsJsonObject();
+                    JsonObject course = new JsonObject();
+                    course.add("cpId", subject.get("coursePlanId"));
+                    course.add("subId", subject.get("id"));
+                    course.add("subjectId", subject.get("id"));
+                    course.add("subName", subject.get("name"));
+                    course.add("classId", studyClass.get("id"));
+                    course.add("className", studyClass.get("name"));
+                    course.add("sectionId", section.get("id"));
+                    course.add("sectionName", section.get("name"));
+                    course.addProperty("mandatory", !(subject.has("optional") && subject.get("optional").getAsBoolean()));
+                    courses.add(course);
+                }
+            }
+        }
+        return courses;
     }
 
     // ---- LMS feed ----

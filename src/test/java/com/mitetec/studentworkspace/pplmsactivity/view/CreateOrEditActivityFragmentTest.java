@@ -1,5 +1,6 @@
 package com.mitetec.studentworkspace.pplmsactivity.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,30 +33,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A teacher adds a Food activity for Nursery A from the teacher LMS page's bridge; the backend stores it. */
+/** A teacher adds activities from the teacher LMS page's bridge (a Food one for Nursery A, a Notes one for a course); the backend stores them. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrEditActivityFragmentTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @Test
-    public void aNewActivityIsSavedForTheClassAndSection() throws Exception {
+    /** teacher1's LMS page (the Assignment tile) asks the bridge for a new activity; its capture screen answers, then the editor opens. */
+    private static FragmentActivity openEditor(java.util.function.Consumer<TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface> create) throws Exception {
         StaffHomeActivity home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
         home.openFragment(StaffHomeFeaturesEnum.Assignment);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffFeaturesActivity page = Robolectric.buildActivity(StaffFeaturesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WebView web = page.findViewById(com.next.nlp.R.id.webview);
-        ((TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) shadowOf(web).getJavascriptInterface("nlpApp")).createActivity("Food", "21", "31");
+        create.accept((TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) shadowOf(web).getJavascriptInterface("nlpApp"));
         FragmentHost.idle();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         FragmentHost.idle();
-        FragmentActivity editor = (FragmentActivity) StartProgram.start(shadowOf(page).getNextStartedActivityForResult().intent);
+        return (FragmentActivity) StartProgram.start(shadowOf(page).getNextStartedActivityForResult().intent);
+    }
 
-        TextView section = editor.findViewById(R.id.tv_section);
-        FragmentHost.waitFor(() -> "A".contentEquals(section.getText()));
-        ((TextView) editor.findViewById(R.id.tv_activity_name)).setText("Fruit snack");
-        ((TextView) editor.findViewById(R.id.tv_description)).setText("Apples for all");
+    /** Picks every student, today's date and time, and saves. */
+    private static void pickStudentsAndSave(FragmentActivity editor) throws InterruptedException {
         FragmentHost.waitFor(() -> editor.findViewById(R.id.tv_student).performClick() && shown(editor, "options list bottomSheet") != null);
         View sheet = shown(editor, "options list bottomSheet").requireView();
         sheet.findViewById(R.id.tv_select_all).performClick();
@@ -67,9 +67,36 @@ public class CreateOrEditActivityFragmentTest {
         ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         editor.findViewById(R.id.tv_save).performClick();
         FragmentHost.waitFor(editor::isFinishing);
+    }
+
+    @Test
+    public void aNewActivityIsSavedForTheClassAndSection() throws Exception {
+        FragmentActivity editor = openEditor(bridge -> bridge.createActivity("Food", "21", "31"));
+
+        TextView section = editor.findViewById(R.id.tv_section);
+        FragmentHost.waitFor(() -> "A".contentEquals(section.getText()));
+        ((TextView) editor.findViewById(R.id.tv_activity_name)).setText("Fruit snack");
+        ((TextView) editor.findViewById(R.id.tv_description)).setText("Apples for all");
+        pickStudentsAndSave(editor);
 
         String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=5001").openStream().readAllBytes());
         assertTrue(stored, stored.contains("\"title\":\"Fruit snack\"") && stored.contains("\"description\":\"Apples for all\"") && stored.contains("\"sectionId\":31"));
+    }
+
+    /** A Notes activity for a course the LMS page names: the course is the staff's course plan, locked. */
+    @Test
+    public void aNotesActivityIsSavedForItsCourse() throws Exception {
+        FragmentActivity editor = openEditor(bridge -> bridge.createActivity("Notes", "3101"));
+
+        TextView course = editor.findViewById(R.id.tv_course);
+        FragmentHost.waitFor(() -> "Nursery - A EVS".contentEquals(course.getText()));
+        assertFalse(course.isEnabled());
+        ((TextView) editor.findViewById(R.id.tv_activity_name)).setText("Leaf shapes");
+        pickStudentsAndSave(editor);
+
+        String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=5001").openStream().readAllBytes());
+        assertTrue(stored, stored.contains("\"title\":\"Leaf shapes\"") && stored.contains("\"actType\":\"Notes\"")
+                && stored.contains("\"coursePlanId\":3101") && stored.contains("\"sectionId\":31"));
     }
 
     private static Fragment shown(FragmentActivity screen, String tag) {
