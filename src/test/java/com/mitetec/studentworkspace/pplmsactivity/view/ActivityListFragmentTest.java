@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.studentworkspace.R;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A teacher opens the activity list (the Activity tile of the staff home's teacher workspace) and filters it. */
+/** A teacher opens the activity list (the Activity tile of the staff home's teacher workspace) and filters it by a type the backend offers. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListFragmentTest {
 
@@ -47,15 +49,34 @@ public class ActivityListFragmentTest {
         TextView title = list.getChildAt(0).findViewById(R.id.tv_item_activity_title);
         assertEquals("Healthy lunch", title.getText().toString());
 
-        // the filter screen answers with a type no activity has
+        // the filter screen's type picker offers the backend's types; Nap, a type no activity has, is applied
         screen.findViewById(R.id.tv_activity_filter).performClick();
         ShadowActivity shadow = shadowOf(screen);
         Intent filter = shadow.getNextStartedActivityForResult().intent;
         assertEquals("Filter", filter.getStringExtra(PPLMSActivity.ACTIVITY_ACTION));
-        FilterInfo chosen = new FilterInfo();
-        chosen.setType("Nap");
-        shadow.receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("filterparams", chosen));
+        FragmentActivity filterScreen = (FragmentActivity) StartProgram.start(filter);
+        FragmentHost.waitFor(() -> filterScreen.findViewById(R.id.activity_type_filter_tv).performClick() && sheet(filterScreen) != null);
+        RecyclerView types = sheet(filterScreen).requireView().findViewById(R.id.option_list);
+        FragmentHost.layOut(types);
+        assertEquals(9, types.getAdapter().getItemCount()); // All and the backend's eight
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (FragmentHost.shows(types.getChildAt(i), "Nap")) types.getChildAt(i).findViewById(R.id.parent_layout).performClick();
+        }
+        assertEquals("Nap", ((TextView) filterScreen.findViewById(R.id.activity_type_filter_tv)).getText().toString());
+        filterScreen.findViewById(R.id.apply_filter_btn).performClick();
+        assertEquals("Nap", shadowOf(filterScreen).getResultIntent().<FilterInfo>getParcelableExtra("filterparams").getType());
+        shadow.receiveResult(filter, Activity.RESULT_OK, shadowOf(filterScreen).getResultIntent());
         TextView message = screen.findViewById(R.id.tv_activity_list_message);
         FragmentHost.waitFor(() -> screen.getString(R.string.sws_activity_list_empty).contentEquals(message.getText()));
+    }
+
+    private static Fragment sheet(FragmentActivity screen) {
+        for (Fragment host : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                Fragment found = page.getChildFragmentManager().findFragmentByTag("options list bottomSheet");
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
