@@ -1,5 +1,6 @@
 package com.mitetec.studentworkspace.pplmsactivity.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,9 +79,12 @@ public class CreateOrEditActivityFragmentTest {
         ((TextView) editor.findViewById(R.id.tv_activity_name)).setText("Fruit snack");
         ((TextView) editor.findViewById(R.id.tv_description)).setText("Apples for all");
         pickStudentsAndSave(editor);
+        assertEquals("Ira Menon +1 more", ((TextView) editor.findViewById(R.id.tv_student)).getText().toString());
 
         String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=5001").openStream().readAllBytes());
         assertTrue(stored, stored.contains("\"title\":\"Fruit snack\"") && stored.contains("\"description\":\"Apples for all\"") && stored.contains("\"sectionId\":31"));
+        // both of Nursery A's students are given the activity
+        assertTrue(stored, stored.contains("{\"id\":513,\"name\":\"Ira Menon\"}") && stored.contains("{\"id\":511,\"name\":\"Kavi Das\"}"));
     }
 
     /** A Notes activity for a course the LMS page names: the course is the staff's course plan, locked. */
