@@ -80,7 +80,10 @@ public class PplmsHandler implements Part {
         });
         backend.on("POST", SYLLABUS + "addUpdateActivity", this::saveActivity);
         backend.on("DELETE", SYLLABUS + "deleteActivity", call -> {
-            boolean removed = activities.remove(longParam(call, "activityId")) != null;
+            long id = longParam(call, "activityId");
+            boolean removed = activities.remove(id) != null;
+            // The activity's feed posts (its copies too) go with it.
+            if (removed) posts.values().removeIf(p -> isPostOf(p, id));
             call.json(removed ? 200 : 404, removed ? new JsonObject() : Backend.error(404, "No such activity"));
         });
         backend.on("GET", "/NextStaff/NextStaff/v1/staffs/*", call -> call.json(200, data.get("sections")));
@@ -336,6 +339,13 @@ public class PplmsHandler implements Part {
         activity.add("activityAttachmentResponse", attachments);
         activity.addProperty("noOfAttchments", attachments.size());
         activities.put(id, activity);
+        // The activity's feed posts (its copies too) show what it now says.
+        for (JsonObject post : posts.values()) {
+            if (!isPostOf(post, id)) continue;
+            post.add("title", activity.get("title"));
+            post.add("content", activity.get("description"));
+            post.add("subCategoryType", activity.get("actType"));
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("activityId", id);
         call.json(200, answer);
@@ -365,6 +375,11 @@ public class PplmsHandler implements Part {
             }
         }
         return courses;
+    }
+
+    private static boolean isPostOf(JsonObject post, long activityId) {
+        return post.has("categoryReference") && post.has("categoryType") && "Activity".equals(post.get("categoryType").getAsString())
+                && post.get("categoryReference").getAsLong() == activityId;
     }
 
     // ---- LMS feed ----

@@ -1,5 +1,6 @@
 package com.mitetec.studentworkspace.pplmsfeeds.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -36,6 +38,10 @@ class LMSFeedListFragment : BaseFragment() {
 
     private val viewModel: LMSFeedViewModel by activityViewModels()
     private lateinit var adapter: LMSFeedAdapter
+    /** The editors answer RESULT_OK once they saved; the feed then loads the saved post. */
+    private val editor = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) refresh()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_lms_feed_post, container, false)
@@ -84,7 +90,7 @@ class LMSFeedListFragment : BaseFragment() {
         }
     }
 
-    /** Loads the feed again (after comments changed). */
+    /** Loads the feed again (after comments or a post changed). */
     fun refresh() {
         if (::adapter.isInitialized) adapter.refresh()
     }
@@ -139,7 +145,7 @@ class LMSFeedListFragment : BaseFragment() {
             intent.putExtra(PPLMSActivity.ACTIVITY_ACTION, "EditAnnouncement")
                 .putExtra(PPLMSActivity.FEED_POST, feedPost)
         }
-        startActivity(intent)
+        editor.launch(intent)
     }
 
     private fun delete(feedPost: FeedPost, isActivity: Boolean) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,21 +75,30 @@ public class LMSFeedListFragmentTest {
         }
     }
 
+    /** The activity is saved from its post's Edit; its post, stored and on the feed, says what the activity now says. */
     @Test
-    public void editingTheActivityStoresIt() throws Exception {
+    public void editingTheActivityChangesItsPost() throws Exception {
         openFeedsTab();
         choose(0, 0);
-        Activity editor = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        android.content.Intent opened = shadowOf(home).getNextStartedActivity();
+        Activity editor = StartProgram.start(opened);
         TextView name = editor.findViewById(R.id.tv_activity_name);
         FragmentHost.waitFor(() -> "Healthy lunch".contentEquals(name.getText()));
         // Staff save only once the class's students have loaded and the activity's own are picked.
         TextView students = editor.findViewById(R.id.tv_student);
         FragmentHost.waitFor(() -> students.length() > 0);
-        name.setText("Healthy lunch and fruit");
+        name.setText("Fruit tasting day");
         editor.findViewById(R.id.tv_save).performClick();
         FragmentHost.waitFor(editor::isFinishing);
         String activity = stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
-        assertTrue(activity, activity.contains("\"title\":\"Healthy lunch and fruit\""));
+        assertTrue(activity, activity.contains("\"title\":\"Fruit tasting day\""));
+        assertEquals("Fruit tasting day", JsonParser.parseString(stored("NextPostV2/nextpost/data/discussionBoard/posts/get/802")).getAsJsonObject().get("title").getAsString());
+
+        shadowOf(home).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(feeds);
+            return "Fruit tasting day".contentEquals(((TextView) feeds.getChildAt(0).findViewById(R.id.post_title)).getText());
+        });
     }
 
     /** The activity post opens its detail, which shows its photo; the photo opens in the gallery. */
@@ -108,19 +118,26 @@ public class LMSFeedListFragmentTest {
         assertEquals("s3/pplms/fruit-plate.png", photo.getUrl());
     }
 
-    /** An activity post's Delete removes the activity itself from the backend. */
+    /** An activity post's Delete removes the activity itself from the backend, and its post with it. */
     @Test
     public void theActivityIsDeletedFromItsPost() throws Exception {
         openFeedsTab();
         choose(0, 1);
-        FragmentHost.waitFor(() -> {
-            try {
-                stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
-                return false;
-            } catch (java.io.UncheckedIOException deleted) {
-                return deleted.getCause() instanceof FileNotFoundException;
-            }
-        });
+        FragmentHost.waitFor(() -> gone("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701"));
+        assertTrue(gone("NextPostV2/nextpost/data/discussionBoard/posts/get/802"));
+        FragmentHost.waitFor(() -> feeds.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(feeds);
+        assertEquals("Sports day is on Friday.", ((TextView) feeds.getChildAt(0).findViewById(R.id.post_content)).getText().toString());
+    }
+
+    /** Whether the backend answers 404 for the path. */
+    private boolean gone(String path) {
+        try {
+            stored(path);
+            return false;
+        } catch (java.io.UncheckedIOException deleted) {
+            return deleted.getCause() instanceof FileNotFoundException;
+        }
     }
 
     @Test
@@ -154,10 +171,7 @@ public class LMSFeedListFragmentTest {
         openFeedsTab();
         feeds.getChildAt(1).findViewById(R.id.comment_count_txt).performClick();
         FragmentHost.idle();
-        View sheet = null;
-        for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (page instanceof LMSFeedListFragment) sheet = page.getChildFragmentManager().findFragmentByTag("CommentsBottomSheetDialog").requireView();
-        }
+        View sheet = commentsSheet().requireView();
         EditText box = sheet.findViewById(R.id.et_comment);
         RecyclerView list = sheet.findViewById(R.id.rv_comments);
         box.setText("Which gate do we use?");
@@ -180,5 +194,12 @@ public class LMSFeedListFragmentTest {
         shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(1)); // Delete
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("[]", stored("NextPostV2/nextpost/data/discussionBoard/userComment/801"));
+    }
+
+    private DialogFragment commentsSheet() {
+        for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (page instanceof LMSFeedListFragment) return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("CommentsBottomSheetDialog");
+        }
+        return null;
     }
 }
