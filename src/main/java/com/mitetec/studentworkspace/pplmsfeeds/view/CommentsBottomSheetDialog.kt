@@ -21,7 +21,7 @@ import com.mitetec.studentworkspace.pplmsfeeds.viewmodel.LMSFeedViewModel
 /**
  * A feed post's comments: the list, and when the discussion-board settings allow it, a box to add
  * one; the options of the user's own comments edit it (its text goes back into the box) or delete
- * it. Each change reloads the list, and the feed refreshes its counts when the sheet closes.
+ * it. Each change reloads the list and the feed behind it, whose posts show their comment counts.
  */
 class CommentsBottomSheetDialog(private val postId: Long) : BaseBottomSheetDialogFragment() {
 
@@ -76,7 +76,7 @@ class CommentsBottomSheetDialog(private val postId: Long) : BaseBottomSheetDialo
         outcome.onSuccess {
             input.setText("")
             editing = null
-            load()
+            reload()
         }
         outcome.onFailure { ToastUtils.showSnackBar(view, it.message) }
     }
@@ -91,7 +91,7 @@ class CommentsBottomSheetDialog(private val postId: Long) : BaseBottomSheetDialo
                     input.setText(comment.content)
                 } else {
                     viewModel.deleteComment(comment.userCommentId ?: 0L).observe(viewLifecycleOwner) { outcome ->
-                        if (outcome.isSuccess) load() else ToastUtils.showSnackBar(view, outcome.exceptionOrNull()?.message)
+                        if (outcome.isSuccess) reload() else ToastUtils.showSnackBar(view, outcome.exceptionOrNull()?.message)
                     }
                 }
                 true
@@ -99,8 +99,9 @@ class CommentsBottomSheetDialog(private val postId: Long) : BaseBottomSheetDialo
         }.show()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    /** The comments changed: this list and the feed's counts are loaded again. */
+    private fun reload() {
+        load()
         (parentFragment as? LMSFeedListFragment)?.refresh()
     }
 }

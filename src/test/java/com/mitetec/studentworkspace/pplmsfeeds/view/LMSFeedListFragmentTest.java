@@ -196,6 +196,30 @@ public class LMSFeedListFragmentTest {
         assertEquals("[]", stored("NextPostV2/nextpost/data/discussionBoard/userComment/801"));
     }
 
+    /** Two comments are added from the post's comments sheet; the post behind it counts them. */
+    @Test
+    public void thePostCountsTheCommentsAdded() throws Exception {
+        openFeedsTab();
+        TextView count = feeds.getChildAt(1).findViewById(R.id.comment_count_txt);
+        assertEquals("No comments", count.getText().toString());
+        count.performClick();
+        FragmentHost.idle();
+        DialogFragment sheet = commentsSheet();
+        EditText box = sheet.requireView().findViewById(R.id.et_comment);
+        RecyclerView list = sheet.requireView().findViewById(R.id.rv_comments);
+        String[] comments = {"Which gate do we use?", "Do we bring water?"};
+        for (int i = 0; i < comments.length; i++) {
+            box.setText(comments[i]);
+            sheet.requireView().findViewById(R.id.tv_comment_post).performClick();
+            int added = i + 1;
+            FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == added);
+        }
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(feeds);
+            return "2 comments".contentEquals(((TextView) feeds.getChildAt(1).findViewById(R.id.comment_count_txt)).getText());
+        });
+    }
+
     private DialogFragment commentsSheet() {
         for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (page instanceof LMSFeedListFragment) return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("CommentsBottomSheetDialog");
