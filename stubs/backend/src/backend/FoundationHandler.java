@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in backend, foundation part: sign-in (password, OTP, Google/SSO token and the access-token
  * auto-login) on nlp/nlp/mlogin, whose answer holds the push token last registered for the user,
- * the session check nlp/nlp/isValidSession, the app properties files, and signed upload URLs
+ * the session check nlp/nlp/isValidSession, forgot password (a code sent as the OTP sign-in sends
+ * one, checked, then the new password stored), the app properties files, and signed upload URLs
  * with the PUT they accept. Users come from data/foundation.json; the app sends a password as its
  * MD5 hex, and that is what a user's "password" holds (the seeded users' passwords are
  * student@123, parent@123, teacher@123 and learner@123).
@@ -50,6 +51,9 @@ public class FoundationHandler implements Part {
         }
         backend.on("POST", "/nlp/nlp/mlogin", call -> login(backend, call));
         backend.on("POST", "/nlp/nlp/registration", call -> registration(backend, call));
+        backend.on("POST", "/nlp/nlp/v1/forgot-password", this::forgotPassword);
+        backend.on("POST", "/nlp/nlp/v1/forgot-password/verify", this::verifyForgotPassword);
+        backend.on("POST", "/nlp/nlp/v1/forgot-password/update", this::updateForgotPassword);
         backend.on("GET", "/nlp/nlp/isValidSession", call -> {
             JsonObject user = backend.requireUser(call);
             if (user == null) return;
@@ -224,6 +228,70 @@ public class FoundationHandler implements Part {
             if (session.getAsJsonObject().get("id").getAsString().equals(asid)) return true;
         }
         return false;
+    }
+
+    // ---- forgot password ----
+
+    /** login -> {user, code, verified}: a code sent for a forgotten password, until it is used. */
+    private final Map<String, Object[]> resetCodes = new ConcurrentHashMap<>();
+
+    /** Sends a code to the user with this login (user name or mobile) in the school (code or branch id). */
+    private void forgotPassword(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        String login = request.has("login") ? request.get("login").getAsString().trim() : "";
+        String school = request.has("branchId") ? request.get("branchId").getAsString() : null;
+        JsonObject user = null;
+        for (String field : new String[]{"username", "mobile"}) {
+            for (JsonElement element : users) {
+                JsonObject u = element.getAsJsonObject();
+                boolean inSchool = school == null || school.isEmpty() || school.equals(u.get("schoolCode").getAsString())
+                        || school.equals(u.getAsJsonObject("loginResult").get("lbid").getAsString());
+                if (user == null && inSchool && u.has(field) && u.get(field).getAsString().equalsIgnoreCase(login)) user = u;
+            }
+        }
+        if (user == null) {
+            call.json(404, Backend.error(404, "No account with this user name or mobile number."));
+            return;
+        }
+        resetCodes.put(login.toLowerCase(), new Object[]{user, newOtp(login), false});
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", Long.parseLong(profileId(user)));
+        answer.addProperty("email", false);
+        answer.addProperty("isforgotOtpCase", true);
+        answer.addProperty("code", "200");
+        call.json(200, answer);
+    }
+
+    private void verifyForgotPassword(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        Object[] pending = resetCodes.get(request.get("login").getAsString().trim().toLowerCase());
+        boolean valid = pending != null && pending[1].equals(request.get("token").getAsString());
+        if (valid) pending[2] = true;
+        call.json(200, jersey(valid ? "200" : "401", valid ? "The code is verified." : "The code is not valid."));
+    }
+
+    /** Stores the new password (an MD5 hash, as the sign-in sends it) once the code was verified. */
+    private void updateForgotPassword(Call call) throws IOException {
+        JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
+        String login = request.get("login").getAsString().trim().toLowerCase();
+        Object[] pending = resetCodes.get(login);
+        String password = request.has("password") ? request.get("password").getAsString() : "";
+        if (pending == null || !(Boolean) pending[2] || !request.has("token") || !pending[1].equals(request.get("token").getAsString())) {
+            call.json(200, jersey("401", "The code is not valid."));
+        } else if (password.isEmpty() || !request.has("confirmPassword") || !password.equals(request.get("confirmPassword").getAsString())) {
+            call.json(200, jersey("400", "The passwords do not match."));
+        } else {
+            resetCodes.remove(login);
+            ((JsonObject) pending[0]).addProperty("password", password);
+            call.json(200, jersey("200", "Password changed."));
+        }
+    }
+
+    private static JsonObject jersey(String code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
     }
 
     // ---- personal-account registration ----

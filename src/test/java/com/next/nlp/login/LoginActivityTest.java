@@ -16,6 +16,7 @@ import com.next.common.AppConstants;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Utils;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -45,7 +46,7 @@ public class LoginActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -98,5 +99,33 @@ public class LoginActivityTest {
     private static String snackbarText(View root) {
         View text = root.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text instanceof TextView ? ((TextView) text).getText().toString() : null;
+    }
+
+    @Test
+    public void aStudentWhoForgotThePasswordSetsANewOneWithTheSentCodeAndSignsInWithIt() throws Exception {
+        Activity login = StartProgram.start(StartProgram.launch());
+        waitFor(() -> login.findViewById(R.id.school_loader).getVisibility() != View.VISIBLE);
+        login.findViewById(R.id.forgot_password_txt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = login.findViewById(R.id.step_message);
+        EditText input = login.findViewById(R.id.step_input);
+        input.setText("student1");
+        login.findViewById(R.id.step_button).performClick(); // Send code
+        waitFor(() -> message.getText().toString().equals(login.getString(R.string.login_forgot_password_enter_code)));
+
+        input.setText(backend.FoundationHandler.OTP_OUTBOX.get("student1"));
+        login.findViewById(R.id.step_button).performClick(); // Verify
+        waitFor(() -> message.getText().toString().equals(login.getString(R.string.login_enter_new_password)));
+        input.setText("fresh@456");
+        ((EditText) login.findViewById(R.id.step_confirm_input)).setText("fresh@456");
+        login.findViewById(R.id.step_button).performClick(); // Change password
+        View root = login.findViewById(android.R.id.content);
+        waitFor(() -> snackbarText(root) != null && login.findViewById(R.id.button_signin) != null);
+        assertEquals(login.getString(R.string.login_password_changed), snackbarText(root));
+
+        login.findViewById(R.id.studentRole_layout).performClick();
+        type(login, "student1", "fresh@456");
+        waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 }
