@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in backend, foundation part: sign-in (password, OTP, Google/SSO token and the access-token
  * auto-login) on nlp/nlp/mlogin, whose answer holds the push token last registered for the user,
  * the session check nlp/nlp/isValidSession, forgot password (a code sent as the OTP sign-in sends
- * one, checked, then the new password stored), the app properties files, and signed upload URLs
+ * one, checked, then the new password stored), the switch to another of the user's academic
+ * sessions, the app properties files, and signed upload URLs
  * with the PUT they accept. Users come from data/foundation.json; the app sends a password as its
  * MD5 hex, and that is what a user's "password" holds (the seeded users' passwords are
  * student@123, parent@123, teacher@123 and learner@123).
@@ -54,6 +55,7 @@ public class FoundationHandler implements Part {
         backend.on("POST", "/nlp/nlp/v1/forgot-password", this::forgotPassword);
         backend.on("POST", "/nlp/nlp/v1/forgot-password/verify", this::verifyForgotPassword);
         backend.on("POST", "/nlp/nlp/v1/forgot-password/update", this::updateForgotPassword);
+        backend.on("POST", "/nlp/nlp/v1/switchAcademicSession", call -> switchAcademicSession(backend, call));
         backend.on("GET", "/nlp/nlp/isValidSession", call -> {
             JsonObject user = backend.requireUser(call);
             if (user == null) return;
@@ -292,6 +294,34 @@ public class FoundationHandler implements Part {
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
         return answer;
+    }
+
+    // ---- academic sessions ----
+
+    /**
+     * Moves the signed-in user to another of their academic sessions (autoLoginId); it stays their
+     * last session for later sign-ins. A session the user doesn't have is refused.
+     */
+    private void switchAcademicSession(Backend backend, Call call) throws IOException {
+        JsonObject user = backend.requireUser(call);
+        if (user == null) return;
+        JsonObject result = user.getAsJsonObject("loginResult");
+        String id = String.valueOf(call.param("autoLoginId"));
+        JsonObject session = null;
+        if (result.has("academicSessions")) for (JsonElement s : result.getAsJsonArray("academicSessions")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) session = s.getAsJsonObject();
+        }
+        if (session == null) {
+            JsonObject refusal = Backend.error(403, "You have no academic session " + id + ".");
+            refusal.addProperty("hasError", true);
+            call.json(403, refusal);
+            return;
+        }
+        result.addProperty("lasid", session.get("id").getAsLong());
+        JsonObject answer = result.deepCopy();
+        answer.addProperty("hasError", false);
+        answer.add("academicSessionName", session.get("name"));
+        call.json(200, answer);
     }
 
     // ---- personal-account registration ----

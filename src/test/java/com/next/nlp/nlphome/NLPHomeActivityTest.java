@@ -41,9 +41,13 @@ public class NLPHomeActivityTest {
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    /** Lays the list out tall enough to hold every item, then taps the row that shows the text. */
+    /** Taps the row of the home's list that shows the text. */
     public static void tapRow(Activity home, int listId, String text) {
-        RecyclerView list = home.findViewById(listId);
+        tapRow((RecyclerView) home.findViewById(listId), text);
+    }
+
+    /** Lays the list out tall enough to hold every item, then taps the row that shows the text. */
+    public static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
@@ -127,13 +131,39 @@ public class NLPHomeActivityTest {
     }
 
     @Test
-    public void switchSessionListsTheStudentsSessions() throws Exception {
+    public void aStudentSwitchesToTheOtherSessionAndBack() throws Exception {
         Activity home = student();
+        assertEquals("Apr 2025 - Mar 2026", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
+        home = switchSession(home, "Apr 2024 - Mar 2025");
+        assertEquals("Apr 2024 - Mar 2025", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
+        assertEquals(2024, lastSessionStored());
+        home = switchSession(home, "Apr 2025 - Mar 2026");
+        assertEquals("Apr 2025 - Mar 2026", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
+        assertEquals(2025, lastSessionStored());
+    }
+
+    /** Drawer's session row, then the popup's row of the session: the home opens again in that session. */
+    private static Activity switchSession(Activity home, String duration) throws Exception {
         StartProgram.find(home, "switch_session_layout").performClick();
         FragmentHost.idle();
         DialogFragment popup = (DialogFragment) ((AppCompatActivity) home).getSupportFragmentManager()
                 .findFragmentByTag("SwitchAcademicSessionPopUp");
         TextView count = popup.requireView().findViewById(R.id.session_count_txt);
         assertEquals("2 sessions", count.getText().toString());
+        tapRow((RecyclerView) popup.requireView().findViewById(R.id.switch_users_recycler_view), duration);
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return StartProgram.start(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The session the backend signs student1 in to now. */
+    private long lastSessionStored() throws Exception {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "nlp/nlp/mlogin").openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        call.getOutputStream().write("username=student1&password=6c2528eac36ef7200b91dae6af8adbc7&code=1001".getBytes());
+        try (java.io.InputStream in = call.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject().get("lasid").getAsLong();
+        }
     }
 }
