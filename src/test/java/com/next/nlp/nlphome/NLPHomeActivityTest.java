@@ -166,4 +166,16 @@ public class NLPHomeActivityTest {
             return com.google.gson.JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject().get("lasid").getAsLong();
         }
     }
+
+    @Test
+    public void theQuizzerTabShowsTheSubjectsOfTheStudentsClass() throws Exception {
+        Activity home = student();
+        ((BottomNavigationView) home.findViewById(R.id.nlpHomeBottomNav)).setSelectedItemId(13);
+        Activity quizzer = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView subjects = quizzer.findViewById(com.mitetec.R.id.quiz_subjects_rv);
+        FragmentHost.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 2);
+        FragmentHost.layOut(subjects);
+        assertEquals("Mathematics", ((TextView) subjects.getChildAt(0).findViewById(com.mitetec.R.id.tv_quiz_subject_name)).getText().toString());
+        assertEquals("English", ((TextView) subjects.getChildAt(1).findViewById(com.mitetec.R.id.tv_quiz_subject_name)).getText().toString());
+    }
 }
