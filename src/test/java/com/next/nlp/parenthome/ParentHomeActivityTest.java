@@ -1,7 +1,6 @@
 package com.next.nlp.parenthome;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,17 +50,18 @@ public class ParentHomeActivityTest {
     }
 
     @Test
-    public void privacyPolicyOpensThePropsUrlAndFaqWithoutOneSaysPageNotFound() throws Exception {
+    public void privacyPolicyFaqAndContactSupportOpenThePropsUrls() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
-        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.privacyPolicy));
+        assertOpens(home, R.string.privacyPolicy, "https://school-erp.example/privacy");
+        assertOpens(home, R.string.faqSidenav, "https://support.school-erp.example/app-faq");
+        assertOpens(home, R.string.contactSupport, "https://support.school-erp.example/contact");
+    }
+
+    private static void assertOpens(Activity home, int item, String url) throws Exception {
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(item));
         FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(Uri.parse("https://school-erp.example/privacy"), opened.getData());
-        // The app's props carry no faqUrl: the home says so instead of opening an empty page.
-        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.faqSidenav));
-        FragmentHost.waitFor(() -> NLPHomeActivityTest.holds(home.findViewById(android.R.id.content),
-                home.getString(R.string.app_page_not_found)));
-        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(Uri.parse(url), opened.getData());
     }
 }
