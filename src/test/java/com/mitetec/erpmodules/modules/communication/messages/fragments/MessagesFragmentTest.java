@@ -133,4 +133,26 @@ public class MessagesFragmentTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) messages.getSystemService(Context.DOWNLOAD_SERVICE));
         FragmentHost.waitFor(() -> downloads.getRequestCount() == 1);
     }
+
+    @Test
+    public void aSchoolNotificationOpensWithTheSchoolAsItsSender() throws Exception {
+        android.app.Activity home = StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(com.next.nlp.R.id.nlpHomeBottomNav)).setSelectedItemId(0); // Messages
+        AppCompatActivity messages = (AppCompatActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
+        ((ViewPager) messages.findViewById(R.id.messages_pager)).setCurrentItem(2); // Notification
+        FragmentHost.idle();
+        androidx.fragment.app.Fragment notifications = null;
+        for (androidx.fragment.app.Fragment tab : current(messages).getChildFragmentManager().getFragments()) {
+            if ("RealtimeNotification".equals(tab.requireArguments().getString("medium"))) notifications = tab;
+        }
+        RecyclerView list = loaded(messages, notifications.requireView(), R.id.sms_list);
+        list.getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof MessageDetailsFragment);
+        View detail = current(messages).requireView();
+        android.webkit.WebView content = detail.findViewById(R.id.email_content);
+        FragmentHost.waitFor(() -> shadowOf(content).getLastLoadData() != null);
+        assertEquals("Maths: exercise 4.2", new String(android.util.Base64.decode(shadowOf(content).getLastLoadData().data, android.util.Base64.DEFAULT)));
+        assertEquals("Green Valley School", text(detail, R.id.sender_name));
+        assertEquals("G", text(detail, R.id.sender_name_image_text));
+    }
 }
