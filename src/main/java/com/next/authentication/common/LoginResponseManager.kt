@@ -56,6 +56,10 @@ object LoginResponseManager {
         }
         SharedPreferences.storeLong(SharedPrefKeys.SERVER_TIME, loginResult.serverTime)
         SharedPreferences.storeLong(SharedPrefKeys.DEVICE_TIME, SystemClock.elapsedRealtime())
+        loginResult.branchDetails?.schoolName?.let {
+            SharedPreferences.storeString(SharedPrefKeys.SCHOOL_NAME, it)
+            SharedPrefUtil.storeString(AppContstants.SCHOOL_NAME, it)
+        }
         loginResult.schoolTimeZone?.let {
             SharedPreferences.storeString(SharedPrefKeys.SCHOOL_TIME_ZONE, it)
         }

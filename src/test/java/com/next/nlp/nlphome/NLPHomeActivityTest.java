@@ -79,6 +79,7 @@ public class NLPHomeActivityTest {
     @Test
     public void drawerItemsOpenTheirModulesInTheModuleHost() throws Exception {
         Activity home = student();
+        assertEquals("Green Valley School", ((TextView) StartProgram.find(home, "school_name_txt")).getText().toString());
         tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.change_password));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
