@@ -2,6 +2,7 @@ package com.mitetec.studentworkspace.coursecalendar.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A student opens a school course from the home, its chapters corner, then the calendar tab: the published month
- * opens its day-wise summary, whose resource card plays in the resource player.
+ * opens its day-wise summary, whose resource card plays in the resource player; the year row opens the year's summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCalendarViewFragmentTest {
@@ -98,6 +99,22 @@ public class CourseCalendarViewFragmentTest {
         assertEquals(ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("res-9001", player.getStringExtra(ResourcePlayerActivity.RESOURCE_UUID));
         assertEquals(7001L, player.getLongExtra(ResourcePlayerActivity.COURSE_ID, 0));
+    }
+
+    @Test
+    public void theYearRowOpensTheYearsSummary() throws Exception {
+        Activity plan = openCalendarTab();
+        View year = plan.findViewById(R.id.year_item_layout);
+        FragmentHost.layOut(plan.findViewById(android.R.id.content));
+        assertTrue(FragmentHost.shows(year, "January - February"));
+        assertTrue(year.getHeight() > 0);
+        year.performClick();
+
+        Intent summary = shadowOf(plan).getNextStartedActivity();
+        assertEquals(CourseCalendarSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        assertEquals(CourseCalendarSummaryActivity.SummaryEnum.YearPlan, summary.getSerializableExtra("summary"));
+        assertEquals(1767225600000L, summary.getLongExtra("startDate", 0));
+        assertEquals(1772323199000L, summary.getLongExtra("endDate", 0));
     }
 
     @Test
