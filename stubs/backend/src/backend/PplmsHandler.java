@@ -53,6 +53,10 @@ public class PplmsHandler implements Part {
         for (JsonElement e : data.getAsJsonArray("homeworks")) homeworks.put(e.getAsJsonObject().get("hwId").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("activities")) activities.put(e.getAsJsonObject().get("activityId").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("posts")) posts.put(e.getAsJsonObject().get("postId").getAsLong(), e.getAsJsonObject());
+        // the teachers' files of the seeded homework, served where their urls point
+        for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("teacherFiles").entrySet()) {
+            uploads.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+        }
 
         backend.on("GET", HOMEWORK + "student/list", this::homeworkList);
         backend.on("GET", HOMEWORK + "list", this::homeworkList);
@@ -201,7 +205,15 @@ public class PplmsHandler implements Part {
             // not a homework id
         }
         if (hw == null || rest.length < 2 || !rest[1].equals("details")) call.json(404, Backend.error(404, "No such homework"));
-        else call.json(200, withStatus(hw));
+        else {
+            JsonObject row = withStatus(hw);
+            // a teacher's file is named by its path on this server
+            if (row.has("homeworkResourceResponseList")) for (JsonElement r : row.getAsJsonArray("homeworkResourceResponseList")) {
+                JsonObject file = r.getAsJsonObject();
+                if (file.has("url")) file.addProperty("url", call.baseUrl() + file.get("url").getAsString());
+            }
+            call.json(200, row);
+        }
     }
 
     /** One signed PUT target per file to come. */

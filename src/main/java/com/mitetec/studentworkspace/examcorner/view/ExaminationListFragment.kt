@@ -1,5 +1,6 @@
 package com.mitetec.studentworkspace.examcorner.view
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
 /**
  * The exam corner's exams tab (and, through PracticeListFragment, its practice tab): the student's
  * assessments of the tab's context type under Active and Past headers. A card opens the exam
- * detail.
+ * detail. With the Assignment context it is the homes' homework list, whose cards open the homework.
  */
 open class ExaminationListFragment : BaseFragment() {
 
@@ -76,6 +77,16 @@ open class ExaminationListFragment : BaseFragment() {
     }
 
     private fun open(assessment: Homework) {
+        if (contextType == ContextType.Assignment) {
+            // The homes' and course plan's homework list: a card opens the homework's own screen
+            startActivity(Intent(requireContext(), HomeworkActivity::class.java).apply {
+                putExtra(HomeworkActivity.HOMEWORK_ID, assessment.id)
+                putExtra(HomeworkActivity.HOMEWORK_TITLE, assessment.name)
+                putExtra(HomeworkActivity.MASTER_SUBJECT_ID, assessment.masterSubjectId)
+                putExtra(HomeworkActivity.SUBJECT_NAME, assessment.subName)
+            })
+            return
+        }
         findNavController().navigate(R.id.examCornerDetailFragment, Bundle().apply {
             putLong(HomeworkActivity.HOMEWORK_ID, assessment.id)
             putString(HomeworkActivity.HOMEWORK_TITLE, assessment.name)

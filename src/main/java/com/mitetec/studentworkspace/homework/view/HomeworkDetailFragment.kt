@@ -1,17 +1,25 @@
 package com.mitetec.studentworkspace.homework.view
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.next.common.base.BaseFragment
 import com.next.common.utils.ToastUtils
 import com.mitetec.studentworkspace.R
 import com.mitetec.studentworkspace.databinding.FragmentHomeworkDetailsBinding
 import com.mitetec.studentworkspace.examcorner.enums.ContextType
+import com.mitetec.studentworkspace.homework.enums.HomeworkStatus
+import com.mitetec.studentworkspace.homework.model.HomeworkAttachment
 import com.mitetec.studentworkspace.homework.model.HomeworkDetail
 import com.mitetec.studentworkspace.homework.viewmodel.HomeworkDetailViewModel
 import java.io.File
@@ -20,8 +28,9 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * A homework: title, description, due date, status and the files submitted. The student picks
- * files (checked by extractFiles), which are uploaded at once, and submits them.
+ * A homework: title, description, due date, status, the teacher's files and the files submitted.
+ * The student picks files (checked by extractFiles), which are uploaded at once, removes any
+ * before the homework is evaluated, and submits them.
  */
 class HomeworkDetailFragment : BaseFragment() {
 
@@ -72,12 +81,65 @@ class HomeworkDetailFragment : BaseFragment() {
             SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(Date(homework.dueDate)) else ""
         binding.statusText.text = homework.homeworkStatus.value
         binding.fileFormatText.text = homework.availableFormatsListForHwSubmission?.joinToString(", ")
+        // The teacher's files, in their order; a tap opens one
+        val teacherFiles = homework.homeworkResourceResponseList.orEmpty().sortedBy { it.sequence }
+        binding.homeworkResourceListView.layoutManager = LinearLayoutManager(requireContext())
+        binding.homeworkResourceListView.adapter = FileAdapter(teacherFiles.map { it.name ?: "" }, false,
+            { openTeacherFile(teacherFiles[it]) }, {})
         showSubmission()
     }
 
+    /** The student's files; until the teacher has evaluated the homework each can be removed. */
     private fun showSubmission() {
-        binding.submissionDetailText.text = viewModel.uploadList.joinToString("\n") { it.attachmentName ?: "" }
+        val status = viewModel.homework?.homeworkStatus
+        val removable = status == HomeworkStatus.Pending || status == HomeworkStatus.Submitted
+        binding.submissionFileList.layoutManager = LinearLayoutManager(requireContext())
+        binding.submissionFileList.adapter = FileAdapter(viewModel.uploadList.map { it.attachmentName ?: "" }, removable,
+            {}, { removeFile(viewModel.uploadList[it]) })
         binding.submitButton.isEnabled = viewModel.uploadList.isNotEmpty()
+    }
+
+    private fun openTeacherFile(file: HomeworkDetail.HomeworkResource) {
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(file.url)))
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showSnackBar(view, e.message)
+        }
+    }
+
+    private fun removeFile(file: HomeworkAttachment) {
+        binding.loadingIcon.isVisible = true
+        viewModel.removeFile(file).observe(viewLifecycleOwner) { result ->
+            binding.loadingIcon.isVisible = false
+            result.onSuccess { showSubmission() }
+            result.onFailure { ToastUtils.showSnackBar(view, getString(R.string.sws_hw_file_not_removed)) }
+        }
+    }
+
+    /** A list of file names; removable rows show a remove button. */
+    private class FileAdapter(
+        private val names: List<String>,
+        private val removable: Boolean,
+        private val onOpen: (Int) -> Unit,
+        private val onRemove: (Int) -> Unit
+    ) : RecyclerView.Adapter<FileAdapter.Holder>() {
+
+        class Holder(view: View) : RecyclerView.ViewHolder(view) {
+            val name: TextView = view.findViewById(R.id.homework_file_name)
+            val remove: View = view.findViewById(R.id.homework_file_remove)
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_homework_file, parent, false))
+
+        override fun getItemCount() = names.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            holder.name.text = names[position]
+            holder.itemView.setOnClickListener { onOpen(holder.bindingAdapterPosition) }
+            holder.remove.isVisible = removable
+            holder.remove.setOnClickListener { onRemove(holder.bindingAdapterPosition) }
+        }
     }
 
     /** A file that can't be read counts as empty. */

@@ -75,6 +75,17 @@ class HomeworkDetailViewModel : ViewModel() {
         }
     }
 
+    /** Drops a file from the submission; one the server already keeps (it has an id) is deleted there. */
+    fun removeFile(file: HomeworkAttachment): LiveData<Result<Unit>> = liveData(Dispatchers.IO) {
+        try {
+            if (file.id > 0) HomeworkRepository.deleteHomeworkAttachment(file.id)
+            uploadList.remove(file)
+            emit(Result.success(Unit))
+        } catch (e: Exception) {
+            emit(Result.failure(e))
+        }
+    }
+
     fun submit(): LiveData<Result<Unit>> = liveData(Dispatchers.IO) {
         try {
             val detail = homework ?: throw Exception("Homework not loaded")
