@@ -41,6 +41,7 @@ public class ExamCornerActivityTest {
         });
         assertEquals("Active", ((TextView) list.getChildAt(0).findViewById(R.id.category_name_txt)).getText().toString());
         assertEquals("Unit test: Plants", ((TextView) list.getChildAt(1).findViewById(R.id.home_work_title)).getText().toString());
+        assertEquals("Online Test", ((TextView) list.getChildAt(1).findViewById(R.id.assessment_type)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.parent_layout).performClick();
         FragmentHost.waitFor(() -> {
