@@ -39,6 +39,7 @@ public class SwsHandler implements Part {
         backend.on("GET", SYLLABUS + "api/courses/*", this::course);
         backend.on("GET", SYLLABUS + "public/courses/*", this::course);
         backend.on("POST", "/NextLicensing/NextLicensing/api/free-trial", this::freeTrial);
+        backend.on("GET", "/NextLicensing/NextLicensing/api/courses/*", this::course);
         backend.on("GET", SYLLABUS + "api/students/*", call -> call.json(200, orEmpty(data.getAsJsonObject("reports"), segment(call, 8))));
         backend.on("GET", SYLLABUS + "api/learning/activity-history", call -> call.json(200, learning("activityHistory")));
         backend.on("GET", SYLLABUS + "api/learning/progress", call -> call.json(200, learning("progress")));

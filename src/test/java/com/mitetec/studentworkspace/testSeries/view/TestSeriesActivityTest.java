@@ -1,15 +1,19 @@
 package com.mitetec.studentworkspace.testSeries.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
 import com.mitetec.store.presentation.view.StoreActivity;
 import com.mitetec.studentworkspace.examcorner.view.ExamCornerActivity;
@@ -42,7 +46,54 @@ public class TestSeriesActivityTest {
 
     @Test
     public void aPackagesPlanListsItsTestsAndATestOpensInTheExamCorner() throws Exception {
-        // the learner's stored sign-in carries a board-exam-booster promotion, shown on the NG home
+        Activity series = openBoosterSeries();
+
+        tapRow(series, "Board Booster 2026", 0);
+        tapRow(series, "Physics Booster", 0);
+        tapRow(series, "Force - Test 1", 0);
+        Intent test = shadowOf(series).getNextStartedActivity();
+        assertEquals(ExamCornerActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals(9301L, test.getBundleExtra("dataBundle").getLong(HomeworkActivity.Companion.getHOMEWORK_ID()));
+        Activity exam = StartProgram.start(test);
+        FragmentHost.waitFor(() -> {
+            TextView status = exam.findViewById(R.id.tv_exam_detail_status);
+            return status != null && "Attempted".contentEquals(status.getText());
+        });
+        assertEquals("Force - Test 1", ((TextView) exam.findViewById(R.id.tv_exam_detail_title)).getText().toString());
+
+        // the plan's access does not cover the second test's resource: it opens the store
+        tapRow(series, null, 1);
+        assertEquals(StoreActivity.class.getName(), shadowOf(series).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTakenTestOffersReportsAndRemedialANewOneNeither() throws Exception {
+        Activity series = openBoosterSeries();
+        tapRow(series, "Board Booster 2026", 0);
+        tapRow(series, "Physics Booster", 0);
+        RecyclerView tests = findList(series.getWindow().getDecorView());
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(tests); return tests.getChildCount() == 2 && FragmentHost.shows(tests.getChildAt(0), "Force - Test 1"); });
+        View taken = tests.getChildAt(0), fresh = tests.getChildAt(1);
+        assertTrue(((TextView) taken.findViewById(R.id.test_date)).getText().toString().endsWith("2026"));
+        assertTrue(((TextView) fresh.findViewById(R.id.test_date)).getText().toString().endsWith("2026"));
+        assertTrue(FragmentHost.shows(taken, "Reports") && FragmentHost.shows(taken, "Remedial"));
+        assertFalse(FragmentHost.shows(fresh, "Reports") || FragmentHost.shows(fresh, "Remedial"));
+
+        taken.findViewById(R.id.test_reports).performClick();
+        Intent report = shadowOf(series).getNextStartedActivity();
+        assertEquals(ResourcePlayerActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra(ResourcePlayerActivity.URL).contains("attemptId=7701"));
+
+        // Remedial opens the test's course plan, summary and access from the stand-in
+        taken.findViewById(R.id.test_remedial).performClick();
+        Activity plan = StartProgram.start(shadowOf(series).getNextStartedActivity());
+        TextView chapters = (TextView) StartProgram.find(plan, "tv_chapter_resource_count_label");
+        FragmentHost.waitFor(() -> chapters.getVisibility() == View.VISIBLE && chapters.getText().toString().startsWith("1 Chapters"));
+        assertEquals(View.GONE, StartProgram.find(plan, "lyt_course_plan_detail_error").getVisibility());
+    }
+
+    /** The learner's stored sign-in carries a board-exam-booster promotion, shown on the NG home: its banner opens the series. */
+    private Activity openBoosterSeries() throws Exception {
         NgNcLearner.signIn();
         PromotionEvent booster = new PromotionEvent();
         booster.action = "openScreen";
@@ -56,17 +107,7 @@ public class TestSeriesActivityTest {
         FragmentHost.waitFor(() -> { FragmentHost.layOut(banners); return banners.getChildCount() == 1; });
         banners.getChildAt(0).performClick();
         Activity series = StartProgram.start(shadowOf(home).getNextStartedActivity());
-
-        tapRow(series, "Board Booster 2026", 0);
-        tapRow(series, "Physics Booster", 0);
-        tapRow(series, "Force - Test 1", 0);
-        Intent test = shadowOf(series).getNextStartedActivity();
-        assertEquals(ExamCornerActivity.class.getName(), test.getComponent().getClassName());
-        assertEquals(9301L, test.getBundleExtra("dataBundle").getLong(HomeworkActivity.Companion.getHOMEWORK_ID()));
-
-        // the plan's access does not cover the second test's resource: it opens the store
-        tapRow(series, null, 1);
-        assertEquals(StoreActivity.class.getName(), shadowOf(series).getNextStartedActivity().getComponent().getClassName());
+        return series;
     }
 
     /** Taps the list's row once the first row shows the text (a test row, by its card). */
