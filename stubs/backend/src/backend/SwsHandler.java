@@ -15,7 +15,7 @@ import java.util.TimeZone;
  * Stand-in backend, student workspace part: school and Next courses, course plans (chapters,
  * access, free trial), chapter details, reports, course calendars and their day-wise sessions,
  * the day's events (with the homework open that day) and live lectures, learning history and practice scores, test series, weekly
- * plans, QR code lookups, the school feed and NC book files. Data comes from data/sws.json; what the app changes
+ * plans, QR code lookups, the school feed, NC book files and the files of the school's own resources. Data comes from data/sws.json; what the app changes
  * (a free trial started, a live lecture joined) is kept in memory. Lists filter and page as asked.
  */
 public class SwsHandler implements Part {
@@ -55,6 +55,11 @@ public class SwsHandler implements Part {
         backend.on("GET", "/nlp/nlp/v1/qrcodes/*", this::qrCode);
         backend.on("GET", "/nlp/nlp/v1/student-feeds", this::feeds);
         backend.on("GET", "/nc/content/*", this::contentFile);
+        backend.on("GET", "/sws/files/*", call -> {
+            JsonElement text = data.getAsJsonObject("files").get(call.path);
+            if (text == null) call.json(404, Backend.error(404, "No such file"));
+            else call.send(200, "application/octet-stream", text.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 
     /** Path segment i (0 is empty: the path starts with "/"). */
@@ -104,10 +109,10 @@ public class SwsHandler implements Part {
             }
             call.json(200, chapters);
         } else if (what.equals("chapters") && p.length == 4 && p[3].equals("access")) {
-            JsonObject access = data.getAsJsonObject("access").getAsJsonObject(cpId);
+            // the school publishes a chapter whole; what the licence covers is the course's access
             JsonObject publish = new JsonObject();
-            publish.addProperty("hasFullAccess", access != null && access.get("hasAllContent").getAsBoolean());
-            publish.add("allowedResourceIDs", access == null ? new JsonArray() : access.get("resources"));
+            publish.addProperty("hasFullAccess", data.getAsJsonObject("access").has(cpId));
+            publish.add("allowedResourceIDs", new JsonArray());
             JsonArray publishes = new JsonArray();
             publishes.add(publish);
             JsonObject answer = new JsonObject();
@@ -116,6 +121,7 @@ public class SwsHandler implements Part {
             call.json(200, answer);
         } else if (what.equals("chapters") && p.length == 3) {
             JsonElement details = data.getAsJsonObject("chapterDetails").get(p[2]);
+            if (details != null) details = withFileUrls(details.deepCopy(), call.baseUrl());
             call.json(details == null ? 404 : 200, details == null ? Backend.error(404, "No such chapter") : details);
         } else if (what.equals("calendar") && p.length == 2) {
             call.json(200, orEmpty(data.getAsJsonObject("calendars"), cpId));
@@ -131,6 +137,23 @@ public class SwsHandler implements Part {
         } else {
             call.json(404, Backend.error(404, "No such endpoint: " + call.path));
         }
+    }
+
+    /** A resource's file kept here is named by its path on this server: the full URL is given. */
+    private static JsonElement withFileUrls(JsonElement details, String baseUrl) {
+        for (JsonElement s : details.getAsJsonObject().getAsJsonArray("sessionResponses")) {
+            for (JsonElement r : s.getAsJsonObject().getAsJsonArray("resources")) {
+                JsonArray assets = r.getAsJsonObject().getAsJsonArray("assets");
+                if (assets == null) continue;
+                for (JsonElement a : assets) {
+                    JsonObject asset = a.getAsJsonObject();
+                    if (asset.has("uri") && asset.get("uri").getAsString().startsWith("/sws/files/")) {
+                        asset.addProperty("uri", baseUrl + asset.get("uri").getAsString().substring(1));
+                    }
+                }
+            }
+        }
+        return details;
     }
 
     private static int countResources(JsonObject details) {

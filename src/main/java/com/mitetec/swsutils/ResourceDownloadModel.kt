@@ -2,6 +2,7 @@ package com.mitetec.swsutils
 
 import android.app.DownloadManager
 import android.content.Context
+import java.util.concurrent.Executors
 import com.next.common.enums.ResourceDownloadStatus
 import com.next.common.model.bo.Resource
 
@@ -13,6 +14,9 @@ import com.next.common.model.bo.Resource
 object ResourceDownloadModel {
 
     private const val PREFS = "sws_resource_downloads"
+
+    /** States are looked up off the caller's thread (a card asks while its list lays out); listeners hop back themselves. */
+    private val worker = Executors.newSingleThreadExecutor()
 
     /** The state of one download: the resource id, its status and the percentage done. */
     data class DownloadState(val resourceId: String, val status: ResourceDownloadStatus, val progress: Int)
@@ -28,7 +32,7 @@ object ResourceDownloadModel {
     fun getCustomResourceStatus(context: Context, resource: Resource, listener: DownloadStateListener) =
         getResourceDetails(context, resource.id, listener)
 
-    fun getResourceDetails(context: Context, resourceId: String, listener: DownloadStateListener) {
+    fun getResourceDetails(context: Context, resourceId: String, listener: DownloadStateListener) = worker.execute {
         val enqueueId = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(resourceId, -1L)
         if (enqueueId < 0) {
             listener.onState(DownloadState(resourceId, ResourceDownloadStatus.NOT_AVAILABLE, 0))
@@ -37,8 +41,8 @@ object ResourceDownloadModel {
         }
     }
 
-    fun getResourceDetailsFromEnqueueId(context: Context, enqueueId: String, listener: DownloadStateListener) {
-        val id = enqueueId.toLongOrNull() ?: return listener.onState(null)
+    fun getResourceDetailsFromEnqueueId(context: Context, enqueueId: String, listener: DownloadStateListener) = worker.execute {
+        val id = enqueueId.toLongOrNull() ?: return@execute listener.onState(null)
         val resourceId = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).all.entries
             .firstOrNull { it.value == id }?.key
         listener.onState(resourceId?.let { query(context, it, id) })

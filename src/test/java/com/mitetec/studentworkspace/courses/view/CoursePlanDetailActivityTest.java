@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
+import com.mitetec.store.presentation.view.StoreActivity;
 import com.mitetec.studentworkspace.R;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
@@ -24,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A student opens a school course from the home: its plan page, its chapters, then a chapter's tabs. */
+/** A student opens a school course from the home: its plan page, its chapters, then a chapter's tabs, downloads and locks. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePlanDetailActivityTest {
 
@@ -76,6 +79,74 @@ public class CoursePlanDetailActivityTest {
         android.webkit.WebView page = (android.webkit.WebView) ((androidx.appcompat.app.AppCompatActivity) plan).getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#/coursedashboard/7001/11//"));
+    }
+
+    @Test
+    public void theAssignmentsCornerListsTheHomework() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        NLPHomeActivityTest.tapRow(home, R.id.rvCoursesWidget, "Mathematics Class 8");
+        Activity plan = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        View screen = plan.findViewById(android.R.id.content);
+        showing(plan, () -> tap(screen, "Assignments"));
+        showing(plan, () -> FragmentHost.shows(screen, "Leaf collage") && FragmentHost.shows(screen, "Number names 1-20"));
+    }
+
+    @Test
+    public void theSchoolsOwnResourceDownloadsFromTheChapterScreen() throws Exception {
+        Activity chapter = openChapter("student2", "Mathematics Class 8", "Rational Numbers");
+        View screen = chapter.findViewById(android.R.id.content);
+        showing(chapter, () -> card(screen, "Class notes") != null
+                && card(screen, "Class notes").findViewById(R.id.download_resource).isShown());
+        // the student lets the app write to the downloads folder
+        shadowOf(chapter.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card(screen, "Class notes").findViewById(R.id.download_resource).performClick();
+        FragmentHost.idle();
+
+        DownloadManager downloads = (DownloadManager) chapter.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        long queued = chapter.getSharedPreferences("sws_resource_downloads", Context.MODE_PRIVATE).getLong("9004", -1);
+        String url = shadowOf(shadowOf(downloads).getRequest(queued)).getUri().toString();
+        assertEquals(backend.baseUrl() + "sws/files/class-notes.pdf", url);
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals("%PDF-1.4 Rational numbers: class notes", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        showing(chapter, () -> card(screen, "Class notes").findViewById(R.id.download_progress_layout).isShown());
+    }
+
+    @Test
+    public void aResourceTheSchoolHasNotBoughtShowsALockAndOpensTheStore() throws Exception {
+        Activity chapter = openChapter("student3", "Science Class 8", "Crop Production");
+        View screen = chapter.findViewById(android.R.id.content);
+        showing(chapter, () -> card(screen, "How seeds sprout") != null);
+        assertTrue(card(screen, "How seeds sprout").findViewById(R.id.resource_lock_status).isShown());
+        tap(screen, "How seeds sprout");
+        Intent store = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+    }
+
+    /** Signs the student in, opens the home's course, its chapters corner, then the chapter. */
+    private static Activity openChapter(String user, String course, String chapterName) throws Exception {
+        Activity home = StartProgram.signInFromLauncher(user, "student@123", "STUDENT");
+        NLPHomeActivityTest.tapRow(home, R.id.rvCoursesWidget, course);
+        Activity plan = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        RecyclerView corners = plan.findViewById(R.id.rv_course_plan_detail_corner);
+        showing(plan, () -> corners.getChildCount() > 0);
+        corners.getChildAt(0).performClick();
+        showing(plan, () -> tap(plan.findViewById(android.R.id.content), chapterName));
+        return StartProgram.start(shadowOf(plan).getNextStartedActivity());
+    }
+
+    /** The resource card (a row of a session's card list) that shows the text, or null. */
+    private static View card(View view, String text) {
+        if (view.getParent() instanceof RecyclerView && ((View) view.getParent()).getId() == R.id.rv_session_resources
+                && FragmentHost.shows(view, text)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = card(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void showing(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
