@@ -122,6 +122,25 @@ public class StaffHomeActivityTest {
         assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
     }
 
+    /** Today's lecture row opens the lecture's details, read from the school's server by its id. */
+    @Test
+    public void aLectureOfTodaysScheduleOpensItsDetails() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's date is today, as the server's
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        RecyclerView schedule = home.findViewById(R.id.schedule_for_today_container).findViewById(R.id.schedule_recycler_view);
+        FragmentHost.waitFor(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
+        FragmentHost.layOut(schedule);
+        schedule.getChildAt(0).findViewById(R.id.sft_ll_event_action).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.next.nlp.livelectures.LiveLectureDetails.view.LiveLectureDetailActivity.class.getName(),
+                opened.getComponent().getClassName());
+        Activity details = StartProgram.start(opened);
+        TextView name = details.findViewById(R.id.llid);
+        FragmentHost.waitFor(() -> name.getText().length() > 0 || details.findViewById(R.id.error_layout).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(((TextView) details.findViewById(R.id.error_msg)).getText().toString(), "Maths 5 A - Fractions", name.getText().toString());
+        assertEquals("Maths", ((TextView) details.findViewById(R.id.subject_name)).getText().toString());
+    }
+
     /**
      * The Assignment tile's page: the teacher LMS page; its JS bridge's createActivity opens the
      * capture screen and then the new-activity editor, editActivity opens the editor on the

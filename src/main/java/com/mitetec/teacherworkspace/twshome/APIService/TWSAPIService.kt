@@ -41,12 +41,13 @@ interface TWSAPIService {
         @Body body: CreateDummyChapterRequestModel
     ): Course
 
+    /** Retrofit takes a @Path only before the @Query values; callers use [getCourseSummary]. */
     @GET("nextsyllabusv2/nextsyllabusv2/v2/tws/courseplans/{coursePlanId}/summary")
-    suspend fun getCourseSummary(
+    suspend fun getCourseSummaryOf(
+        @Path("coursePlanId") coursePlanId: Long,
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
-        @Query("luid") luid: Long,
-        @Path("coursePlanId") coursePlanId: Long
+        @Query("luid") luid: Long
     ): CourseSummary
 
     @GET("nextsyllabusv2/nextsyllabusv2/v2/tws/courseplans")
@@ -142,12 +143,13 @@ interface TWSAPIService {
         @Query("luid") luid: Long
     ): VendorRequestModel
 
+    /** Retrofit takes a @Path only before the @Query values; callers use [endActiveLectureForOtherVendors]. */
     @POST("NextRTC/NextRTC/v1/sessions/{sessionId}/end-other-vendor")
-    suspend fun endActiveLectureForOtherVendors(
+    suspend fun endActiveLectureOfOtherVendor(
+        @Path("sessionId") sessionId: Long,
         @Query("lbid") lbid: Long,
         @Query("lasid") lasid: Long,
-        @Query("luid") luid: Long,
-        @Path("sessionId") sessionId: Long
+        @Query("luid") luid: Long
     ): LectureInfo
 
     @FormUrlEncoded
@@ -183,3 +185,11 @@ interface TWSAPIService {
         val gmeetUrl: String?
     )
 }
+
+/** The course plan's summary, with the ids in the order the repository passes them. */
+suspend fun TWSAPIService.getCourseSummary(lbid: Long, lasid: Long, luid: Long, coursePlanId: Long): CourseSummary =
+    getCourseSummaryOf(coursePlanId, lbid, lasid, luid)
+
+/** Ends a lecture run on another vendor, with the ids in the order the repository passes them. */
+suspend fun TWSAPIService.endActiveLectureForOtherVendors(lbid: Long, lasid: Long, luid: Long, sessionId: Long): TWSAPIService.LectureInfo =
+    endActiveLectureOfOtherVendor(sessionId, lbid, lasid, luid)

@@ -18,6 +18,8 @@ import com.mitetec.teacherworkspace.lecturedetail.model.SectionSelection
 import com.mitetec.teacherworkspace.lecturedetail.model.VendorRequestModel
 import com.mitetec.teacherworkspace.staffschedule.model.StaffSFTEvent
 import com.mitetec.teacherworkspace.twshome.APIService.TWSAPIService
+import com.mitetec.teacherworkspace.twshome.APIService.endActiveLectureForOtherVendors
+import com.mitetec.teacherworkspace.twshome.APIService.getCourseSummary
 import com.mitetec.teacherworkspace.twshome.model.CourseSummary
 import com.mitetec.teacherworkspace.twshome.model.ScheduleLectureRequestModel
 import com.mitetec.teacherworkspace.twshome.model.ScheduledSessions

@@ -8,6 +8,7 @@ import com.next.common.utils.ConnectivityReceiver
 import com.next.common.utils.SharedPrefUtil
 import com.next.nlp.R
 import com.next.nlp.livelectures.LiveLectureDetails.api_service.LectureDetailsApiService
+import com.next.nlp.livelectures.LiveLectureDetails.api_service.fetchLiveLectureDetail
 import com.next.nlp.livelectures.LiveLectureDetails.model.LectureDetail
 
 import mitetec.networklibrary.client.RetrofitBuilder
