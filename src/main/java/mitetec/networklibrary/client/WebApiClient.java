@@ -280,13 +280,13 @@ public class WebApiClient {
 
     public void sendWebRequest(String url, String method, Map<String, String> headers, Map<String, String> params,
                                DataProcessListener processor, WebServiceResponseListener<?> listener) {
-        sendWebRequest(url, method, headers, params, processor, listener, null, null, false);
+        sendWebRequest(url, method, headers, params, processor, listener, null, null, true);
     }
 
     public void sendWebRequest(String url, String method, Map<String, String> headers, Map<String, String> params,
                                DataProcessListener processor, WebServiceResponseListener<?> listener,
                                String body, String contentType) {
-        sendWebRequest(url, method, headers, params, processor, listener, body, contentType, false);
+        sendWebRequest(url, method, headers, params, processor, listener, body, contentType, true);
     }
 
     /**
@@ -294,7 +294,7 @@ public class WebApiClient {
      * listener.onSuccess; other answers give onFailure(code, body), I/O errors onFailure(exception),
      * or onNoConnection when the device is offline. A body, when given, goes with contentType and
      * the params then go in the query. Callbacks come on the network thread, or on the main thread
-     * when callbackOnMainThread is set.
+     * when callbackOnMainThread is set (as the shorter forms set it: their callers change views).
      */
     public void sendWebRequest(String url, String method, Map<String, String> headers, Map<String, String> params,
                                DataProcessListener processor, WebServiceResponseListener<?> listener,

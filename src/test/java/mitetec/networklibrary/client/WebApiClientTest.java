@@ -130,8 +130,13 @@ public class WebApiClientTest {
         }
     }
 
+    /** sendWebRequest answers on the main thread (uploads on the network thread): the main looper runs meanwhile. */
     private static <T> Object await(WebServiceResponseListenerProbe<T> probe) throws InterruptedException {
-        assertTrue(probe.done.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 400 && probe.done.getCount() > 0; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            probe.done.await(25, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, probe.done.getCount());
         return probe.result.get();
     }
 

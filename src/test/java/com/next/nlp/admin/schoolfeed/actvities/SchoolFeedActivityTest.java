@@ -21,8 +21,10 @@ import com.next.authentication.common.LoginResponseManager;
 import com.next.authentication.enums.LoginType;
 import com.next.common.ApplicationCommon;
 import com.next.nlp.R;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,15 +81,31 @@ public class SchoolFeedActivityTest {
         assertEquals("Thank you for the update", text(older, R.id.m_comment_text_value));
     }
 
+    /**
+     * From the staff home's School Feed tile: a like and a comment are stored, and the list keeps
+     * its rows (the answers come on the main thread, as the list's callbacks expect).
+     */
     @Test
+    @Config(application = com.next.nlp.ApplicationGlobal.class)
     public void aLikeAndACommentAreStoredAndTheCommentListShowsTheComment() throws Exception {
-        SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        FragmentHost.waitFor(() -> {
+            try {
+                NLPHomeActivityTest.tapRow(home, R.id.erp_modules_recyclerview, home.getString(R.string.login_module_school_feed));
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        SchoolFeedActivity activity = (SchoolFeedActivity) StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView list = list(activity);
         list.getChildAt(0).findViewById(R.id.m_like_layout).performClick();
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(list);
-            return activity.getString(R.string.app_liked).equals(text(list.getChildAt(0), R.id.like_text));
+            return list.getChildCount() > 0
+                    && activity.getString(R.string.app_liked).equals(text(list.getChildAt(0), R.id.like_text));
         });
+        assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(storedPost(9002).get("liked").getAsBoolean());
         assertEquals(1, storedPost(9002).get("noOflikes").getAsInt());
 
