@@ -14,11 +14,13 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.next.common.AppConstants
+import com.next.common.ApplicationCommon
 import com.next.common.ApplicationUrls
 import com.next.common.activity.BaseActivity
 import com.next.common.customviews.CustomTabUtils
 import com.next.common.database.DBHelper
 import com.next.common.enums.AppProductType
+import com.next.common.localization.LocalizationManager
 import com.next.common.interfaces.ServerCallListener
 import com.next.common.logger.CustomLogger
 import com.next.common.model.bo.AppProps
@@ -64,6 +66,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.Serializable
+import java.util.Locale
 
 /**
  * The base of the student, parent and staff homes. It holds the routing they share: drawer items,
@@ -191,12 +194,33 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
             name == getString(R.string.faqSidenav) -> openAppPropsUrl { it?.faqUrl }
             name == getString(R.string.contactSupport) -> openAppPropsUrl { it?.supportUrl }
             name == getString(R.string.privacyPolicy) -> openAppPropsUrl { it?.privacyPolicyUrl }
+            name == LocalizationManager.getName() -> chooseLanguage()
             name == getString(R.string.logout) -> {
                 showLogoutPopup(appProductType)
                 return
             }
         }
         closeNavigationDrawer()
+    }
+
+    /**
+     * The language item: lists the login's languages by their own names; the picked one is
+     * applied and the home opens again in it.
+     */
+    private fun chooseLanguage() {
+        val tags = ApplicationCommon.getInstance().b2BLoginResult?.supportedLocales ?: return
+        val names = tags.map { tag ->
+            val locale = Locale.forLanguageTag(tag)
+            locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
+        }
+        AlertDialog.Builder(this)
+            .setTitle(getString(R.string.login_choose_language))
+            .setItems(names.toTypedArray()) { _, which ->
+                LocalizationManager.setLocale(tags[which])
+                startActivity(Intent(this, javaClass))
+                finish()
+            }
+            .show()
     }
 
     fun openDrawerItem(moduleKey: ModuleKey) {

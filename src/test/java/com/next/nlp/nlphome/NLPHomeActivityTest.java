@@ -136,4 +136,28 @@ public class NLPHomeActivityTest {
         TextView count = popup.requireView().findViewById(R.id.session_count_txt);
         assertEquals("2 sessions", count.getText().toString());
     }
+
+    /** student2's login supports English and Hindi: the drawer's language item switches between them. */
+    @Test
+    public void theLanguageItemAppliesAnotherOfTheLoginsLanguages() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        try {
+            Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+            tapRow(home, R.id.nav_drawer_recycler_view, "English");
+            AlertDialog choices = (AlertDialog) ShadowDialog.getLatestDialog();
+            java.util.Locale hindi = java.util.Locale.forLanguageTag("hi");
+            assertEquals(2, choices.getListView().getCount());
+            assertEquals(hindi.getDisplayLanguage(hindi), choices.getListView().getItemAtPosition(1));
+            shadowOf(choices).clickOnItem(1);
+            FragmentHost.waitFor(home::isFinishing);
+            assertEquals("hi", com.next.common.localization.LocalizationManager.INSTANCE.getAppliedLocale());
+            // The home opens again; its language item now names Hindi.
+            Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
+            View drawerItems = again.findViewById(R.id.nav_drawer_recycler_view);
+            FragmentHost.layOut(drawerItems);
+            assertTrue(holds(drawerItems, hindi.getDisplayLanguage(hindi)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
