@@ -38,19 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * This device's push token: registered with the school from the home's notification banner, and
- * cleared from the chat database when the user logs out. The FCM server can't be had here, so
- * each test stands in for the token the device would get.
+ * This device's push token (from the Firebase Messaging stand-in: one per install): registered
+ * with the school from the home's notification banner or the Settings switch, and cleared from
+ * the chat database when the user logs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
 
-    private static final String TOKEN = "fcm-token-of-this-device";
-
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    /** The token and the banner flag live in objects that outlast a test. */
+    /** The cached token and the banner flag live in objects that outlast a test. */
     @After
     public void forgetToken() {
         FirebaseTokenManager.INSTANCE.setFcmToken("");
@@ -59,7 +57,6 @@ public class PushTokenTest {
 
     @Test
     public void theHomeBannerRegistersTheTokenWithTheSchool() throws Exception {
-        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         View banner = home.findViewById(R.id.parent_notification_banner);
         assertEquals("the school holds no token for this device yet", View.VISIBLE, banner.getVisibility());
@@ -71,17 +68,16 @@ public class PushTokenTest {
         // The app starts again and signs in with the saved account: the school's answer holds it.
         StartProgram.launch();
         Contacts contacts = ApplicationCommon.getInstance().getProductLoginResult().getProfileDetails().getContacts();
-        assertEquals(TOKEN, contacts.getRegistration());
+        assertEquals(deviceToken(), contacts.getRegistration());
         assertEquals(Utils.getDeviceId(), contacts.getDeviceId());
     }
 
     @Test
     public void logoutClearsTheTokenFromTheChatDatabase() throws Exception {
-        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         String node = ChatUtils.INSTANCE.getPathForUserDetails() + "/fcmToken";
         // As the settings switch stored it in an earlier session.
-        FirebaseAux.INSTANCE.getDatabase().getReference(node).setValue(TOKEN);
+        FirebaseAux.INSTANCE.getDatabase().getReference(node).setValue(deviceToken());
         NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.logout));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         FragmentHost.waitFor(() -> shadowOf(home).getNextStartedActivity() != null);
@@ -89,18 +85,30 @@ public class PushTokenTest {
     }
 
     @Test
-    public void theSettingsSwitchRegistersTheTokenWithTheSchoolAndTheChat() throws Exception {
-        FirebaseTokenManager.INSTANCE.setFcmToken(TOKEN);
+    public void theSettingsSwitchRegistersTheTokenWithTheSchoolAndTheChatAndStaysOnWhenReopened() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         Switch toggle = settingsSwitch(home);
+        View screen = toggle.getRootView();
+        assertTrue(NLPHomeActivityTest.holds(screen, home.getString(R.string.homes_notifications)));
+        assertTrue(NLPHomeActivityTest.holds(screen, home.getString(R.string.settings_receive_notifications)));
+        assertEquals(home.getString(R.string.settings_push_notifications), toggle.getText().toString());
         assertFalse("the school holds no token for this device yet", toggle.isChecked());
         toggle.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String node = ChatUtils.INSTANCE.getPathForUserDetails() + "/fcmToken";
         FragmentHost.waitFor(() -> toggle.isEnabled());
-        assertEquals(TOKEN, valueAt(node));
+        assertEquals(deviceToken(), valueAt(node));
         assertTrue("the school now holds this device's token", settingsSwitch(home).isChecked());
+    }
+
+    /** This install's token, as the token manager reads it from Firebase Messaging. */
+    private static String deviceToken() throws InterruptedException {
+        String[] token = {null};
+        FirebaseTokenManager.INSTANCE.getToken(t -> token[0] = t, 0);
+        FragmentHost.waitFor(() -> token[0] != null);
+        assertFalse(token[0].isEmpty());
+        return token[0];
     }
 
     /** Opens Settings from the drawer; its switch once the school has answered. */
