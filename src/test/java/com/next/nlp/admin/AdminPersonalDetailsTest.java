@@ -50,7 +50,7 @@ public class AdminPersonalDetailsTest {
     }
 
     /** Opens (or closes) the expandable section with this title; gives every text shown on the screen. */
-    private static String toggleSection(AdminActivity activity, String title) {
+    public static String toggleSection(AdminActivity activity, String title) {
         View root = activity.findViewById(R.id.fragment_container);
         FragmentHost.layOut(root);
         RecyclerView sections = activity.findViewById(R.id.expandable_details_list);

@@ -2,6 +2,7 @@ package com.next.nlp.parenthome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.admin.AdminPersonalDetailsTest;
+import com.next.nlp.nlphome.enums.ModuleKey;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
@@ -48,6 +53,18 @@ public class ParentHomeActivityTest {
         Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
         TextView kid = again.findViewById(R.id.kid_details);
         assertEquals("You're viewing the profile of Rohan, class 5-B", kid.getText().toString());
+        // The drawer's current kid opens the personal details: Rohan's.
+        StartProgram.find(again, "switch_kid").performClick();
+        NLPHomeActivityTest.tapRow(again, R.id.switch_kid_recycler_view, "Rohan Rao");
+        Intent details = shadowOf(again).getNextStartedActivity();
+        assertEquals(ModuleKey.PersonalDetails.name(), details.getStringExtra(AdminActivity.MODULE));
+        AdminActivity screen = (AdminActivity) StartProgram.start(details);
+        FragmentHost.waitFor(() -> {
+            RecyclerView sections = screen.findViewById(R.id.expandable_details_list);
+            return sections != null && sections.getAdapter() != null;
+        });
+        String shown = AdminPersonalDetailsTest.toggleSection(screen, "Contact details");
+        assertTrue(shown, shown.contains("Rohan Rao|"));
     }
 
     @Test

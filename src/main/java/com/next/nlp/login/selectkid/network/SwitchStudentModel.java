@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.next.common.AppConstants;
 import com.next.common.model.bo.ProfileDetails;
 import com.next.common.utils.SharedPrefUtil;
+import com.next.nlp.login.AuthenticationManager;
 import com.next.nlp.login.R;
 import com.next.nlp.login.selectkid.interfaces.SwitchStudentListener;
 
@@ -15,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Switches the signed-in parent to another kid: the server switches the session, and the kid is
- * stored as the current one (LSTUID and the kid's details).
+ * stored as the current one (LSTUID, the kid's details and the login result's kid ids).
  */
 public class SwitchStudentModel {
 
@@ -56,5 +57,11 @@ public class SwitchStudentModel {
         SharedPrefUtil.storeString(AppConstants.KID_LAST_NAME, kid.getLastName());
         if (kid.getStudyClassId() != null) SharedPrefUtil.storeLong(AppConstants.KID_CLASS_ID, kid.getStudyClassId());
         if (kid.getSectionId() != null) SharedPrefUtil.storeLong(AppConstants.KID_SECTION_ID, kid.getSectionId());
+        // The login result names the current kid too (personal details read lstdupid).
+        com.next.common.model.bo.LoginResult login = AuthenticationManager.getInstance().getLoginResult();
+        if (login != null) {
+            login.lstduid = kid.getId();
+            login.lstdupid = kid.getUserProfileId();
+        }
     }
 }
