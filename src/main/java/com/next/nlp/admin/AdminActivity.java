@@ -35,6 +35,7 @@ import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Themes;
 import com.next.common.utils.ToastUtils;
 import com.next.nlp.R;
+import com.next.nlp.admin.coachmarks.CoachMarksFragment;
 import com.next.nlp.admin.aboutthisrelease.AboutThisReleaseFragment;
 import com.next.nlp.admin.personalinfo.common.fragment.UserPersonalInfoFragment;
 import com.next.nlp.admin.userlist.fragment.User360DetailsFragment;
@@ -122,6 +123,7 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             String module = getIntent().getStringExtra(MODULE);
             if (module == null) {
                 mDrawerLayout.openDrawer(GravityCompat.START);
+                showCoachMarksOnce();
             } else {
                 openModule(module);
             }
@@ -181,6 +183,18 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return users;
         }
         return null;
+    }
+
+    /**
+     * The intro to the drawer's profile and modules, over the screen, until CoachMarksFragment has
+     * recorded it as seen.
+     */
+    private void showCoachMarksOnce() {
+        if (getSharedPreferences("couch_marks", MODE_PRIVATE).getBoolean("coachMarks", false)) return;
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new CoachMarksFragment())
+                .addToBackStack(CoachMarksFragment.class.getSimpleName())
+                .commit();
     }
 
     private boolean isParent() {
@@ -314,7 +328,9 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
 
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof CoachMarksFragment) {
+            getSupportFragmentManager().popBackStack();
+        } else if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
