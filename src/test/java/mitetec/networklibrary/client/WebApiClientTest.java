@@ -143,22 +143,26 @@ public class WebApiClientTest {
     private static class WebServiceResponseListenerProbe<T> implements WebServiceResponseListener<T> {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<Object> result = new AtomicReference<>();
+        volatile boolean onMainThread;
 
         @Override
         public void onSuccess(T data) {
             result.set(data);
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
 
         @Override
         public void onFailure(Object... args) {
             result.set(args.length > 0 ? args[0] : "failure");
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
 
         @Override
         public void onNoConnection() {
             result.set("no connection");
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
     }
@@ -198,10 +202,12 @@ public class WebApiClientTest {
         client.sendWebRequest(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList", "GET", null,
                 null, new BodyProcessor(), list);
         assertEquals(401, await(list));
+        assertTrue("sendWebRequest answers on the main thread, as its callers expect", list.onMainThread);
 
         StandInBackend.online(false);
         WebServiceResponseListenerProbe<BodyProcessor> offline = new WebServiceResponseListenerProbe<>();
         client.sendWebRequest(server.baseUrl() + "nlp/nlp/isValidSession", "GET", null, null, new BodyProcessor(), offline);
         assertEquals("no connection", await(offline));
+        assertTrue(offline.onMainThread);
     }
 }
