@@ -141,6 +141,40 @@ public class StaffHomeActivityTest {
         assertEquals("Maths", ((TextView) details.findViewById(R.id.subject_name)).getText().toString());
     }
 
+    /** A Google Meet lecture the teacher started: the live-lecture banner's End lecture ends it on the school's server. */
+    @Test
+    public void theBannersEndLectureEndsARunningGoogleMeetLecture() throws Exception {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's date is today, as the server's
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        // Started earlier, as the live-lecture tab's Start does; the home opens again.
+        assertTrue(rtc("sessions/start", "{\"rtcId\":901,\"lectureType\":\"gmeet\"}").contains("\"scheduled\":false"));
+        Activity home = StartProgram.start(new Intent(signedIn, signedIn.getClass()));
+        androidx.viewpager2.widget.ViewPager2 banner = home.findViewById(R.id.live_lecture_view_pager);
+        FragmentHost.waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getItemCount() > 0);
+        RecyclerView pages = (RecyclerView) banner.getChildAt(0);
+        FragmentHost.layOut(pages);
+        pages.getChildAt(0).findViewById(R.id.start_lecture_button).performClick();
+        FragmentHost.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_end_lecture).performClick();
+        FragmentHost.waitFor(() -> {
+            try {
+                return !rtc("sessions/active?sectionIds=7", null).contains("\"id\":901");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
+    /** A NextRTC call of the signed-in teacher: a POST of the body when one is given, else a GET. */
+    private String rtc(String path, String body) throws java.io.IOException {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + "NextRTC/NextRTC/v1/" + path);
+        if (body != null) request.post(okhttp3.RequestBody.create(body, okhttp3.MediaType.get("application/json")));
+        try (okhttp3.Response response = mitetec.networklibrary.client.WebApiClient.getInstance().getOkHttpClient()
+                .newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
     /**
      * The Assignment tile's page: the teacher LMS page; its JS bridge's createActivity opens the
      * capture screen and then the new-activity editor, editActivity opens the editor on the
