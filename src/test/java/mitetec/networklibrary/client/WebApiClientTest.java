@@ -130,30 +130,39 @@ public class WebApiClientTest {
         }
     }
 
+    /** sendWebRequest answers on the main thread (uploads on the network thread): the main looper runs meanwhile. */
     private static <T> Object await(WebServiceResponseListenerProbe<T> probe) throws InterruptedException {
-        assertTrue(probe.done.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 400 && probe.done.getCount() > 0; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            probe.done.await(25, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(0, probe.done.getCount());
         return probe.result.get();
     }
 
     private static class WebServiceResponseListenerProbe<T> implements WebServiceResponseListener<T> {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<Object> result = new AtomicReference<>();
+        volatile boolean onMainThread;
 
         @Override
         public void onSuccess(T data) {
             result.set(data);
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
 
         @Override
         public void onFailure(Object... args) {
             result.set(args.length > 0 ? args[0] : "failure");
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
 
         @Override
         public void onNoConnection() {
             result.set("no connection");
+            onMainThread = android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             done.countDown();
         }
     }
@@ -193,10 +202,12 @@ public class WebApiClientTest {
         client.sendWebRequest(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivitySignedUrlList", "GET", null,
                 null, new BodyProcessor(), list);
         assertEquals(401, await(list));
+        assertTrue("sendWebRequest answers on the main thread, as its callers expect", list.onMainThread);
 
         StandInBackend.online(false);
         WebServiceResponseListenerProbe<BodyProcessor> offline = new WebServiceResponseListenerProbe<>();
         client.sendWebRequest(server.baseUrl() + "nlp/nlp/isValidSession", "GET", null, null, new BodyProcessor(), offline);
         assertEquals("no connection", await(offline));
+        assertTrue(offline.onMainThread);
     }
 }
