@@ -117,6 +117,51 @@ public class StartProgram {
         return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
     }
 
+    /** Taps the home's tile that shows the text (a school-corner or Next Corner tile); gives the screen it opens. */
+    public static androidx.appcompat.app.AppCompatActivity tapTile(Activity home, String text) throws Exception {
+        for (String list : new String[] {"erp_modules_recyclerview", "next_corner_recyclerview"}) {
+            androidx.recyclerview.widget.RecyclerView tiles = (androidx.recyclerview.widget.RecyclerView) find(home, list);
+            if (tiles == null) continue;
+            FragmentHost.layOut(tiles);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (FragmentHost.shows(tiles.getChildAt(i), text)) {
+                    tiles.getChildAt(i).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
+                }
+            }
+        }
+        throw new AssertionError("no tile shows " + text);
+    }
+
+    /** Taps the home's bottom tab with the title; gives the screen it starts, or the home when it opens in place. */
+    public static Activity tapTab(Activity home, String title) throws Exception {
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = bottomBar(home.getWindow().getDecorView());
+        for (int i = 0; bar != null && i < bar.getMenu().size(); i++) {
+            android.view.MenuItem item = bar.getMenu().getItem(i);
+            if (item.isVisible() && title.contentEquals(item.getTitle())) {
+                bar.setSelectedItemId(item.getItemId());
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(home).getNextStartedActivity();
+                return next == null ? home : start(next);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static com.google.android.material.bottomnavigation.BottomNavigationView bottomBar(View view) {
+        if (view instanceof com.google.android.material.bottomnavigation.BottomNavigationView) {
+            return (com.google.android.material.bottomnavigation.BottomNavigationView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.google.android.material.bottomnavigation.BottomNavigationView bar = bottomBar(((ViewGroup) view).getChildAt(i));
+                if (bar != null) return bar;
+            }
+        }
+        return null;
+    }
+
     /** The fragment a module's screen shows. */
     public static androidx.fragment.app.Fragment current(androidx.appcompat.app.AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.next.nlp.R.id.fragment_container);

@@ -153,13 +153,15 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
         } else if (module.equals(ModuleKey.PersonalDetails.name())) {
             return new UserPersonalInfoFragment();
         } else if (module.equals(ModuleKey.ChatScreen.name())
-                || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())) {
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_CHAT.name())) {
             return new ChatUsersListParentFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_COMMUNICATION.toString())) {
             return new MessagesFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_LEAVE.toString())) {
             return isParent() ? new ParentLeaveMainFragment() : new LeaveHistoryListFragment();
-        } else if (module.equals(ModuleKey.MyAttendance.name())) {
+        } else if (module.equals(ModuleKey.MyAttendance.name())
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && !isStaff()) {
             ParentAttendanceHomeFragment attendance = new ParentAttendanceHomeFragment();
             attendance.setScreenType(ParentAttendanceHomeFragment.ScreenType.CURRENT_MONTH);
             return attendance;
@@ -169,7 +171,7 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return new LiveTrackingSuperFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_REQUEST_AND_ANNOUNCEMENT.toString())) {
             return NavHostFragment.create(R.navigation.request_announcement_nav_graph);
-        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && !isParent()) {
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString())) {
             return new MarkAttendanceFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_STAFF.toString())
                 || module.equals(ModulePermissionConstants.ModuleEnum.M_STUDENT.toString())) {
@@ -181,6 +183,11 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return users;
         }
         return null;
+    }
+
+    /** Students and parents see their own attendance; staff mark the class's. */
+    private boolean isStaff() {
+        return Role.STAFF.name().equalsIgnoreCase(SharedPrefUtil.getString(AppContstants.USER_ROLE));
     }
 
     private boolean isParent() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
+import com.next.nlp.admin.attendence.student.ParentAttendanceHomeFragment;
 import com.next.nlp.landing.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitetec.quizzer.view.QuizzerActivity;
@@ -86,12 +87,9 @@ public class NLPHomeActivityTest {
     }
 
     @Test
-    public void aSchoolCornerTileOpensItsModule() throws Exception {
-        Activity home = student();
-        tapRow(home, R.id.erp_modules_recyclerview, "Attendance");
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
+    public void theAttendanceTileShowsTheStudentsOwnAttendance() throws Exception {
+        AppCompatActivity attendance = StartProgram.tapTile(student(), "Attendance");
+        assertTrue(StartProgram.current(attendance) instanceof ParentAttendanceHomeFragment);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.next.nlp.R;
-import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
@@ -21,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The parent home after a parent signs in: the kid banner and the school-corner tiles. */
+/** The parent home after a parent signs in: the kid banner, switching kids, the drawer's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeActivityTest {
 
@@ -29,14 +28,10 @@ public class ParentHomeActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void theKidBannerNamesTheKidAndASchoolTileOpensItsModule() throws Exception {
+    public void theKidBannerNamesTheKid() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         TextView kid = home.findViewById(R.id.kid_details);
         assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
-        NLPHomeActivityTest.tapRow(home, R.id.erp_modules_recyclerview, "Attendance");
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
     }
 
     @Test

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.R;
 import com.next.nlp.admin.userlist.fragment.User360DetailsFragment;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -35,8 +34,7 @@ public class ExamInfoFragmentTest {
     public final StandInBackend server = new StandInBackend();
 
     private AppCompatActivity open360(String module) throws Exception {
-        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_STUDENT);
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Student");
         RecyclerView users = host.findViewById(com.next.nlp.R.id.user_list);
         FragmentHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
         FragmentHost.layOut(users);

@@ -4,7 +4,6 @@ import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,24 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The parent's Permission slips module: pending requests and announcements, filtered to requests;
+ * The parent's Permission slips tile: pending requests and announcements, filtered to requests;
  * a request approved leaves no pending request.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ParentFormListFragmentTest {
 
     @Rule
@@ -54,9 +49,7 @@ public class ParentFormListFragmentTest {
 
     @Test
     public void aParentFiltersToRequestsAndApprovesOne() throws Exception {
-        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
-        activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
-                .putExtra(AdminActivity.MODULE, ModulePermissionConstants.ModuleEnum.M_REQUEST_AND_ANNOUNCEMENT.toString())).setup().get();
+        activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Permission Slips");
         FragmentHost.waitFor(() -> current() instanceof ParentFormListFragment && current().getView() != null
                 && ((RecyclerView) current().requireView().findViewById(R.id.form_list_recyclerView)).getAdapter() != null);
         String shown = listed();

@@ -3,7 +3,6 @@ package com.next.nlp.admin.userlist.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,28 +12,25 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.next.nlp.ApplicationGlobal;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
 import com.next.nlp.admin.personalinfo.common.fragment.DocumentsFragment;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /**
- * The admin's staff directory (AdminActivity's Staff module): sorted and searched by name, the
+ * The staff directory (the home's Staff tile): sorted and searched by name, the
  * quick-contact sheet dials, and the 360 page opens a staff member's documents.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class UsersListFragmentTest {
 
     @Rule
@@ -73,18 +69,8 @@ public class UsersListFragmentTest {
 
     @Test
     public void staffAreSortedSearchedContactedAndOpenedIn360() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        java.lang.reflect.Field context = ApplicationGlobal.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(AdminActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
-                .putExtra(AdminActivity.MODULE, "Staff")).setup().get();
-        // What AdminActivity's Staff module opens.
-        UsersListFragment users = new UsersListFragment();
-        Bundle arguments = new Bundle();
-        arguments.putString(User360DetailsFragment.USER_TYPE, "STAFF");
-        users.setArguments(arguments);
-        activity.navigateTo(users, false, UsersListFragment.class.getSimpleName());
+        activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Staff");
+        UsersListFragment users = (UsersListFragment) shown();
         FragmentHost.waitFor(() -> activity.findViewById(R.id.user_list) != null
                 && ((RecyclerView) activity.findViewById(R.id.user_list)).getAdapter() != null);
         RecyclerView list = activity.findViewById(R.id.user_list);

@@ -1,7 +1,6 @@
 package com.mitetec.erpmodules.modules.communication.chat.view;
 
 import static com.next.testing.StartProgram.current;
-import static com.next.testing.StartProgram.open;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +30,6 @@ import com.next.common.galleryview.model.Attachment;
 import com.next.common.galleryview.view.GalleryItemSliderActivity;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.nlp.common.BaseHomeActivity;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -90,7 +88,7 @@ public class ChatUsersListParentFragmentTest {
     @Test
     public void aMessageShowsUnreadInTheOthersThreadsAndHome() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
-        AppCompatActivity chat = open(home, ModulePermissionConstants.ModuleEnum.M_CHAT);
+        AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(home, "Chat");
         assertTrue(current(chat) instanceof ChatUsersListParentFragment);
         RecyclerView teachers = pickTeacher(chat);
         assertEquals("Meera Iyer", ((TextView) teachers.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
@@ -130,8 +128,7 @@ public class ChatUsersListParentFragmentTest {
      */
     @Test
     public void myAttachmentIsUploadedSentOpenedFullScreenAndDeleted() throws Exception {
-        AppCompatActivity chat = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"),
-                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Chat");
         RecyclerView teachers = pickTeacher(chat);
         teachers.getChildAt(0).findViewById(R.id.user_info_layout).performClick();
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
@@ -179,16 +176,14 @@ public class ChatUsersListParentFragmentTest {
     /** A teacher who has no threads yet is told how to start one. */
     @Test
     public void aTeacherWithoutThreadsIsToldHowToStartOne() throws Exception {
-        AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         FragmentHost.waitFor(() -> FragmentHost.shows(chat.getWindow().getDecorView(),
                 chat.getString(R.string.app_to_start_conversation_with_parents_tap_on)));
     }
 
     @Test
     public void aGroupTheTeacherMadeOneWayTakesTheSendBoxFromItsParents() throws Exception {
-        AppCompatActivity chat = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_CHAT);
+        AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         chat.findViewById(R.id.new_chat_fab).performClick();
         FragmentHost.waitFor(() -> ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -1,7 +1,6 @@
 package com.mitetec.erpmodules.modules.communication.messages.fragments;
 
 import static com.next.testing.StartProgram.current;
-import static com.next.testing.StartProgram.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.Com
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.RecipientSelectionFragment;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageDetailFragment;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageSuperFragment;
-import com.next.nlp.login.util.ModulePermissionConstants.ModuleEnum;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -35,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Messages from the home's Communication module: the inbox and a message; a teacher's sent list and compose. */
+/** Messages from the parent's Messages tab and the teacher's Communication tile: the inbox and a message; a teacher's sent list and compose. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesFragmentTest {
 
@@ -55,7 +53,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void theParentsSmsInboxOpensAMessageWithItsText() throws Exception {
-        AppCompatActivity messages = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), ModuleEnum.M_COMMUNICATION);
+        AppCompatActivity messages = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Messages");
         MessagesFragment inbox = (MessagesFragment) current(messages);
         RecyclerView sms = loaded(messages, inbox.getChildFragmentManager().getFragments().get(0).requireView(), R.id.sms_list);
         assertEquals("Meera Iyer", text(sms.getChildAt(0), R.id.sender_name));
@@ -66,7 +64,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void aTeachersSentMessageOpensAndAComposeWithoutRecipientsIsRefused() throws Exception {
-        AppCompatActivity messages = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModuleEnum.M_COMMUNICATION);
+        AppCompatActivity messages = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Communication");
         messages.findViewById(R.id.sent_messages).performClick();
         FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
         RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
@@ -86,7 +84,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void aTeacherSendsANotificationToAllParentsAndItJoinsTheSentList() throws Exception {
-        AppCompatActivity messages = open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModuleEnum.M_COMMUNICATION);
+        AppCompatActivity messages = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Communication");
         messages.findViewById(R.id.sent_messages).performClick();
         FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
         current(messages).requireView().findViewById(R.id.compose_fab).performClick();
@@ -120,7 +118,7 @@ public class MessagesFragmentTest {
 
     @Test
     public void aMailsAttachmentIsHandedToTheDownloadManager() throws Exception {
-        AppCompatActivity messages = open(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), ModuleEnum.M_COMMUNICATION);
+        AppCompatActivity messages = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Messages");
         ((ViewPager) messages.findViewById(R.id.messages_pager)).setCurrentItem(1);
         MessagesFragment inbox = (MessagesFragment) current(messages);
         RecyclerView mail = loaded(messages, inbox.getChildFragmentManager().getFragments().get(1).requireView(), R.id.sms_list);
