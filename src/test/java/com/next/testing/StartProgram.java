@@ -118,7 +118,8 @@ public class StartProgram {
     }
 
     /** Taps the home's tile that shows the text (a school-corner or Next Corner tile); gives the screen it opens. */
-    public static androidx.appcompat.app.AppCompatActivity tapTile(Activity home, String text) throws Exception {
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tapTile(Activity home, String text) throws Exception {
         for (String list : new String[] {"erp_modules_recyclerview", "next_corner_recyclerview"}) {
             androidx.recyclerview.widget.RecyclerView tiles = (androidx.recyclerview.widget.RecyclerView) find(home, list);
             if (tiles == null) continue;
@@ -127,7 +128,7 @@ public class StartProgram {
                 if (FragmentHost.shows(tiles.getChildAt(i), text)) {
                     tiles.getChildAt(i).performClick();
                     shadowOf(Looper.getMainLooper()).idle();
-                    return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
+                    return (T) start(shadowOf(home).getNextStartedActivity());
                 }
             }
         }
@@ -135,7 +136,8 @@ public class StartProgram {
     }
 
     /** Taps the home's bottom tab with the title; gives the screen it starts, or the home when it opens in place. */
-    public static Activity tapTab(Activity home, String title) throws Exception {
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tapTab(Activity home, String title) throws Exception {
         com.google.android.material.bottomnavigation.BottomNavigationView bar = bottomBar(home.getWindow().getDecorView());
         for (int i = 0; bar != null && i < bar.getMenu().size(); i++) {
             android.view.MenuItem item = bar.getMenu().getItem(i);
@@ -143,7 +145,7 @@ public class StartProgram {
                 bar.setSelectedItemId(item.getItemId());
                 shadowOf(Looper.getMainLooper()).idle();
                 Intent next = shadowOf(home).getNextStartedActivity();
-                return next == null ? home : start(next);
+                return (T) (next == null ? home : start(next));
             }
         }
         throw new AssertionError("no tab " + title);

@@ -2,9 +2,7 @@ package com.next.ar.view;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -12,22 +10,17 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.mitetec.quizzer.QuizTestSupport;
 import com.next.ar.R;
-import com.next.common.ApplicationUrls;
-import com.next.common.navigator.NavigateViaReflection;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** AR as the NC home opens it, on a device without AR: the web intro, the disclaimer, then web AR. */
+/** AR from the school home's Next AR tile, on a device without AR: the web intro, the disclaimer, then web AR. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NextARActivityTest {
 
     @Rule
@@ -35,12 +28,7 @@ public class NextARActivityTest {
 
     @Test
     public void aDeviceWithoutArWatchesTheWebIntroThenOpensWebAr() throws Exception {
-        QuizTestSupport.signInStudent();
-        ApplicationUrls.BASEURL_LEARNNEXT = server.baseUrl();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        NavigateViaReflection.INSTANCE.openAR(home);
-        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
-        NextARActivity ar = Robolectric.buildActivity(NextARActivity.class, started).setup().get();
+        NextARActivity ar = StartProgram.tapTile(StartProgram.signInFromLauncher("student1", "student@123", "STUDENT"), "Next AR");
         NavHostFragment host = (NavHostFragment) ar.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         NavController nav = host.getNavController();
         QuizTestSupport.waitFor(() -> ar.findViewById(R.id.img_skip) != null);

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
+import com.next.common.notification.FirebaseTokenManager;
+import com.next.nlp.nlphome.view.NLPHomeActivity;
 import com.next.nlp.admin.attendence.student.ParentAttendanceHomeFragment;
 import com.next.nlp.landing.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -90,6 +92,32 @@ public class NLPHomeActivityTest {
     public void theAttendanceTileShowsTheStudentsOwnAttendance() throws Exception {
         AppCompatActivity attendance = StartProgram.tapTile(student(), "Attendance");
         assertTrue(StartProgram.current(attendance) instanceof ParentAttendanceHomeFragment);
+    }
+
+    @Test
+    public void theQrScannerTileOpensTheScanner() throws Exception {
+        Activity scanner = StartProgram.tapTile(student(), "QR scanner");
+        assertEquals("activity.ZbarQRCodeActivity", scanner.getClass().getName());
+        assertTrue(FragmentHost.shows(scanner.getWindow().getDecorView(), "No camera to scan a QR code with"));
+    }
+
+    @Test
+    public void nextAcademySignsInThroughSingleSignOnAndOpensItsHome() throws Exception {
+        Activity home = student();
+        FirebaseTokenManager.INSTANCE.setFcmToken("device-token"); // as a device has one
+        tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.app_next_academy));
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(NLPHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFeedsTabListsTheClassPosts() throws Exception {
+        Activity home = StartProgram.tapTab(StartProgram.signInFromLauncher("student2", "student@123", "STUDENT"), "Feeds");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            RecyclerView feeds = home.findViewById(com.mitetec.studentworkspace.R.id.rv_lms_feeds);
+            return feeds != null && FragmentHost.texts(feeds).contains("Sports day is on Friday.");
+        });
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.next.nlp.R;
@@ -32,6 +33,16 @@ public class ParentHomeActivityTest {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         TextView kid = home.findViewById(R.id.kid_details);
         assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
+    }
+
+    @Test
+    public void theFeedsTabListsTheSchoolsPosts() throws Exception {
+        Activity home = StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Feeds");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            View feeds = home.findViewById(com.mitetec.studentworkspace.R.id.rv_lms_feeds);
+            return feeds != null && FragmentHost.texts(feeds).contains("Sports day is on Friday.");
+        });
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -39,8 +38,7 @@ public class ExitConfirmationTest {
 
     @Test
     public void confirmingAnExitWithTheEscortsOtpCompletesIt() throws Exception {
-        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
+        AdminActivity activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Front Office");
         ManageVisitsFragment visits = (ManageVisitsFragment) current(activity);
         RecyclerView list = visits.requireView().findViewById(R.id.daily_events_recycler_view);
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -28,8 +27,7 @@ public class ManageVisitsFragmentTest {
 
     @Test
     public void theDayShowsHourSlotsAndTheExitRequests() throws Exception {
-        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
+        AdminActivity activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Front Office");
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());
         ManageVisitsFragment visits = (ManageVisitsFragment) StartProgram.current(activity);
         RecyclerView list = visits.requireView().findViewById(R.id.daily_events_recycler_view);

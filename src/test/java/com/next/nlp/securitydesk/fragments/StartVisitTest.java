@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.next.nlp.R;
 import com.next.nlp.admin.AdminActivity;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -46,8 +45,7 @@ public class StartVisitTest {
 
     @Test
     public void aRegisteredVisitorsVisitStartsWithTheirCards() throws Exception {
-        AdminActivity activity = (AdminActivity) StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE);
+        AdminActivity activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Front Office");
         FragmentHost.waitFor(() -> !activity.isLoaderShowing());
         current(activity).requireView().findViewById(R.id.add_visit).performClick();
         FragmentHost.waitFor(() -> current(activity) instanceof AddVisitorFragment && current(activity).getView() != null);

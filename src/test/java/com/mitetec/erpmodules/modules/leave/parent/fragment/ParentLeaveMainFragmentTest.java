@@ -17,7 +17,6 @@ import com.next.nlp.nextleave.model.LeaveRequestResponse;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
-import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -43,7 +42,7 @@ public class ParentLeaveMainFragmentTest {
     }
 
     private AppCompatActivity leave() throws Exception {
-        return StartProgram.open(home, ModulePermissionConstants.ModuleEnum.M_LEAVE);
+        return StartProgram.tapTile(home, "Leave");
     }
 
     private List<LeaveRequestResponse> stored() throws Exception {

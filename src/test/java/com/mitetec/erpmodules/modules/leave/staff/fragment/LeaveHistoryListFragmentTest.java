@@ -16,7 +16,6 @@ import com.next.nlp.nextleave.model.LeaveRequestResponse;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
-import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,8 +31,7 @@ public class LeaveHistoryListFragmentTest {
 
     @Test
     public void approvingARequestStoresItAndTheListShowsItApproved() throws Exception {
-        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_LEAVE);
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Leave");
         RecyclerView list = host.findViewById(R.id.leave_history_list);
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(list);

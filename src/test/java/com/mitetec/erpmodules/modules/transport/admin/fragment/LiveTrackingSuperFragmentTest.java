@@ -20,7 +20,6 @@ import com.mitetec.erpmodules.R;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
-import com.next.nlp.login.util.ModulePermissionConstants;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +39,7 @@ public class LiveTrackingSuperFragmentTest {
 
     @Test
     public void vehiclesAreListedOnWhenTheirDeviceReported() throws Exception {
-        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_TRANSPORT);
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Transport");
         RecyclerView list = host.findViewById(R.id.vehicle_list);
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 2);
         FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));

@@ -13,7 +13,6 @@ import com.next.nlp.nextattendance.api.DefaultApi;
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StartProgram;
 import com.next.testing.StandInBackend;
@@ -41,8 +40,7 @@ public class MarkAttendanceFragmentTest {
 
     @Test
     public void selectedStudentsTakeTheTappedStatusAndDoneSavesThem() throws Exception {
-        AppCompatActivity host = StartProgram.open(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"),
-                ModulePermissionConstants.ModuleEnum.M_ATTENDANCE);
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Attendance");
         MarkAttendanceFragment mark = (MarkAttendanceFragment) StartProgram.current(host);
         RecyclerView students = mark.requireView().findViewById(R.id.students_list);
         RecyclerView statuses = mark.requireView().findViewById(R.id.attendance_marks_list);

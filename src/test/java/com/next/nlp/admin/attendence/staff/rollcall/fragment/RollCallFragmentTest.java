@@ -17,7 +17,6 @@ import com.mitetec.erpmodules.util.SwaggerApiClient;
 import com.next.nlp.R;
 import com.next.nlp.nextattendance.api.DefaultApi;
 import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
-import com.next.nlp.login.util.ModulePermissionConstants;
 import com.next.testing.FragmentHost;
 import com.next.testing.StartProgram;
 import com.next.testing.StandInBackend;
@@ -49,8 +48,7 @@ public class RollCallFragmentTest {
     @Test
     public void dayWiseRollCallSavesTheMarkedStudents() throws Exception {
         // From teacher1's home: the Attendance module, then its Roll call menu item.
-        androidx.appcompat.app.AppCompatActivity host = StartProgram.open(
-                StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), ModulePermissionConstants.ModuleEnum.M_ATTENDANCE);
+        androidx.appcompat.app.AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Attendance");
         FragmentHost.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) StartProgram.current(host).requireView()
                 .findViewById(R.id.students_list)).getAdapter() != null);
         Shadows.shadowOf(host).clickMenuItem(R.id.mark_attendance_roll_call);
