@@ -117,22 +117,34 @@ public class StartProgram {
         return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
     }
 
-    /** Taps the home's tile that shows the text (a school-corner or Next Corner tile); gives the screen it opens. */
+    /** Taps the home's tile that shows the text (a school-corner, Next Corner or workspace tile); gives the screen it opens. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T tapTile(Activity home, String text) throws Exception {
-        for (String list : new String[] {"erp_modules_recyclerview", "next_corner_recyclerview"}) {
-            androidx.recyclerview.widget.RecyclerView tiles = (androidx.recyclerview.widget.RecyclerView) find(home, list);
-            if (tiles == null) continue;
-            FragmentHost.layOut(tiles);
+        View tile = tile(home.getWindow().getDecorView(), text, id(home, "erp_modules_recyclerview"), id(home, "next_corner_recyclerview"));
+        if (tile == null) throw new AssertionError("no tile shows " + text);
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) start(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static View tile(View view, String text, int modules, int corner) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && (view.getId() == modules || view.getId() == corner)) {
+            FragmentHost.layOut(view);
+            ViewGroup tiles = (ViewGroup) view;
             for (int i = 0; i < tiles.getChildCount(); i++) {
-                if (FragmentHost.shows(tiles.getChildAt(i), text)) {
-                    tiles.getChildAt(i).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return (T) start(shadowOf(home).getNextStartedActivity());
-                }
+                if (FragmentHost.shows(tiles.getChildAt(i), text)) return tiles.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View tile = tile(((ViewGroup) view).getChildAt(i), text, modules, corner);
+                if (tile != null) return tile;
             }
         }
-        throw new AssertionError("no tile shows " + text);
+        return null;
     }
 
     /** Taps the home's bottom tab with the title; gives the screen it starts, or the home when it opens in place. */

@@ -122,6 +122,17 @@ public class StaffHomeActivityTest {
         assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
     }
 
+    /** The Teach Next tile opens the teacher LMS's resources at the login's Teach Next URL. */
+    @Test
+    public void theTeachNextTileOpensTheTeacherLmsResources() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_teach_next));
+        assertTrue(shadowOf((WebView) features.findViewById(R.id.webview)).getLastLoadedUrl()
+                .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
+    }
+
     /**
      * The Assignment tile's page: the teacher LMS page; its JS bridge's createActivity opens the
      * capture screen and then the new-activity editor, editActivity opens the editor on the
