@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -16,7 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.R;
+import com.google.gson.Gson;
 import com.mitetec.quizzer.QuizTestSupport;
+import com.next.common.ApplicationCommon;
+import com.next.common.model.bo.Role;
+import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.NgNcLearner;
+import com.next.testing.StartProgram;
 import com.next.common.sharedpreference.SharedPrefKeys;
 import com.next.common.sharedpreference.SharedPreferences;
 
@@ -26,11 +33,9 @@ import com.next.testing.StandInBackend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +45,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Friends as the home's Friends tab opens them: requests, friends, and a request to a contact. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SocialActivityTest {
 
     @Rule
@@ -72,7 +76,13 @@ public class SocialActivityTest {
 
     @Test
     public void showsRequestsAndFriendsAndSendsARequestToAContactFoundByName() throws Exception {
-        SocialActivity activity = Robolectric.buildActivity(SocialActivity.class).setup().get();
+        // A LearnNext+ learner whose sign-in grants Friends opens the home's Friends tab.
+        NgNcLearner.signIn();
+        ApplicationCommon.getInstance().getB2CLoginResult().roles.add(
+                new Gson().fromJson("{modules: [{id: 'M_MISC', permissions: [{id: 'FRIENDS'}]}]}", Role.class));
+        NGHomeActivityTest.asProduct("com.mitetec.learnnext");
+        Activity home = NGHomeActivityTest.openHome();
+        SocialActivity activity = StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_friends));
         RecyclerView requests = activity.findViewById(R.id.widget_friend_requests).findViewById(R.id.rv_friends);
         RecyclerView friends = activity.findViewById(R.id.widget_my_friends).findViewById(R.id.rv_friends);
         RecyclerView contacts = activity.findViewById(R.id.rv_contacts);
