@@ -161,7 +161,7 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_LEAVE.toString())) {
             return isParent() ? new ParentLeaveMainFragment() : new LeaveHistoryListFragment();
         } else if (module.equals(ModuleKey.MyAttendance.name())
-                || module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && !isStaff()) {
+                || module.equals(ModulePermissionConstants.ModuleEnum.M_ATTENDANCE.toString()) && seesOwnAttendance()) {
             ParentAttendanceHomeFragment attendance = new ParentAttendanceHomeFragment();
             attendance.setScreenType(ParentAttendanceHomeFragment.ScreenType.CURRENT_MONTH);
             return attendance;
@@ -186,8 +186,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
     }
 
     /** Students and parents see their own attendance; staff mark the class's. */
-    private boolean isStaff() {
-        return Role.STAFF.name().equalsIgnoreCase(SharedPrefUtil.getString(AppContstants.USER_ROLE));
+    private boolean seesOwnAttendance() {
+        return isParent() || Role.STUDENT.name().equalsIgnoreCase(SharedPrefUtil.getString(AppContstants.USER_ROLE));
     }
 
     private boolean isParent() {
