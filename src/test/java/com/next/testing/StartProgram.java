@@ -117,6 +117,65 @@ public class StartProgram {
         return (androidx.appcompat.app.AppCompatActivity) start(shadowOf(home).getNextStartedActivity());
     }
 
+    /** Taps the home's tile that shows the text (a school-corner, Next Corner or workspace tile); gives the screen it opens. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tapTile(Activity home, String text) throws Exception {
+        View tile = tile(home.getWindow().getDecorView(), text, id(home, "erp_modules_recyclerview"), id(home, "next_corner_recyclerview"));
+        if (tile == null) throw new AssertionError("no tile shows " + text);
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) start(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static View tile(View view, String text, int modules, int corner) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && (view.getId() == modules || view.getId() == corner)) {
+            FragmentHost.layOut(view);
+            ViewGroup tiles = (ViewGroup) view;
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (FragmentHost.shows(tiles.getChildAt(i), text)) return tiles.getChildAt(i);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View tile = tile(((ViewGroup) view).getChildAt(i), text, modules, corner);
+                if (tile != null) return tile;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home's bottom tab with the title; gives the screen it starts, or the home when it opens in place. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T tapTab(Activity home, String title) throws Exception {
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = bottomBar(home.getWindow().getDecorView());
+        for (int i = 0; bar != null && i < bar.getMenu().size(); i++) {
+            android.view.MenuItem item = bar.getMenu().getItem(i);
+            if (item.isVisible() && title.contentEquals(item.getTitle())) {
+                bar.setSelectedItemId(item.getItemId());
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(home).getNextStartedActivity();
+                return (T) (next == null ? home : start(next));
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static com.google.android.material.bottomnavigation.BottomNavigationView bottomBar(View view) {
+        if (view instanceof com.google.android.material.bottomnavigation.BottomNavigationView) {
+            return (com.google.android.material.bottomnavigation.BottomNavigationView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.google.android.material.bottomnavigation.BottomNavigationView bar = bottomBar(((ViewGroup) view).getChildAt(i));
+                if (bar != null) return bar;
+            }
+        }
+        return null;
+    }
+
     /** The fragment a module's screen shows. */
     public static androidx.fragment.app.Fragment current(androidx.appcompat.app.AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(com.next.nlp.R.id.fragment_container);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The parent home after a parent signs in: the kid banner and the school-corner tiles. */
+/** The parent home after a parent signs in: the kid banner, switching kids, the drawer's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentHomeActivityTest {
 
@@ -33,14 +34,20 @@ public class ParentHomeActivityTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void theKidBannerNamesTheKidAndASchoolTileOpensItsModule() throws Exception {
+    public void theKidBannerNamesTheKid() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
         TextView kid = home.findViewById(R.id.kid_details);
         assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
-        NLPHomeActivityTest.tapRow(home, R.id.erp_modules_recyclerview, "Attendance");
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("Attendance", opened.getStringExtra(AdminActivity.MODULE));
+    }
+
+    @Test
+    public void theFeedsTabListsTheSchoolsPosts() throws Exception {
+        Activity home = StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Feeds");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            View feeds = home.findViewById(com.mitetec.studentworkspace.R.id.rv_lms_feeds);
+            return feeds != null && FragmentHost.texts(feeds).contains("Sports day is on Friday.");
+        });
     }
 
     @Test
