@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
 import com.mitetec.store.presentation.view.StoreActivity;
@@ -32,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 /**
@@ -90,6 +96,38 @@ public class TestSeriesActivityTest {
         TextView chapters = (TextView) StartProgram.find(plan, "tv_chapter_resource_count_label");
         FragmentHost.waitFor(() -> chapters.getVisibility() == View.VISIBLE && chapters.getText().toString().startsWith("1 Chapters"));
         assertEquals(View.GONE, StartProgram.find(plan, "lyt_course_plan_detail_error").getVisibility());
+    }
+
+    @Test
+    public void aRemedialPlanWithoutContentOffersItsFreeTrialWhichTheBackendStarts() throws Exception {
+        // Chemistry Booster's access covers its tests, not its content
+        Activity series = openBoosterSeries();
+        tapRow(series, "Board Booster 2026", 0);
+        tapRow(series, "Physics Booster", 1);
+        RecyclerView tests = findList(series.getWindow().getDecorView());
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(tests); return tests.getChildCount() == 1 && FragmentHost.shows(tests.getChildAt(0), "Acids - Test 1"); });
+        tests.getChildAt(0).findViewById(R.id.test_remedial).performClick();
+        Activity plan = StartProgram.start(shadowOf(series).getNextStartedActivity());
+        View enroll = StartProgram.find(plan, "lyt_enroll"), trialBanner = StartProgram.find(plan, "lyt_free_trial");
+        TextView activate = (TextView) StartProgram.find(plan, "tv_activate_free_trial");
+        FragmentHost.waitFor(() -> enroll.getVisibility() == View.VISIBLE && activate.getVisibility() == View.VISIBLE);
+        assertEquals("Activate free trial", activate.getText().toString());
+        assertEquals(View.GONE, trialBanner.getVisibility());
+
+        activate.performClick();
+        FragmentHost.waitFor(() -> trialBanner.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, enroll.getVisibility());
+        assertTrue(((TextView) StartProgram.find(plan, "tv_free_trial_msg")).getText().toString().startsWith("Your free trial expires on "));
+        JsonObject access = JsonParser.parseString(read(server.baseUrl() + "NextLicensing/NextLicensing/api/courses/8002/access")).getAsJsonObject();
+        assertTrue(access.get("ifFreeTrail").getAsBoolean() && access.get("hasAllContent").getAsBoolean());
+        assertFalse(access.get("eligibleForFreeTrail").getAsBoolean());
+    }
+
+    private static String read(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** The learner's stored sign-in carries a board-exam-booster promotion, shown on the NG home: its banner opens the series. */
