@@ -32,6 +32,17 @@ public class StandInBackend extends ExternalResource {
 
     private Backend backend;
 
+    /** Points the app's network settings at the backend before it runs (ProductRunner), taking its port now. */
+    public static void pointAppAtBackend() throws IOException {
+        if (port == 0) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                port = free.getLocalPort();
+            }
+        }
+        String url = "http://127.0.0.1:" + port + "/";
+        NetworkConfiguration.INSTANCE.configure(url, url, url);
+    }
+
     @Override
     protected void before() throws IOException {
         backend = new Backend(port).start();

@@ -29,8 +29,11 @@ import java.time.Duration;
  * visible text is printed, a seeded user signs in on the sign-in screen and the home screen opens.
  * Run with: mvn -B -o test -Dexec.skip -Dtest=StartProgram (after mvn -B -q generate-sources).
  * The user can be chosen: -Dstart.user=parent1 -Dstart.password=parent@123 -Dstart.role=PARENT.
+ * A product other than the school app runs with -Dstart.product=com.mitetec.learnnext,
+ * com.nextbooks.student or com.learnnext.nextgurukul (see ProductRunner): its onboarding, then its
+ * sign-in with the OTP the backend sent to -Dstart.mobile (default learner1's 9000000004), then its home.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
 public class StartProgram {
 
     @Rule
@@ -48,7 +51,8 @@ public class StartProgram {
         verbose = true;
         System.out.println("== application: " + RuntimeEnvironment.getApplication().getClass().getName()
                 + ", backend at " + server.baseUrl());
-        signInFromLauncher(user, password, role);
+        if (System.getProperty("start.product", "").isEmpty()) signInFromLauncher(user, password, role);
+        else startProduct(System.getProperty("start.mobile", "9000000004"));
     }
 
     /** Starts the launcher activity and returns the first screen it opens. */
@@ -59,7 +63,11 @@ public class StartProgram {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
         splash = start(launch);
-        // The splash animation runs, then the splash decides where to go.
+        return opened(splash);
+    }
+
+    /** The screen the splash opens once its animation has run and it has decided where to go. */
+    private static Intent opened(Activity splash) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -109,6 +117,65 @@ public class StartProgram {
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertNotNull("no home screen opened", home);
         return start(home);
+    }
+
+    /**
+     * A product's start (LearnNext+, NC or NG, run by ProductRunner) as a user goes through it: the
+     * launcher, the onboarding on the first launch (skipped), the product's sign-in (LN's OTP
+     * sign-in, or NG's authentication) with the mobile and the OTP the backend sent to it, then the
+     * home screen the splash opens, which is returned.
+     */
+    public static Activity startProduct(String mobile) throws Exception {
+        Activity login = productSignIn();
+        boolean ng = login instanceof com.next.nlp.ng.view.NGAuthenticationActivity;
+        if (ng) await(() -> ((TextView) find(login, "tv_country_code")).length() > 0);
+        backend.FoundationHandler.OTP_OUTBOX.clear();
+        ((EditText) find(login, ng ? "et_mobile_or_email" : "mobile_input")).setText(mobile);
+        if (verbose) System.out.println("-- signing in with " + mobile);
+        find(login, ng ? "btn_authenticate" : "button_login").performClick();
+        try {
+            await(() -> find(login, "step_input") != null && !backend.FoundationHandler.OTP_OUTBOX.isEmpty());
+        } finally {
+            if (verbose || find(login, "step_input") == null) print(login);
+        }
+        ((EditText) find(login, "step_input")).setText(backend.FoundationHandler.OTP_OUTBOX.values().iterator().next());
+        find(login, "step_button").performClick();
+        return homeAfter(login);
+    }
+
+    private static Intent signIn;
+
+    /** A product's launcher up to its sign-in screen (the onboarding, on the first launch, skipped). */
+    public static Activity productSignIn() throws Exception {
+        signIn = launch();
+        if (signIn.getComponent().getClassName().equals(com.next.nlp.onboarding.view.OnBoardingActivity.class.getName())) {
+            Activity onboarding = start(signIn);
+            if (verbose) System.out.println("-- Skip");
+            find(onboarding, "skip_text").performClick();
+            splash = start(shadowOf(onboarding).getNextStartedActivity());
+            signIn = opened(splash);
+        }
+        return start(signIn);
+    }
+
+    /** Once the product's sign-in screen ends signed in, the home screen its splash opens. */
+    public static Activity homeAfter(Activity login) throws Exception {
+        await(login::isFinishing);
+        assertEquals("sign-in failed", Activity.RESULT_OK, shadowOf(login).getResultCode());
+        shadowOf(splash).receiveResult(signIn, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("no home screen opened", home);
+        return start(home);
+    }
+
+    /** Runs the main looper until the condition holds (requests run on other threads), for up to 20 s. */
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("the start did not go on");
     }
 
     /** The home opens a module as its tabs and tiles do; gives the module's screen. */

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.next.authentication.PersonalAccountAuthentication
 import com.next.common.AppConstants
 import com.next.common.enums.AppProductType
+import com.next.common.sharedpreference.SharedPrefKeys
+import com.next.common.sharedpreference.SharedPreferences
 import com.next.common.user.UserDatabaseHelper
 import com.next.common.utils.NetworkUtils
 import com.next.common.utils.ToastUtils
@@ -19,10 +21,12 @@ import com.next.nlp.databinding.ActivityLnSplashBinding
 import com.next.nlp.landing.viewmodel.SplashViewModel
 import com.next.nlp.lnlogin.view.LNLoginActivity
 import com.next.nlp.ng.view.NGAuthenticationActivity
+import com.next.nlp.onboarding.view.OnBoardingActivity
 import com.next.nlp.switchaddaccount.view.SwitchAddAccountPopup
 
 /**
- * Splash of the personal-account products (LN_PLUS, NC, NG): signs the remembered account in
+ * Splash of the personal-account products (LN_PLUS, NC, NG), their launcher: on the first launch
+ * the onboarding opens instead (it comes back here); then it signs the remembered account in
  * again, or offers the stored accounts, or opens the sign-in; then the home screen.
  */
 class LNSplashActivity : BaseSplashActivity() {
@@ -36,6 +40,12 @@ class LNSplashActivity : BaseSplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!SharedPreferences.getBoolean(SharedPrefKeys.FIRST_LAUNCH, false, SharedPreferences.SharedPrefMode.GLOBAL)) {
+            SharedPreferences.storeBoolean(SharedPrefKeys.FIRST_LAUNCH, true, SharedPreferences.SharedPrefMode.GLOBAL)
+            startActivity(Intent(this, OnBoardingActivity::class.java))
+            finish()
+            return
+        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_ln_splash)
         viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         binding.lottiSplashView.addAnimatorListener(object : AnimatorListenerAdapter() {

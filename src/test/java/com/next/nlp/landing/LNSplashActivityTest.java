@@ -1,0 +1,34 @@
+package com.next.nlp.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.next.nlp.nlphome.view.NLPHomeActivity;
+import com.next.testing.ProductRunner;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * LearnNext+'s start: the first launch shows the onboarding, then the LN OTP sign-in of learner1
+ * lands on the learner's home; the next launch signs the stored account in again and opens the home.
+ */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.LEARNNEXT_PLUS)
+public class LNSplashActivityTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    @Test
+    public void theFirstLaunchOnboardsAndSignsInAndTheNextGoesHome() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        assertTrue(home instanceof NLPHomeActivity);
+        assertEquals(NLPHomeActivity.class.getName(), StartProgram.launch().getComponent().getClassName());
+    }
+}
