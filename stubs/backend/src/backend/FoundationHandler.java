@@ -228,7 +228,7 @@ public class FoundationHandler implements Part {
 
     // ---- personal-account registration ----
 
-    /** regId -> {user name or phone, otp}. */
+    /** regId -> {user name or phone, otp, the known account it signs in or null for a new one}. */
     private final Map<Long, Object[]> registrations = new ConcurrentHashMap<>();
     private long nextId = 9000;
 
@@ -238,8 +238,10 @@ public class FoundationHandler implements Part {
 
     private void registration(Backend backend, Call call) throws IOException {
         String action = String.valueOf(call.param("action"));
-        // Without a session, register starts a sign-up as initRegister does (NG's first step).
-        if (action.equals("register") && backend.sessionUser(call) == null) action = "initRegister";
+        // Without a session, register starts a sign-up as initRegister does (NG's first step, which
+        // also signs in a known mobile or email: its OTP then opens that account's session).
+        boolean authenticate = action.equals("register") && backend.sessionUser(call) == null;
+        if (authenticate) action = "initRegister";
         String login = call.param("username") != null ? call.param("username") : call.param("phone");
         String regIdParam = call.param("regId");
         Object[] pending = regIdParam == null ? null : registrations.get(Long.parseLong(regIdParam));
@@ -252,12 +254,13 @@ public class FoundationHandler implements Part {
                     call.json(200, Backend.error(400, "Enter your mobile number or email."));
                     return;
                 }
-                if (findUser("username", login, null) != null || findUser("mobile", login, null) != null) {
+                JsonObject known = findUser("username", login, null) != null ? findUser("username", login, null) : findUser("mobile", login, null);
+                if (known != null && !authenticate) {
                     call.json(200, Backend.error(409, "An account with " + login + " exists already. Please sign in."));
                     return;
                 }
                 long regId = nextId();
-                registrations.put(regId, new Object[]{login, newOtp(login)});
+                registrations.put(regId, new Object[]{login, newOtp(login), known});
                 answer.addProperty("regId", regId);
                 answer.addProperty("msg", "OTP sent to " + login + ".");
                 call.json(200, answer);
@@ -277,7 +280,7 @@ public class FoundationHandler implements Part {
                     return;
                 }
                 registrations.remove(Long.parseLong(regIdParam));
-                signIn(backend, call, createUser((String) pending[0], call.form()));
+                signIn(backend, call, pending[2] != null ? (JsonObject) pending[2] : createUser((String) pending[0], call.form()));
                 return;
             case "register":
             case "updateRegistrationForm": {

@@ -20,15 +20,14 @@ import com.next.common.ApplicationCommon;
 import com.next.common.utils.Utils;
 import com.next.nlp.landing.HomePageLauncher;
 import com.next.nlp.nghome.view.NGHomeActivity;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -37,8 +36,9 @@ import java.util.Map;
 import mitetec.networklibrary.client.WebApiClient;
 import okhttp3.Response;
 
-/** The Next Gurukul home: a signed-in learner's home opens with its cards and Gurukul corners. */
-@RunWith(RobolectricTestRunner.class)
+/** The Next Gurukul home: the learner signed in at NG's start lands on it, with its cards and Gurukul corners. */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class NGHomeActivityTest {
 
     @Rule
@@ -86,19 +86,62 @@ public class NGHomeActivityTest {
         return list.isShown() && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
-    @Before
-    public void nextGurukulLearnerSignedIn() throws Exception {
-        asProduct("com.learnnext.nextgurukul");
-        signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
+    /** Taps the row of a list that shows the text (the list laid out first). */
+    public static void tapRow(Activity activity, String listId, String text) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartProgram.find(activity, listId);
+        com.next.testing.FragmentHost.waitFor(() -> {
+            com.next.testing.FragmentHost.layOut(list);
+            return shows(list, text);
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (shows(row, text)) {
+                View target = clickable(row);
+                target.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** NG's sign-in of learner1's known mobile opens learner1's session and the NG home. */
     @Test
     public void theHomeShowsTheCardsAndTheGurukulCorners() throws Exception {
-        Activity home = openHome();
+        Activity home = StartProgram.startProduct("9000000004");
         assertTrue(home instanceof NGHomeActivity);
+        assertEquals("Kiran", ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().getFirstName());
         // The cards of the NG app properties and the three Gurukul corners are in their lists.
         assertEquals(2, itemsOnceLoaded(home, "rv_ng_home_cards"));
         assertEquals(3, itemsOnceLoaded(home, "rv_ng_corners"));
         assertTrue(shows(home.getWindow().getDecorView(), "Welcome"));
+    }
+
+    /** The drawer's FAQ, Contact support and Privacy policy open the NG props' pages. */
+    @Test
+    public void theDrawersHelpItemsOpenTheirPages() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        String[][] items = {{"faqSidenav", "https://support.school-erp.example/ng/faq"},
+                {"contactSupport", "https://support.school-erp.example/ng/contact"},
+                {"privacyPolicy", "https://school-erp.example/ng/privacy"}};
+        for (String[] item : items) {
+            tapRow(home, "nav_drawer_recycler_view", home.getString(home.getResources().getIdentifier(item[0], "string", home.getPackageName())));
+            com.next.testing.FragmentHost.waitFor(() -> {
+                Intent page = shadowOf(home).peekNextStartedActivity();
+                return page != null && page.getData() != null;
+            });
+            assertEquals(item[1], shadowOf(home).getNextStartedActivity().getData().toString());
+        }
     }
 }
