@@ -18,8 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * profile and its privacy settings; the NC books of a customer and each book's course plan; the NG
  * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
  * the NG assessments by subject and chapter; the files of the NC books' assets (a file listed in
- * ncFilesRefusedTimes is refused that many times first). Data comes from data/ngnc.json; what the
- * app changes is kept in memory.
+ * ncFilesRefusedTimes is refused that many times first); the web player's plain page of each
+ * resource. Data comes from data/ngnc.json; what the app changes is kept in memory.
  */
 public class NgNcHandler implements Part {
 
@@ -116,7 +116,7 @@ public class NgNcHandler implements Part {
         backend.on("GET", V1 + "b2c/students/*", call -> {
             JsonObject user = backend.requireUser(call);
             if (user == null) return;
-            JsonObject profile = profiles.get(user.get("username").getAsString());
+            JsonObject profile = profileOf(user);
             if (profile == null) call.json(404, Backend.error(404, "No profile"));
             else call.json(200, profile);
         });
@@ -151,6 +151,7 @@ public class NgNcHandler implements Part {
             else if (file == null) call.json(404, Backend.error(404, "No such file"));
             else call.send(200, "application/octet-stream", file.getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
+        backend.on("GET", "/nextactivityplayerv2/*", this::playerPage);
         backend.on("GET", "/nextgurukul/course-categories.json", call -> call.json(200, data.get("ngCourseCategories")));
         backend.on("POST", SYLLABUS + "api/courses/b2c", this::ngCourses);
         backend.on("GET", SYLLABUS + "fetchCourseFilters", call -> call.json(200, ngFilters()));
@@ -250,7 +251,7 @@ public class NgNcHandler implements Part {
         JsonObject user = backend.requireUser(call);
         if (user == null) return;
         JsonObject request = new Gson().fromJson(call.bodyText(), JsonObject.class);
-        JsonObject profile = profiles.computeIfAbsent(user.get("username").getAsString(), k -> new JsonObject());
+        JsonObject profile = profileOf(user) != null ? profileOf(user) : profiles.computeIfAbsent(user.get("username").getAsString(), k -> new JsonObject());
         if (request.has("firstName") && !request.get("firstName").getAsString().isBlank())
             profile.add("firstName", request.get("firstName"));
         if (request.has("dob")) profile.add("dateOfBirth", request.get("dob"));
@@ -262,7 +263,7 @@ public class NgNcHandler implements Part {
             for (JsonElement c : data.getAsJsonArray("classes")) {
                 JsonObject cls = c.getAsJsonObject();
                 if (cls.get("masterClassId").equals(request.get("masterClassId"))) {
-                    studyClass.add("name", cls.get("name"));
+                    studyClass.addProperty("name", className(cls));
                     studyClass.add("id", cls.get("id"));
                 }
             }
@@ -273,6 +274,79 @@ public class NgNcHandler implements Part {
         JsonObject answer = code("success");
         answer.addProperty("isBoardExamBoosterEnabled", false);
         call.json(200, answer);
+    }
+
+    /**
+     * The user's B2C profile: the stored one, or for an account signed up here the one its sign-up
+     * made of the choices kept on its login result (name, mobile, state, board and class, school).
+     */
+    private JsonObject profileOf(JsonObject user) {
+        String name = user.get("username").getAsString();
+        JsonObject details = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+        if (profiles.containsKey(name) || !details.has("masterClassId")) return profiles.get(name);
+        JsonObject profile = new JsonObject();
+        profile.add("userProfileId", details.get("userProfileId"));
+        profile.add("firstName", details.get("firstName"));
+        if (details.has("stateId")) profile.add("stateId", details.get("stateId"));
+        if (details.has("crmSchoolName")) profile.add("schoolName", details.get("crmSchoolName"));
+        JsonObject studyClass = new JsonObject();
+        if (details.has("masterBoardId")) studyClass.add("masterboardId", details.get("masterBoardId"));
+        studyClass.add("masterClassId", details.get("masterClassId"));
+        for (JsonElement c : data.getAsJsonArray("classes")) {
+            JsonObject cls = c.getAsJsonObject();
+            if (cls.get("masterClassId").getAsString().equals(details.get("masterClassId").getAsString())) {
+                studyClass.add("id", cls.get("id"));
+                studyClass.addProperty("name", className(cls));
+            }
+        }
+        profile.add("studyClass", studyClass);
+        JsonObject contacts = new JsonObject();
+        contacts.add("primaryPhone", user.get("mobile"));
+        profile.add("contacts", contacts);
+        profiles.put(name, profile);
+        return profile;
+    }
+
+    /** A profile's class name is the class alone ("7"): the screens put the word Class before it. */
+    private static String className(JsonObject masterClass) {
+        return masterClass.get("name").getAsString().replaceFirst("^Class ", "");
+    }
+
+    /** The web player's page of a resource, found by its uuid: its name and the links to its assets. */
+    private void playerPage(Call call) throws IOException {
+        String[] parts = call.path.split("/");
+        JsonObject resource = parts.length > 5 ? withUuid(data, parts[4]) : null;
+        if (resource == null) {
+            call.json(404, Backend.error(404, "No such resource"));
+            return;
+        }
+        String name = resource.get("name").getAsString().replace("&", "&amp;").replace("<", "&lt;");
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(name).append("</title></head><body><h1>").append(name).append("</h1><ul>");
+        if (resource.has("assets")) for (JsonElement a : resource.getAsJsonArray("assets")) {
+            JsonObject asset = a.getAsJsonObject();
+            String uri = asset.has("uri") ? asset.get("uri").getAsString() : asset.has("assetUrl") ? asset.get("assetUrl").getAsString() : "";
+            page.append("<li><a href=\"").append(uri).append("\">").append(uri.substring(uri.lastIndexOf('/') + 1)).append("</a></li>");
+        }
+        call.send(200, "text/html; charset=utf-8", page.append("</ul></body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The first object under the element whose uuid is the one given, or null. */
+    private static JsonObject withUuid(JsonElement element, String uuid) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                JsonObject found = withUuid(e, uuid);
+                if (found != null) return found;
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("uuid") && o.has("name") && uuid.equals(o.get("uuid").getAsString())) return o;
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                JsonObject found = withUuid(e.getValue(), uuid);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private JsonObject privacyOf(JsonObject user) {

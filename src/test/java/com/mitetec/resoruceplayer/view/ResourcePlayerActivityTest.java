@@ -71,6 +71,11 @@ public class ResourcePlayerActivityTest {
         open(NCChapterActivityTest.playAChaptersResource(backend));
         assertEquals(ApplicationUrls.BASEURL_LEARNNEXT + "nextactivityplayerv2/1674/data/nc-r-5012/index.html",
                 shadowOf(player.webPlayer.webView).getLastLoadedUrl());
+        // The page the player loads is served: the resource's name and its asset.
+        try (java.io.InputStream in = new java.net.URL(shadowOf(player.webPlayer.webView).getLastLoadedUrl()).openStream()) {
+            String html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(html, html.contains("<h1>Shadow puppets</h1>") && html.contains("/ncbooks/501/nc-u-5012.pdf"));
+        }
 
         page.playVideo(LESSON, "a2");
         shadowOf(Looper.getMainLooper()).idle();

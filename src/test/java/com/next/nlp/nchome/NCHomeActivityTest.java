@@ -17,7 +17,7 @@ import com.mitetec.studentworkspace.nc.course.adapter.NCCourseGroupAdapter;
 import com.next.nlp.nchome.view.NCHomeActivity;
 import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.FragmentHost;
-import com.next.testing.NgNcLearner;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
@@ -25,23 +25,23 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Next Curriculum home of a signed-in learner: the course widget's shelves by class and series,
+ * The Next Curriculum home of the learner signed in at NC's start: the course widget's shelves by class and series,
  * a book tap opening its chapters, and the search screen the header opens, narrowing the books.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class NCHomeActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
+    private Activity home;
+
     @Before
-    public void nextCurriculumLearnerSignedIn() throws Exception {
-        NgNcLearner.signIn();
-        NGHomeActivityTest.asProduct("com.nextbooks.student");
-        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
+    public void learnerSignedInAtTheStart() throws Exception {
+        home = StartProgram.startProduct("9000000004");
     }
 
     /** The course widget's list once the books have replaced the loading placeholders. */
@@ -53,7 +53,6 @@ public class NCHomeActivityTest {
 
     @Test
     public void theHomeShelvesTheBooksAndABookOpensItsChapters() throws Exception {
-        Activity home = NGHomeActivityTest.openHome();
         assertTrue(home instanceof NCHomeActivity);
         assertEquals(2, shelves(home).getAdapter().getItemCount());
         FragmentHost.waitFor(() -> {
@@ -66,11 +65,21 @@ public class NCHomeActivityTest {
         Intent chapters = shadowOf(home).getNextStartedActivity();
         assertEquals(NCChapterActivity.class.getName(), chapters.getComponent().getClassName());
         assertEquals("Maths Matters 6", chapters.getStringExtra("course_plan_name"));
+        Activity book = StartProgram.start(chapters);
+        FragmentHost.waitFor(() -> shows(book.getWindow().getDecorView(), "Fractions"));
+    }
+
+    /** learner1's roles give the home its QR and AR tabs. */
+    @Test
+    public void theLearnersRolesGiveTheQrAndArTabs() {
+        android.view.Menu tabs = ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                StartProgram.find(home, "bottom_nav_nc_home")).getMenu();
+        assertEquals(home.getString(com.next.nlp.R.string.app_nc_qr), tabs.findItem(19).getTitle().toString());
+        assertEquals(home.getString(com.next.nlp.R.string.app_next_ar), tabs.findItem(20).getTitle().toString());
     }
 
     @Test
     public void theSearchScreenNarrowsTheBooksToTheQuery() throws Exception {
-        Activity home = NGHomeActivityTest.openHome();
         shelves(home);
         StartProgram.find(home, "img_search_icon").performClick();
         Activity search = StartProgram.start(shadowOf(home).getNextStartedActivity());

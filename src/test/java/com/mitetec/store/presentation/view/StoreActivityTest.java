@@ -17,18 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitetec.estore.R;
 import com.mitetec.quizzer.QuizTestSupport;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nghome.view.NGHomeActivity;
 import com.next.testing.StartProgram;
-import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
 
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,18 +36,17 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** The store as the Next Gurukul home's Store tab opens it: the books of the student's board and class, the cart, an order. */
-@RunWith(RobolectricTestRunner.class)
+/** The store as the Next Gurukul home's Store tab opens it: the books of the learner's board and class, the cart, an order. */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class StoreActivityTest {
 
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    /** The Next Gurukul home's Store tab, the learner's board and class those of the books on sale. */
+    /** The Store tab of the Next Gurukul home of learner1 (CBSE, class 7), signed in at NG's start. */
     private StoreActivity open() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server, "com.learnnext.nextgurukul");
-        ApplicationCommon.getInstance().getB2CLoginResult().profileDetails.masterBoardName = "CBSE";
-        ApplicationCommon.getInstance().getB2CLoginResult().profileDetails.studyClassName = "Class 10";
+        Activity home = StartProgram.startProduct("9000000004");
         ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_STORE);
         return (StoreActivity) StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
     }
@@ -69,8 +66,8 @@ public class StoreActivityTest {
     @Test
     public void listsTheClassesBooksAndAddsOneToTheCart() throws Exception {
         RecyclerView books = addFirstBook(open());
-        assertEquals("Mathematics Workbook 10", name(books, 0));
-        assertEquals("Science Lab Manual 10", name(books, 1));
+        assertEquals("Mathematics Workbook 7", name(books, 0));
+        assertEquals("Science Lab Manual 7", name(books, 1));
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
 
@@ -86,6 +83,15 @@ public class StoreActivityTest {
         QuizTestSupport.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 2);
         layout(courses);
         assertEquals("Fractions Made Easy", ((TextView) courses.getChildAt(0).findViewById(R.id.tv_ng_course_name)).getText().toString());
+
+        // Book 302 comes with one course, which its page lists.
+        page.dismiss();
+        layout(books);
+        books.getChildAt(1).findViewById(R.id.parent_layout).performClick();
+        RecyclerView scienceCourses = ShadowDialog.getLatestDialog().findViewById(R.id.rv_product_courses);
+        QuizTestSupport.waitFor(() -> scienceCourses.getAdapter() != null && scienceCourses.getAdapter().getItemCount() == 1);
+        layout(scienceCourses);
+        assertEquals("Living World", ((TextView) scienceCourses.getChildAt(0).findViewById(R.id.tv_ng_course_name)).getText().toString());
     }
 
     /**

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,23 +16,25 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.next.common.ApplicationCommon;
-import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import backend.FoundationHandler;
 
-/** NG sign-up from the launch flow: the OTP the backend sent, then the form and the school chosen from the backend's lists. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * NG sign-up from NG's start: the OTP the backend sent, then the form and the school chosen from
+ * the backend's lists; the new learner's home then opens their stored profile.
+ */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class NGAuthenticationActivityTest {
 
     @Rule
@@ -41,8 +42,7 @@ public class NGAuthenticationActivityTest {
 
     @Test
     public void aNewNumberIsVerifiedAndRegisteredWithItsClassAndSchool() throws Exception {
-        NGHomeActivityTest.asProduct("com.learnnext.nextgurukul");
-        Activity signUp = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), NGAuthenticationActivity.class));
+        Activity signUp = StartProgram.productSignIn();
         waitFor(() -> ((TextView) find(signUp, "tv_country_code")).length() > 0);
         ((EditText) find(signUp, "et_mobile_or_email")).setText("9123456789");
         find(signUp, "btn_authenticate").performClick();
@@ -69,6 +69,13 @@ public class NGAuthenticationActivityTest {
         assertTrue(signUp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
         assertTrue(shadowOf(signUp).getResultIntent().getBooleanExtra("b2c_registration_success", false));
+
+        // The home's Manage profile shows the profile the sign-up stored.
+        Activity home = StartProgram.homeAfter(signUp);
+        find(home, "tv_manage_profile").performClick();
+        Activity profile = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        waitFor(() -> find(profile, "tv_name") != null && "Asha Rao".equals(((TextView) find(profile, "tv_name")).getText().toString()));
+        assertEquals("Class 7", ((TextView) find(profile, "tv_class_section")).getText().toString());
     }
 
     /** Opens a picker (a bottom sheet of options) and taps the row showing the text. */
