@@ -112,10 +112,12 @@ public class ProductRunner extends RobolectricTestRunner {
                 File res = target.resolve("aar").resolve(aar.substring(0, aar.length() - 4)).resolve("res").toFile();
                 if (res.isDirectory()) command.addAll(Arrays.asList("-S", res.getPath()));
             }
-            command.addAll(Arrays.asList("-A", target.resolve("merged-assets").toString(), "-F", productApk.toString()));
+            Path made = dir.resolve("resources.ap_.new");
+            command.addAll(Arrays.asList("-A", target.resolve("merged-assets").toString(), "-F", made.toString()));
             Process aapt = new ProcessBuilder(command).redirectErrorStream(true).start();
             String output = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             if (aapt.waitFor() != 0) throw new IllegalStateException("aapt failed for " + product + ":\n" + output);
+            Files.move(made, productApk, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             return dir;
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);

@@ -10,28 +10,26 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.next.nlp.R;
 import com.next.nlp.landing.LNSplashActivity;
-import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.FragmentHost;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** The Next Curriculum intro: proceed pages through the four slides, back steps back, then the LN splash opens. */
-@RunWith(RobolectricTestRunner.class)
+/** The Next Curriculum intro, NC's first launch: proceed pages through the four slides, back steps back, then the LN splash opens. */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class OnBoardingActivityTest {
 
-    /** Also drops the FirebaseApp the application makes, for the tests after this one. */
     @Rule
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void proceedPagesToTheLastSlideAndThenOpensTheSplash() {
-        NGHomeActivityTest.asProduct("com.nextbooks.student");
-        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+    public void proceedPagesToTheLastSlideAndThenOpensTheSplash() throws Exception {
+        OnBoardingActivity activity = (OnBoardingActivity) StartProgram.start(StartProgram.launch());
         ViewPager pager = activity.findViewById(R.id.screens_view_pager);
         assertEquals(4, pager.getAdapter().getCount());
 
