@@ -136,7 +136,7 @@ public class StaffHomeActivityTest {
                 opened.getComponent().getClassName());
         Activity details = StartProgram.start(opened);
         TextView name = details.findViewById(R.id.llid);
-        FragmentHost.waitFor(() -> name.getText().length() > 0 || details.findViewById(R.id.error_layout).getVisibility() == android.view.View.VISIBLE);
+        FragmentHost.waitFor(() -> name.getText().length() > 0 && !name.getText().toString().startsWith("LL-") || details.findViewById(R.id.error_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals(((TextView) details.findViewById(R.id.error_msg)).getText().toString(), "Maths 5 A - Fractions", name.getText().toString());
         assertEquals("Maths", ((TextView) details.findViewById(R.id.subject_name)).getText().toString());
     }
