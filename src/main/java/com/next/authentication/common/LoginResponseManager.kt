@@ -51,6 +51,8 @@ object LoginResponseManager {
         // The user's roles, each as JSON, and whether one of them may post to the school feed.
         SharedPrefUtil.storeList("userRoleList", loginResult.roles.orEmpty().map { Gson().toJson(it) })
         SharedPrefUtil.storeBoolean("post_feed_permission_enabled", loginResult.isPermissionPresent("M_SCHOOL_FEED", "POSTFEED"))
+        // The workspace pages and tabs the user may open, each as "<page>-<item>" (urlName-urlId), as the homes look them up.
+        SharedPrefUtil.storeList("actionItems", loginResult.actionItems.orEmpty().map { "${it.urlName}-${it.urlId}" })
         if (loginResult.access_token.isNullOrBlank().not()) {
             SharedPrefUtil.storeString(AppContstants.AUTH_TOKEN, loginResult.access_token)
         }

@@ -70,6 +70,8 @@ public class LoginResult {
     public String lmsExamCornerUrl;
     public String orgInfo;
     public List<String> allowedStudents;
+    /** The pages and tabs of the web workspaces the user may open. */
+    public List<ActionItem> actionItems;
 
     /** The kid the parent is looking at now, by the stored student id. */
     public ProfileDetails currentProfileDetailsOfKid;
