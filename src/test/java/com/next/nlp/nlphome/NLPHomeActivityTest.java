@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -155,6 +156,17 @@ public class NLPHomeActivityTest {
         Thread.sleep(250); // taps closer than 200 ms apart are ignored
         tabs.setSelectedItemId(0); // Messages is added without an id of its own
         assertEquals("Communication", shadowOf(home).getNextStartedActivity().getStringExtra(AdminActivity.MODULE));
+    }
+
+    /** student1's login grants the student workspace's discussion forum and reports: each tab shows its dashboard page. */
+    @Test
+    public void theDiscussionForumAndReportsTabsShowTheirWorkspacePages() throws Exception {
+        Activity home = student();
+        StartProgram.tapTab(home, home.getString(R.string.app_discussion_forum));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/student#/dashboard/5"));
+        Thread.sleep(250); // taps closer than 200 ms apart are ignored
+        StartProgram.tapTab(home, home.getString(R.string.reports));
+        assertTrue(shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/student#/dashboard/9"));
     }
 
     @Test

@@ -18,9 +18,7 @@ import com.mitetec.teacherworkspace.staffschedule.view.StaffScheduleFragment;
 import com.mitetec.studentworkspace.pplmsactivity.view.PPLMSActivity;
 import com.mitetec.studentworkspace.pplmsfeeds.enum_.ActivityTypeEnum;
 import com.next.nlp.R;
-import com.next.nlp.staffhome.model.StaffHomeFeaturesEnum;
 import com.next.nlp.staffhome.view.StaffFeaturesActivity;
-import com.next.nlp.staffhome.view.StaffHomeActivity;
 import com.next.nlp.staffhome.view.TeacherLMSWebViewFragment;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
@@ -36,7 +34,6 @@ import com.next.common.utils.SharedPrefUtil;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
@@ -186,18 +183,34 @@ public class StaffHomeActivityTest {
                 .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
     }
 
+    /** teacher1's login grants the course dashboard's tabs: the My Courses tab shows the teacher LMS's courses in the home. */
+    @Test
+    public void theMyCoursesTabShowsTheTeacherLmsCourses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        Activity home = StartProgram.tapTab(signedIn, signedIn.getString(R.string.tws_my_courses));
+        WebView shown = null;
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (page instanceof TeacherLMSWebViewFragment && page.isResumed()) shown = page.requireView().findViewById(R.id.webview);
+        }
+        assertTrue("the My Courses page is not shown", shown != null);
+        assertTrue(shadowOf(shown).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses"));
+    }
+
     /**
-     * The Assignment tile's page: the teacher LMS page; its JS bridge's createActivity opens the
-     * capture screen and then the new-activity editor, editActivity opens the editor on the
-     * activity, and closeWebView leaves the page.
+     * The Exam corner and Assignment tiles open the teacher LMS's pages; the Assignment page's JS
+     * bridge's createActivity opens the capture screen and then the new-activity editor,
+     * editActivity opens the editor on the activity, and closeWebView leaves the page.
      */
     @Test
-    public void assignmentPageBridgeEditsAnActivityAndCloses() throws Exception {
-        StaffHomeActivity home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        home.openFragment(StaffHomeFeaturesEnum.Assignment);
-        Intent page = shadowOf(home).getNextStartedActivity();
+    public void examCornerAndAssignmentTilesOpenTheirPagesWhoseBridgeEditsAnActivity() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StaffFeaturesActivity features = Robolectric.buildActivity(StaffFeaturesActivity.class, page).setup().get();
+        StaffFeaturesActivity exam = StartProgram.tapTile(home, home.getString(R.string.app_exam_corner));
+        assertTrue(shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl()
+                .endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam"));
+        StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_assignment));
         ShadowWebView web = shadowOf((WebView) features.findViewById(R.id.webview));
         assertTrue(web.getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment"));
 
