@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.next.nlp.nlphome.view.NLPHomeActivity;
+import com.next.testing.FragmentHost;
 import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 
 /**
  * LearnNext+'s start: the first launch shows the onboarding, then the LN OTP sign-in of learner1
- * lands on the learner's home; the next launch signs the stored account in again and opens the home.
+ * lands on the learner's home, which lists the learner's courses; the next launch signs the stored account in again and opens the home.
  */
 @RunWith(ProductRunner.class)
 @ProductRunner.Product(ProductRunner.LEARNNEXT_PLUS)
@@ -29,6 +32,11 @@ public class LNSplashActivityTest {
     public void theFirstLaunchOnboardsAndSignsInAndTheNextGoesHome() throws Exception {
         Activity home = StartProgram.startProduct("9000000004");
         assertTrue(home instanceof NLPHomeActivity);
+        // The home lists learner1's LearnNext courses (CBSE class 7).
+        RecyclerView courses = (RecyclerView) StartProgram.find(home, "rvCoursesWidget");
+        FragmentHost.waitFor(() -> courses.isShown() || StartProgram.find(home, "lytCoursesWidgetError").isShown());
+        FragmentHost.layOut(courses);
+        assertTrue(FragmentHost.texts(home.getWindow().getDecorView()), FragmentHost.shows(courses, "Chemistry Booster"));
         assertEquals(NLPHomeActivity.class.getName(), StartProgram.launch().getComponent().getClassName());
     }
 }
