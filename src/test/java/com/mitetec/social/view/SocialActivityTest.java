@@ -17,15 +17,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.R;
-import com.google.gson.Gson;
 import com.mitetec.quizzer.QuizTestSupport;
-import com.next.common.ApplicationCommon;
-import com.next.common.model.bo.Role;
-import com.next.nlp.nghome.NGHomeActivityTest;
-import com.next.testing.NgNcLearner;
+import com.next.testing.ProductRunner;
 import com.next.testing.StartProgram;
-import com.next.common.sharedpreference.SharedPrefKeys;
-import com.next.common.sharedpreference.SharedPreferences;
 
 import org.junit.Before;
 import com.next.testing.StandInBackend;
@@ -33,7 +27,6 @@ import com.next.testing.StandInBackend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -43,8 +36,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Friends as the home's Friends tab opens them: requests, friends, and a request to a contact. */
-@RunWith(RobolectricTestRunner.class)
+/** Friends as the LearnNext+ home's Friends tab opens them: requests, friends, and a request to a contact. */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.LEARNNEXT_PLUS)
 public class SocialActivityTest {
 
     @Rule
@@ -66,22 +60,15 @@ public class SocialActivityTest {
     }
 
     @Before
-    public void signedIn() throws Exception {
-        QuizTestSupport.useStandInBackend(server);
-        QuizTestSupport.signInStudent();
-        SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 801L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
+    public void contacts() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
     }
 
     @Test
     public void showsRequestsAndFriendsAndSendsARequestToAContactFoundByName() throws Exception {
-        // A LearnNext+ learner whose sign-in grants Friends opens the home's Friends tab.
-        NgNcLearner.signIn();
-        ApplicationCommon.getInstance().getB2CLoginResult().roles.add(
-                new Gson().fromJson("{modules: [{id: 'M_MISC', permissions: [{id: 'FRIENDS'}]}]}", Role.class));
-        NGHomeActivityTest.asProduct("com.mitetec.learnnext");
-        Activity home = NGHomeActivityTest.openHome();
+        // learner1, signed in at LearnNext+'s start with a sign-in that grants Friends, opens the home's Friends tab.
+        Activity home = StartProgram.startProduct("9000000004");
         SocialActivity activity = StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_friends));
         RecyclerView requests = activity.findViewById(R.id.widget_friend_requests).findViewById(R.id.rv_friends);
         RecyclerView friends = activity.findViewById(R.id.widget_my_friends).findViewById(R.id.rv_friends);

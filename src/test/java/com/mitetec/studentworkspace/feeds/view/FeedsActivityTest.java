@@ -15,15 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.mitetec.studentworkspace.R;
 import com.next.common.ApplicationCommon;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.bo.ProfileDetails;
-import com.next.common.model.bo.Role;
-import com.next.nlp.nghome.NGHomeActivityTest;
-import com.next.testing.NgNcLearner;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
@@ -32,14 +28,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The student's school feed: the posts of the student's class, newest first, from the backend. */
-@RunWith(RobolectricTestRunner.class)
+/** The LearnNext+ learner's feed: the posts of the learner's class, newest first, from the backend. */
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.LEARNNEXT_PLUS)
 public class FeedsActivityTest {
 
     @Rule
@@ -56,14 +52,8 @@ public class FeedsActivityTest {
     }
 
     @Before
-    public void signedInStudentOfClass8() {
+    public void online() {
         wifi();
-        ApplicationCommon.context = RuntimeEnvironment.getApplication();
-        ApplicationCommon.instance = new ApplicationCommon();
-        LoginResult loginResult = new LoginResult();
-        loginResult.profileDetails = new ProfileDetails();
-        loginResult.profileDetails.masterClassId = 8L;
-        ApplicationCommon.instance.setB2CLoginResult(loginResult);
     }
 
     private static void waitFor(RecyclerView list, int count) throws InterruptedException {
@@ -73,17 +63,11 @@ public class FeedsActivityTest {
         }
     }
 
-    /** A LearnNext+ learner of class 8 whose stored sign-in grants the activity feed opens its tab on the home. */
+    /** learner1 (CBSE class 7), signed in at LearnNext+'s start with a sign-in that grants the activity feed, opens its tab on the home. */
     @Test
     public void theHomesFeedTabShowsTheClassFeedNewestFirst() throws Exception {
-        NgNcLearner.signIn();
-        LoginResult learner = ApplicationCommon.getInstance().getB2CLoginResult();
-        learner.profileDetails.masterClassId = 8L;
-        learner.roles.add(new Gson().fromJson("{modules: [{id: 'M_MISC', permissions: [{id: 'ACTIVITY_FEED'}]}]}", Role.class));
-        NGHomeActivityTest.asProduct("com.mitetec.learnnext");
-        Activity home = NGHomeActivityTest.openHome();
-        ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.nlpHomeBottomNav)).setSelectedItemId(16);
-        Activity feeds = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        Activity home = StartProgram.startProduct("9000000004");
+        Activity feeds = StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_wizbuzz));
         RecyclerView list = feeds.findViewById(R.id.rvFeeds);
         waitFor(list, 2);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -91,14 +75,20 @@ public class FeedsActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         TextView firstTitle = list.getChildAt(0).findViewById(R.id.tvFeedTitle);
-        assertEquals("Science fair", firstTitle.getText().toString());
+        assertEquals("Book fair", firstTitle.getText().toString());
         TextView secondTitle = list.getChildAt(1).findViewById(R.id.tvFeedTitle);
-        assertEquals("Sports day", secondTitle.getText().toString());
+        assertEquals("Quiz week", secondTitle.getText().toString());
     }
 
     @Test
     @Config(application = Application.class)
     public void offlineShowsTheNoInternetMessage() throws InterruptedException {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        ApplicationCommon.instance = new ApplicationCommon();
+        LoginResult loginResult = new LoginResult();
+        loginResult.profileDetails = new ProfileDetails();
+        loginResult.profileDetails.masterClassId = 8L;
+        ApplicationCommon.instance.setB2CLoginResult(loginResult);
         StandInBackend.online(false);
         ActivityController<FeedsActivity> controller = Robolectric.buildActivity(FeedsActivity.class).setup();
         TextView message = controller.get().findViewById(R.id.tvFeedsMessage);
