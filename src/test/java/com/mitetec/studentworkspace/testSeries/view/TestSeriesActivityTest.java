@@ -20,31 +20,27 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.store.presentation.view.StoreActivity;
 import com.mitetec.studentworkspace.examcorner.view.ExamCornerActivity;
 import com.mitetec.studentworkspace.homework.view.HomeworkActivity;
-import com.next.common.ApplicationCommon;
-import com.next.common.promotions.database.PromotionEvent;
-import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
-import com.next.testing.NgNcLearner;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 /**
  * Board exam booster for a learner of CBSE class 7, opened from the NG home's promotion banner: packages, then a
  * package's plans, then its tests.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class TestSeriesActivityTest {
 
     @Rule
@@ -130,17 +126,9 @@ public class TestSeriesActivityTest {
         }
     }
 
-    /** The learner's stored sign-in carries a board-exam-booster promotion, shown on the NG home: its banner opens the series. */
+    /** learner1's sign-in at NG's start carries a board-exam-booster promotion, shown on the NG home: its banner opens the series. */
     private Activity openBoosterSeries() throws Exception {
-        NgNcLearner.signIn();
-        PromotionEvent booster = new PromotionEvent();
-        booster.action = "openScreen";
-        booster.callToActionTarget = "beb";
-        booster.campaignCode = "Board exam booster";
-        ApplicationCommon.getInstance().getB2CLoginResult().promotionEvents = Collections.singletonList(booster);
-        NGHomeActivityTest.asProduct("com.learnnext.nextgurukul");
-        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
-        Activity home = NGHomeActivityTest.openHome();
+        Activity home = StartProgram.startProduct("9000000004");
         RecyclerView banners = (RecyclerView) StartProgram.find(home, "rv_promotions");
         FragmentHost.waitFor(() -> { FragmentHost.layOut(banners); return banners.getChildCount() == 1; });
         banners.getChildAt(0).performClick();
