@@ -1,11 +1,9 @@
 package com.mitetec.resoruceplayer.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,20 +14,11 @@ import com.mitetec.resoruceplayer.Fragments.RSPlayerWBViewFragment;
 import com.mitetec.resoruceplayer.R;
 import com.mitetec.resoruceplayer.interfaces.RSPlayerJavaScriptInterface;
 import com.mitetec.resoruceplayer.videoplayer.view.VideoPlayerFragment;
-import com.next.authentication.NLPAuthentication;
-import com.next.authentication.enums.LoginType;
-import com.next.authentication.model.LoginRequest;
 import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
-import com.next.common.constants.AppContstants;
 import com.next.common.model.bo.LoginResult;
-import com.next.common.model.bo.Resource;
-import com.next.common.utils.Utils;
-import com.mitetec.resoruceplayer.ResourcePlayerHelper;
-import com.mitetec.resoruceplayer.model.CourseContextType;
-import org.robolectric.RuntimeEnvironment;
-import com.next.common.utils.SharedPrefUtil;
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.zallatia.LocalServer;
 
@@ -37,15 +26,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
- * The resource player opened from an NC chapter's resource card (ResourcePlayerHelper): the web player page with the
- * app's JS bridge, and the videos the page asks the app to play.
+ * The resource player opened from an NC chapter's resource card (ResourcePlayerHelper), NC started as its user starts it: the web player page with the
+ * app's JS bridge, and the videos the page asks the app to play. (The bridge of a school resource: RSPlayerJavaScriptInterfaceTest.)
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class ResourcePlayerActivityTest {
 
     private static final String LESSON = "{\"playerData\":{\"resourceJson\":{\"id\":\"77\",\"uuid\":\"res-77\",\"assets\":["
@@ -68,7 +56,7 @@ public class ResourcePlayerActivityTest {
 
     @Test
     public void pageAsksForTheLessonVideoAndItPlaysWithItsPlaylist() throws Exception {
-        open(NCChapterActivityTest.playAChaptersResource(backend));
+        open(NCChapterActivityTest.playAChaptersResource());
         assertEquals(ApplicationUrls.BASEURL_LEARNNEXT + "nextactivityplayerv2/1674/data/nc-r-5012/index.html",
                 shadowOf(player.webPlayer.webView).getLastLoadedUrl());
         // The page the player loads is served: the resource's name and its asset.
@@ -98,38 +86,5 @@ public class ResourcePlayerActivityTest {
         player.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.rsPlayerContainer) instanceof RSPlayerWBViewFragment);
-    }
-
-    @Test
-    public void bridgeGivesThePageItsConfigAndRenewsAnExpiredSession() throws InterruptedException {
-        // A school (B2B) resource, as the school's course screens open it.
-        ApplicationCommon.context = RuntimeEnvironment.getApplication();
-        ApplicationCommon.instance = new ApplicationCommon();
-        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Resource resource = new Resource();
-        resource.setUuid("res-77");
-        ResourcePlayerHelper.getInstance().playResourceByUUID(host, resource, null, 5L, CourseContextType.B2B, 9L);
-        open(shadowOf(host).getNextStartedActivity());
-        assertTrue(page.getAppConfig().contains("\"clientType\":\"CLOUD\""));
-        assertEquals(ApplicationUrls.BASEURL + "nextactivityplayerv2/1674/data/u-5/index.html",
-                page.getEbookURL("{\"fileId\":\"5\",\"fileUUId\":\"u-5\"}"));
-
-        LoginRequest signIn = new LoginRequest(null, LoginType.PASSWORD, "student1", "6c2528eac36ef7200b91dae6af8adbc7", "1001");
-        NLPAuthentication.INSTANCE.doLogin(signIn, false, response -> { }, false);
-        waitFor(() -> !SharedPrefUtil.getString(AppContstants.AUTH_TOKEN).isEmpty());
-        String firstToken = SharedPrefUtil.getString(AppContstants.AUTH_TOKEN);
-
-        page.onSessionExpired();
-        waitFor(() -> shadowOf(player.webPlayer.webView).getReloadInvocations() == 1);
-        assertNotEquals(firstToken, SharedPrefUtil.getString(AppContstants.AUTH_TOKEN));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -16,40 +16,28 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.nc.chapter.repository.NCChapterRepository;
 import com.mitetec.studentworkspace.nc.resource.view.NCResourceActivity;
 import com.next.testing.FragmentHost;
-import com.next.testing.NgNcLearner;
 import com.next.testing.StartProgram;
-import com.next.nlp.nghome.NGHomeActivityTest;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** An NC book opened from the NC home: its chapters, its library, a chapter's resources. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class NCChapterActivityTest {
 
     @Rule
     public StandInBackend backend = new StandInBackend();
 
-    /** The NC home of the signed-in learner. */
-    public static Activity signedInHome(StandInBackend server) throws Exception {
-        return signedInHome(server, "com.nextbooks.student");
-    }
-
-    /** The home of the product (NC or NG app) with learner1 signed in: a student, profile 801. */
-    public static Activity signedInHome(StandInBackend server, String product) throws Exception {
-        NgNcLearner.signIn();
-        com.next.common.model.bo.LoginResult login = com.next.common.ApplicationCommon.getInstance().getB2CLoginResult();
-        login.role = "STUDENT";
-        login.profileDetails.userProfileId = "801";
+    /** The NC home of learner1 signed in at NC's start (the books' chapters loaded afresh). */
+    public static Activity signedInHome() throws Exception {
         NCChapterRepository.INSTANCE.clear();
-        NGHomeActivityTest.asProduct(product);
-        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
-        return NGHomeActivityTest.openHome();
+        return StartProgram.startProduct("9000000004");
     }
 
     /** Taps the book on the home's first shelf and gives the chapter screen it opens. */
@@ -78,14 +66,17 @@ public class NCChapterActivityTest {
 
     @Test
     public void showsChaptersAndLibraryAndAChaptersResources() throws Exception {
-        Intent player = playAChaptersResource(backend);
+        Intent player = playAChaptersResource();
         assertEquals(com.next.common.ApplicationUrls.BASEURL_LEARNNEXT + "nextactivityplayerv2/1674/data/nc-r-5012/index.html",
                 player.getStringExtra(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.URL));
     }
 
-    /** Science Explorer 6 from the NC home: its chapters and library, then the first chapter's first resource tapped. */
-    public static Intent playAChaptersResource(StandInBackend backend) throws Exception {
-        NCChapterActivity activity = openBook(signedInHome(backend), "Science Explorer 6");
+    /**
+     * Science Explorer 6 from the NC home of learner1 signed in at NC's start: its chapters and library, then the
+     * first chapter's first resource tapped.
+     */
+    public static Intent playAChaptersResource() throws Exception {
+        NCChapterActivity activity = openBook(signedInHome(), "Science Explorer 6");
         RecyclerView list = activity.findViewById(R.id.rv_nc_chapter);
         FragmentHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         FragmentHost.layOut(list);
@@ -115,7 +106,7 @@ public class NCChapterActivityTest {
 
     @Test
     public void aBookTheServerDoesNotHaveShowsTheErrorWithRetry() throws Exception {
-        NgNcLearner.signIn();
+        StartProgram.startProduct("9000000004");
         NCChapterActivity activity = Robolectric.buildActivity(NCChapterActivity.class, book(999)).setup().get();
         FragmentHost.waitFor(() -> activity.findViewById(R.id.tv_nc_chapter_retry).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) activity.findViewById(R.id.tv_nc_chapter_error)).getText().length() > 0);
