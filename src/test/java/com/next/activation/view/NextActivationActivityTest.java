@@ -15,12 +15,12 @@ import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.StartProgram;
 import com.next.R;
 
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.io.OutputStream;
@@ -31,7 +31,8 @@ import java.nio.charset.StandardCharsets;
 import mitetec.networklibrary.NetworkConfiguration;
 
 /** Product activation from the NC home's drawer: a key from the backend's data activates its courses once. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class NextActivationActivityTest {
 
     @Rule
@@ -39,7 +40,7 @@ public class NextActivationActivityTest {
 
     @Test
     public void aKnownKeyShowsTheActivatedCoursesAndIsThenUsedUp() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity home = NCChapterActivityTest.signedInHome();
         NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.next_activation_activation_label));
         Activity activity = StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
 

@@ -2,7 +2,6 @@ package com.next.nlp.nghome;
 
 import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.next.common.ApplicationCommon;
-import com.next.common.utils.Utils;
-import com.next.nlp.landing.HomePageLauncher;
 import com.next.nlp.nghome.view.NGHomeActivity;
 import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
@@ -27,14 +22,7 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import mitetec.networklibrary.client.WebApiClient;
-import okhttp3.Response;
 
 /** The Next Gurukul home: the learner signed in at NG's start lands on it, with its cards and Gurukul corners. */
 @RunWith(ProductRunner.class)
@@ -53,27 +41,6 @@ public class NGHomeActivityTest {
                 return packageName;
             }
         };
-    }
-
-    public static void signIn(String baseUrl, String user, String passwordMd5) throws Exception {
-        Utils.getBaseURLFromFile(RuntimeEnvironment.getApplication());
-        WebApiClient client = WebApiClient.getInstance();
-        client.clearCookies();
-        Map<String, String> form = new HashMap<>();
-        form.put("username", user);
-        form.put("password", passwordMd5);
-        form.put("code", "75");
-        try (Response response = client.makeWebRequest(baseUrl + "nlp/nlp/mlogin", "POST", null, form).execute()) {
-            JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertFalse(result.get("isHasError").getAsBoolean());
-        }
-    }
-
-    public static Activity openHome() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        new HomePageLauncher().launchHomePage(from, null);
-        Intent home = shadowOf(from).getNextStartedActivity();
-        return StartProgram.start(home);
     }
 
     /** Lets the screen's loads finish (up to 10 s) and gives the items of the shown list. */

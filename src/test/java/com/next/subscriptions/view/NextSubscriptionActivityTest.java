@@ -13,16 +13,17 @@ import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.StartProgram;
 
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /** "My subscriptions" from the NC home's drawer: the signed-in customer's subscriptions from the backend. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class NextSubscriptionActivityTest {
 
     @Rule
@@ -30,7 +31,7 @@ public class NextSubscriptionActivityTest {
 
     @Test
     public void listsTheCustomersSubscriptions() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity home = NCChapterActivityTest.signedInHome();
         NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.next_subscription_label));
         Activity activity = StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
         RecyclerView list = activity.findViewById(R.id.rv_next_subscription);

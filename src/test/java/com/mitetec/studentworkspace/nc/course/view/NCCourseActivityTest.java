@@ -13,19 +13,20 @@ import android.view.View;
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.testing.FragmentHost;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The NC home's course screens: a shelf of more than two books lists that class and series' books
  * alone under "see all"; the filter opens with every series and class chosen, which it hands back as no filter.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class NCCourseActivityTest {
 
     @Rule
@@ -33,7 +34,7 @@ public class NCCourseActivityTest {
 
     @Test
     public void seeAllListsTheShelfsBooks() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity home = NCChapterActivityTest.signedInHome();
         FragmentHost.waitFor(() -> {
             layOut(StartProgram.find(home, "rv_nc_course"));
             View seeAll = StartProgram.find(home, "tv_see_all");
@@ -50,7 +51,7 @@ public class NCCourseActivityTest {
 
     @Test
     public void theFilterOpensWithEverythingChosenWhichAppliesAsNoFilter() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity home = NCChapterActivityTest.signedInHome();
         StartProgram.find(home, "lyt_course_filter").performClick();
         Activity filter = StartProgram.start(shadowOf(home).getNextStartedActivity());
         FragmentHost.waitFor(() -> StartProgram.find(filter, "tv_apply_filter").getVisibility() == View.VISIBLE);

@@ -20,13 +20,13 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.manager.ResourceDownloadManager;
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -38,7 +38,8 @@ import java.nio.file.Files;
  * downloads the home's drawer opens: while unfinished in the active tab (cancel, retry), once done
  * with its files in the completed tab (delete).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NC)
 public class ManageDownloadsActivityTest {
 
     @Rule
@@ -46,7 +47,7 @@ public class ManageDownloadsActivityTest {
 
     @Test
     public void aBookDownloadCancelsRetriesCompletesAndDeletes() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(server);
+        Activity home = NCChapterActivityTest.signedInHome();
         // The device has room for the book.
         ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
         ResourceDownloadManager manager = ResourceDownloadManager.getInstance();

@@ -10,22 +10,22 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.nlp.nghome.view.NGHomeActivity;
 import com.next.testing.FragmentHost;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The NG catalogue as the learner reaches it: the home's Courses tab shows the shelves (their
  * courses and each category), and a search there opens the paged course list of its results.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class NGCourseFragmentTest {
 
     @Rule
@@ -33,9 +33,7 @@ public class NGCourseFragmentTest {
 
     @Test
     public void theCoursesTabShelvesTheCatalogueAndASearchListsItsCourses() throws Exception {
-        NGHomeActivityTest.asProduct("com.learnnext.nextgurukul");
-        NGHomeActivityTest.signIn(server.baseUrl(), "learner1", "ea42db4448e68e2d2333437e37591e1e");
-        Activity home = NGHomeActivityTest.openHome();
+        Activity home = StartProgram.startProduct("9000000004");
         ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_COURSES);
         FragmentHost.waitFor(() -> StartProgram.find(home, "rv_ng_course_categories") != null
                 && ((RecyclerView) StartProgram.find(home, "rv_ng_course_categories")).getAdapter().getItemCount() > 1);

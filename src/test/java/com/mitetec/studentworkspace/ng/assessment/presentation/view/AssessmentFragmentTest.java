@@ -15,18 +15,18 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.studentworkspace.ng.assessment.presentation.viewmodel.AssessmentViewModel;
 import com.next.testing.FragmentHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nghome.view.NGHomeActivity;
 import com.next.testing.StartProgram;
+import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The NG home's Assessments tab: the learner's subjects, then a subject's assessments by type and chapter. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProductRunner.class)
+@ProductRunner.Product(ProductRunner.NG)
 public class AssessmentFragmentTest {
 
     @Rule
@@ -38,7 +38,7 @@ public class AssessmentFragmentTest {
 
     @Test
     public void showsSubjectsThenASubjectsAssessmentsByChapter() throws Exception {
-        Activity home = NCChapterActivityTest.signedInHome(backend, "com.learnnext.nextgurukul");
+        Activity home = StartProgram.startProduct("9000000004");
         ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_ASSESSMENTS);
         FragmentHost.waitFor(() -> home.findViewById(R.id.rv_ng_assessment) != null);
         ComponentActivity host = (ComponentActivity) home;
