@@ -30,6 +30,7 @@ import com.next.common.constants.AppContstants;
 import com.next.common.customviews.CustomTabUtils;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.bo.Module;
+import com.next.common.model.bo.ProfileDetails;
 import com.next.common.model.bo.SchoolUrls;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Themes;
@@ -51,6 +52,8 @@ import com.next.nlp.securitydesk.fragments.ManageVisitsFragment;
 import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
 import com.mitetec.erpmodules.modules.communication.chat.view.ChatUsersListParentFragment;
 import com.mitetec.erpmodules.modules.communication.messages.fragments.MessagesFragment;
+import com.mitetec.erpmodules.modules.examination.view.ExamInfoFragment;
+import com.mitetec.erpmodules.modules.examination.view.ExaminationTermFragment;
 import com.mitetec.erpmodules.modules.leave.parent.fragment.ParentLeaveMainFragment;
 import com.mitetec.erpmodules.modules.leave.staff.fragment.LeaveHistoryListFragment;
 import com.mitetec.erpmodules.modules.transport.admin.fragment.LiveTrackingSuperFragment;
@@ -167,6 +170,8 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             ParentAttendanceHomeFragment attendance = new ParentAttendanceHomeFragment();
             attendance.setScreenType(ParentAttendanceHomeFragment.ScreenType.CURRENT_MONTH);
             return attendance;
+        } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_EXAMINATION.toString())) {
+            return reportCard();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_FRONT_OFFICE.toString())) {
             return new ManageVisitsFragment();
         } else if (module.equals(ModulePermissionConstants.ModuleEnum.M_TRANSPORT.toString())) {
@@ -185,6 +190,26 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
             return users;
         }
         return null;
+    }
+
+    /**
+     * The report card's terms (REPORT_CARD, the Examination module's permission) of the student
+     * signed in, or of a parent's current kid: the student's class and profile, as User 360 passes
+     * them.
+     */
+    private Fragment reportCard() {
+        LoginResult login = AuthenticationManager.getInstance().getLoginResult();
+        ProfileDetails student = login == null ? null : isParent() ? login.getCurrentProfileDetailsOfKid() : login.getProfileDetails();
+        Bundle arguments = new Bundle();
+        if (student != null && student.getStudyClassId() != null) {
+            arguments.putLong(ExamInfoFragment.STUDENT_CLASS_ID, student.getStudyClassId());
+        }
+        if (student != null && student.getUserProfileId() != null) {
+            arguments.putLong(ExamInfoFragment.USER_ID, Long.parseLong(student.getUserProfileId()));
+        }
+        ExaminationTermFragment terms = new ExaminationTermFragment();
+        terms.setArguments(arguments);
+        return terms;
     }
 
     /**

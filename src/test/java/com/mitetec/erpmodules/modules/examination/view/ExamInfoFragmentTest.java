@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Exam info of a student, from teacher1's home: Student, Asha's contact sheet, all details, then
  * the 360 page's Exam info or Report card: the class's terms, the term's assessments, the subjects
- * with dates and marks.
+ * with dates and marks; and from parent1's home, the Examination tile: the kid's class's terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamInfoFragmentTest {
@@ -82,5 +82,24 @@ public class ExamInfoFragmentTest {
                     && host.findViewById(R.id.exam_info_empty).getVisibility() == View.VISIBLE;
         });
         assertEquals("Term 2", ((Spinner) host.findViewById(R.id.exam_term_spinner)).getSelectedItem());
+    }
+
+    @Test
+    public void aParentsExaminationTileListsTheKidsTermsAndATermOpensItsMarks() throws Exception {
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Examination");
+        FragmentHost.waitFor(() -> current(host) instanceof ExaminationTermFragment);
+        ListView terms = host.findViewById(R.id.exam_term_list);
+        FragmentHost.waitFor(() -> terms.getAdapter() != null && terms.getAdapter().getCount() == 2);
+        assertEquals("First Term", terms.getAdapter().getItem(0));
+        terms.performItemClick(null, 0, 0);
+
+        FragmentHost.waitFor(() -> current(host) instanceof ExamInfoFragment);
+        ListView subjects = host.findViewById(R.id.exam_subject_list);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));
+            return subjects.getAdapter() != null && subjects.getAdapter().getCount() == 1;
+        });
+        assertEquals("Periodic Test 1", ((Spinner) host.findViewById(R.id.exam_assessment_spinner)).getSelectedItem());
+        assertEquals("English  12 Jul 2025  36/40", subjects.getAdapter().getItem(0));
     }
 }
