@@ -51,6 +51,16 @@ public class ParentHomeActivityTest {
     }
 
     @Test
+    public void aParentWithALinkedNextAccountSeesTheKidsCoursesOnTheLearnNextTab() throws Exception {
+        Activity home = StartProgram.tapTab(StartProgram.signInFromLauncher("parent3", "parent@123", "PARENT"), "LearnNext");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            View courses = home.findViewById(com.mitetec.studentworkspace.R.id.rvCoursesWidget);
+            return courses != null && FragmentHost.texts(courses).contains("Physics Booster");
+        });
+    }
+
+    @Test
     public void aParentOfTwoSwitchesKidsAndTheHomeReopensForTheOtherKid() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent2", "parent@123", "PARENT");
         StartProgram.find(home, "switch_kid").performClick();
