@@ -75,11 +75,13 @@ public class StandInBackend extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
-        // The app props are kept in memory for the process; each test's app reads its own product's.
+        // The app props and the course lists are kept in memory for the process; each test's app
+        // (a new process on a device) reads its own.
         if (com.next.common.ApplicationCommon.context != null) try {
             java.lang.reflect.Field props = com.next.common.repositories.AppPropsRepository.class.getDeclaredField("appProps");
             props.setAccessible(true);
             props.set(com.next.common.repositories.AppPropsRepository.INSTANCE, null);
+            com.mitetec.studentworkspace.courses.repository.CoursesRepository.INSTANCE.clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
