@@ -172,17 +172,6 @@ public class StaffHomeActivityTest {
         }
     }
 
-    /** The Teach Next tile opens the teacher LMS's resources at the login's Teach Next URL. */
-    @Test
-    public void theTeachNextTileOpensTheTeacherLmsResources() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_teach_next));
-        assertTrue(shadowOf((WebView) features.findViewById(R.id.webview)).getLastLoadedUrl()
-                .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
-    }
-
     /** teacher1's login grants the course dashboard's tabs: the My Courses tab shows the teacher LMS's courses in the home. */
     @Test
     public void theMyCoursesTabShowsTheTeacherLmsCourses() throws Exception {
@@ -198,18 +187,22 @@ public class StaffHomeActivityTest {
     }
 
     /**
-     * The Exam corner and Assignment tiles open the teacher LMS's pages; the Assignment page's JS
+     * The Exam corner, Teach Next (at the login's Teach Next URL) and Assignment tiles open the
+     * teacher LMS's pages; the Assignment page's JS
      * bridge's createActivity opens the capture screen and then the new-activity editor,
      * editActivity opens the editor on the activity, and closeWebView leaves the page.
      */
     @Test
-    public void examCornerAndAssignmentTilesOpenTheirPagesWhoseBridgeEditsAnActivity() throws Exception {
+    public void workspaceTilesOpenTheirPagesAndTheAssignmentBridgeEditsAnActivity() throws Exception {
         Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffFeaturesActivity exam = StartProgram.tapTile(home, home.getString(R.string.app_exam_corner));
         assertTrue(shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl()
                 .endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam"));
+        StaffFeaturesActivity teachNext = StartProgram.tapTile(home, home.getString(R.string.app_teach_next));
+        assertTrue(shadowOf((WebView) teachNext.findViewById(R.id.webview)).getLastLoadedUrl()
+                .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
         StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_assignment));
         ShadowWebView web = shadowOf((WebView) features.findViewById(R.id.webview));
         assertTrue(web.getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment"));
