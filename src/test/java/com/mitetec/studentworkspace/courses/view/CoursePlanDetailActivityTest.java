@@ -122,6 +122,9 @@ public class CoursePlanDetailActivityTest {
         tap(screen, "How seeds sprout");
         Intent store = shadowOf(chapter).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
+        // the store offers the product that unlocks the course, from the school sign-in's board and class
+        Activity shop = StartProgram.start(store);
+        showing(shop, () -> FragmentHost.shows(shop.findViewById(com.mitetec.estore.R.id.rv_store_products), "Science Class 8 Complete"));
     }
 
     /** Signs the student in, opens the home's course, its chapters corner, then the chapter. */
