@@ -1,10 +1,14 @@
 // Stand-in for the ZBar QR-code scanner screen (a camera device that isn't here): no camera reads a
-// code; a code it is opened with (a QR deep link) is handed on as read, to the resources behind it.
+// code, so the user types the code the camera would have read and "Read code" hands it on as read;
+// a code it is opened with (a QR deep link) is handed on the same way, to the resources behind it.
 package activity
 
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.next.common.navigator.NavigateViaReflection
 
@@ -17,9 +21,19 @@ class ZbarQRCodeActivity : Activity() {
             finish()
             return
         }
-        setContentView(TextView(this).apply {
+        val typed = EditText(this).apply { hint = "QR code" }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
-            text = "No camera to scan a QR code with"
+            addView(TextView(context).apply { text = "No camera to scan a QR code with" })
+            addView(typed)
+            addView(Button(context).apply {
+                text = "Read code"
+                setOnClickListener {
+                    NavigateViaReflection.openQRResourceList(this@ZbarQRCodeActivity, typed.text.toString(), null, false)
+                    finish()
+                }
+            })
         })
     }
 }

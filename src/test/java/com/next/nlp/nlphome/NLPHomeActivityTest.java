@@ -101,10 +101,19 @@ public class NLPHomeActivityTest {
     }
 
     @Test
-    public void theQrScannerTileOpensTheScanner() throws Exception {
+    public void theQrScannerTileReadsATypedCodeAndListsItsResources() throws Exception {
         Activity scanner = StartProgram.tapTile(student(), "QR scanner");
         assertEquals("activity.ZbarQRCodeActivity", scanner.getClass().getName());
         assertTrue(FragmentHost.shows(scanner.getWindow().getDecorView(), "No camera to scan a QR code with"));
+        // the code the camera would read, typed on the stand-in, lists the resources behind it
+        ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(1)).setText("QR100");
+        form.getChildAt(2).performClick();
+        Activity resources = StartProgram.start(shadowOf(scanner).getNextStartedActivity());
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(resources.getWindow().getDecorView());
+            return FragmentHost.shows(resources.findViewById(com.mitetec.studentworkspace.R.id.rvQrResources), "What are rational numbers");
+        });
     }
 
     @Test
