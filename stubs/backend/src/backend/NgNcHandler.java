@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
  * the NG assessments by subject and chapter; the files of the NC books' assets (a file listed in
  * ncFilesRefusedTimes is refused that many times first); the web player's plain page of each
- * resource. Data comes from data/ngnc.json; what the app changes is kept in memory.
+ * resource (a school's resource: from data/sws.json). Data comes from data/ngnc.json; what the app changes is kept in memory.
  */
 public class NgNcHandler implements Part {
 
@@ -316,6 +316,7 @@ public class NgNcHandler implements Part {
     private void playerPage(Call call) throws IOException {
         String[] parts = call.path.split("/");
         JsonObject resource = parts.length > 5 ? withUuid(data, parts[4]) : null;
+        if (resource == null && parts.length > 5) resource = withUuid(backend.data("sws.json"), parts[4]);
         if (resource == null) {
             call.json(404, Backend.error(404, "No such resource"));
             return;

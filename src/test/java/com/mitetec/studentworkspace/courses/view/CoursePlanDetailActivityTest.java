@@ -57,6 +57,11 @@ public class CoursePlanDetailActivityTest {
         Intent played = shadowOf(chapter).getNextStartedActivity();
         assertEquals(ResourcePlayerActivity.class.getName(), played.getComponent().getClassName());
         assertEquals("res-9001", played.getStringExtra(ResourcePlayerActivity.RESOURCE_UUID));
+        // the player's page is served: the resource's name
+        ResourcePlayerActivity player = (ResourcePlayerActivity) StartProgram.start(played);
+        try (java.io.InputStream in = new java.net.URL(shadowOf(player.webPlayer.webView).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>What are rational numbers</h1>"));
+        }
         // the session's title opens its learning path
         tap(screen, "Session 1");
         showing(chapter, () -> FragmentHost.shows(screen, "Rational numbers quiz") && !FragmentHost.shows(screen, "Introduction"));
