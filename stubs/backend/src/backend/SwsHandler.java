@@ -316,7 +316,7 @@ public class SwsHandler implements Part {
             JsonObject plan = w.getAsJsonObject();
             if (plan.get("uuid").getAsString().equals(uuid)) {
                 JsonObject answer = new JsonObject();
-                answer.addProperty("tempUrl", call.baseUrl() + "files/weekly-plans/" + plan.get("fileName").getAsString());
+                answer.addProperty("tempUrl", call.baseUrl() + "sws/files/weekly-plans/" + plan.get("fileName").getAsString());
                 call.json(200, answer);
                 return;
             }

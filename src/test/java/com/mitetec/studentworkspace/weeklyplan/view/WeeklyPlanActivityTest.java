@@ -66,5 +66,8 @@ public class WeeklyPlanActivityTest {
         Intent file = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, file.getAction());
         assertTrue(file.getDataString().endsWith("files/weekly-plans/week2.pdf"));
+        try (java.io.InputStream in = new java.net.URL(file.getDataString()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Week 2 plan"));
+        }
     }
 }
