@@ -50,7 +50,7 @@ public class PplmsHandler implements Part {
         } catch (IOException e) {
             throw new IllegalStateException("pplms.json", e);
         }
-        for (JsonElement e : data.getAsJsonArray("homeworks")) homeworks.put(e.getAsJsonObject().get("hwId").getAsLong(), e.getAsJsonObject());
+        for (JsonElement e : data.getAsJsonArray("homeworks")) homeworks.put(e.getAsJsonObject().get("hwId").getAsLong(), dated(e.getAsJsonObject()));
         for (JsonElement e : data.getAsJsonArray("activities")) activities.put(e.getAsJsonObject().get("activityId").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("posts")) posts.put(e.getAsJsonObject().get("postId").getAsLong(), e.getAsJsonObject());
         // the teachers' files of the seeded homework, served where their urls point
@@ -164,6 +164,14 @@ public class PplmsHandler implements Part {
     }
 
     // ---- homework ----
+
+    /** A seeded homework due "TODAY hh:mm" is due at that time (UTC) of the day the backend starts. */
+    static JsonObject dated(JsonObject hw) {
+        String due = hw.get("dueDate").getAsString();
+        if (due.startsWith("TODAY ")) hw.addProperty("dueDate", java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+                .atTime(java.time.LocalTime.parse(due.substring(6))).toInstant(java.time.ZoneOffset.UTC).toEpochMilli());
+        return hw;
+    }
 
     private void homeworkList(Call call) throws IOException {
         List<String> statuses = multiParam(call, "status");

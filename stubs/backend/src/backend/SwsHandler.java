@@ -14,7 +14,7 @@ import java.util.TimeZone;
 /**
  * Stand-in backend, student workspace part: school and Next courses, course plans (chapters,
  * access, free trial), chapter details, reports, course calendars and their day-wise sessions,
- * the day's events (with the homework open that day) and live lectures, learning history and practice scores, test series, weekly
+ * the day's events (with the homework due that day) and live lectures, learning history and practice scores, test series, weekly
  * plans, QR code lookups, the school feed, NC book files and the files of the school's own resources. Data comes from data/sws.json; what the app changes
  * (a free trial started, a live lecture joined) is kept in memory. Lists filter and page as asked.
  */
@@ -22,7 +22,7 @@ public class SwsHandler implements Part {
 
     private static final String SYLLABUS = "/nextsyllabusv2/nextsyllabusv2/v2/";
     private JsonObject data;
-    /** The homework seeded for the pre-primary LMS part: each shows on the schedule from its publishing to its due day. */
+    /** The homework seeded for the pre-primary LMS part: each shows on the schedule of its due day. */
     private JsonArray homeworks;
 
     @Override
@@ -30,6 +30,7 @@ public class SwsHandler implements Part {
         try {
             data = backend.data("sws.json").getAsJsonObject();
             homeworks = backend.data("pplms.json").getAsJsonObject().getAsJsonArray("homeworks");
+            homeworks.forEach(hw -> PplmsHandler.dated(hw.getAsJsonObject()));
         } catch (IOException e) {
             throw new IllegalStateException("sws.json", e);
         }
@@ -245,9 +246,8 @@ public class SwsHandler implements Part {
         }
         for (JsonElement e : homeworks) {
             JsonObject hw = e.getAsJsonObject();
-            String from = format.format(hw.get("publishedDate").getAsLong()), due = format.format(hw.get("dueDate").getAsLong());
-            if (!"Homework".equals(hw.get("context").getAsString()) || call.param("date") == null
-                    || call.param("date").compareTo(from) < 0 || call.param("date").compareTo(due) > 0) continue;
+            String due = format.format(hw.get("dueDate").getAsLong());
+            if (!"Homework".equals(hw.get("context").getAsString()) || !due.equals(call.param("date"))) continue;
             JsonObject event = new JsonObject();
             event.addProperty("eventId", hw.get("hwId").getAsLong());
             event.addProperty("referenceId", hw.get("hwId").getAsLong());

@@ -126,8 +126,10 @@ public class HomeworkActivityTest {
             FragmentHost.layOut(schedule);
             return FragmentHost.shows(schedule, "Leaf collage EVS");
         });
+        String due = "";
         for (int i = 0; i < schedule.getChildCount(); i++) {
             if (!FragmentHost.shows(schedule.getChildAt(i), "Leaf collage EVS")) continue;
+            due = ((TextView) schedule.getChildAt(i).findViewById(R.id.sft_tv_event_time)).getText().toString();
             // the row's action opens the homework; it tells nothing of its status
             assertEquals("View", ((TextView) schedule.getChildAt(i).findViewById(R.id.sft_tv_event_action)).getText().toString());
             schedule.getChildAt(i).findViewById(R.id.sft_ll_event_action).performClick();
@@ -137,6 +139,9 @@ public class HomeworkActivityTest {
         TextView status = activity.findViewById(R.id.status_text);
         FragmentHost.waitFor(() -> "Leaf collage".contentEquals(title.getText()));
         assertEquals("Pending", status.getText().toString());
+        // today's schedule lists what is due today, at the time the homework gives
+        assertEquals(new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date())
+                + ", " + due.replace("Due at ", ""), ((TextView) activity.findViewById(R.id.due_date_text)).getText().toString());
 
         pick(activity, "leaves.jpg");
         RecyclerView files = activity.findViewById(R.id.submission_file_list);
