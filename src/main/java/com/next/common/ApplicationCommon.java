@@ -189,7 +189,7 @@ public class ApplicationCommon extends Application {
 			domainName = loginResult.getBranchDetails().getDomainName();
 			if (domainName != null && !domainName.isEmpty()) {
 				if (!domainName.contains(".")) {
-					return "https://" + domainName.toLowerCase() + ".schoolportal.example/";
+					return String.format(ApplicationUrls.URL_SCHOOL_PORTAL, domainName.toLowerCase());
 				} else {
 					return "https://" + domainName + "/";
 				}

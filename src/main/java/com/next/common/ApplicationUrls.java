@@ -70,6 +70,8 @@ public class ApplicationUrls {
      */
     public static String BASEURL = AppProductType.Companion.getProductType() == AppProductType.NG ? "https://portal-b.schoolportal.example/" : "https://portal-a.schoolportal.example/";
     public static String BASEURL_GURUKUL = "https://www.academy.example";
+    /** The school's web portal (its web pages): %s is the school's domain name (BranchDetails.domainName). */
+    public static String URL_SCHOOL_PORTAL = "https://%s.schoolportal.example/";
     /** The static host of the app properties (props.json), without a trailing slash. */
     public static String BASEURL_STATIC = "https://static.company.example";
     public static final String URI_LOGIN = "nlp/nlp/mlogin?iframeMode=true";

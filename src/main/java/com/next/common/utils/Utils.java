@@ -55,6 +55,7 @@ public class Utils {
         ApplicationUrls.BASEURL = url;
         ApplicationUrls.BASEURL_LEARNNEXT = url;
         ApplicationUrls.BASEURL_STATIC = url.substring(0, url.length() - 1);
+        ApplicationUrls.URL_SCHOOL_PORTAL = url; // every school's pages are served there too
         ApplicationUrls.TRANSPORT_SOCKET_URL = url + "nextlivetracking";
         ApplicationUrls.URL_VERSION_LIST_QA = url + "data/clientVersionList.app";
         ApplicationUrls.URL_VERSION_LIST = url + "data/clientVersionList.app";

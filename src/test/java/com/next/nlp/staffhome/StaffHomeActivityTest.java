@@ -183,7 +183,7 @@ public class StaffHomeActivityTest {
             if (page instanceof TeacherLMSWebViewFragment && page.isResumed()) shown = page.requireView().findViewById(R.id.webview);
         }
         assertTrue("the My Courses page is not shown", shown != null);
-        assertTrue(shadowOf(shown).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses", shadowOf(shown).getLastLoadedUrl());
     }
 
     /**
@@ -198,14 +198,14 @@ public class StaffHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffFeaturesActivity exam = StartProgram.tapTile(home, home.getString(R.string.app_exam_corner));
-        assertTrue(shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl()
-                .endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam",
+                shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl());
         StaffFeaturesActivity teachNext = StartProgram.tapTile(home, home.getString(R.string.app_teach_next));
         assertTrue(shadowOf((WebView) teachNext.findViewById(R.id.webview)).getLastLoadedUrl()
-                .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
+                .startsWith(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
         StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_assignment));
         ShadowWebView web = shadowOf((WebView) features.findViewById(R.id.webview));
-        assertTrue(web.getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment", web.getLastLoadedUrl());
 
         TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface bridge =
                 (TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) web.getJavascriptInterface("nlpApp");

@@ -78,7 +78,8 @@ public class CoursePlanDetailActivityTest {
         showing(plan, () -> tap(screen, "Q&A Forum"));
         android.webkit.WebView page = (android.webkit.WebView) ((androidx.appcompat.app.AppCompatActivity) plan).getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("#/coursedashboard/7001/11//"));
+        assertEquals(backend.baseUrl() + "nlp/nlp/v1/workspace/student?urlgroup=Student%20Workspace#/coursedashboard/7001/11//",
+                shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
