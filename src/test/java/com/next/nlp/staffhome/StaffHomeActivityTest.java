@@ -96,7 +96,8 @@ public class StaffHomeActivityTest {
 
     /**
      * The dashboard after sign-in: today's schedule holds teacher1's Maths lecture of 5 A, due now,
-     * with the action "Start"; the teacher workspace shows the Live lecture tile.
+     * with the action "Start"; the teacher workspace shows the Live lecture tile, the ERP tiles
+     * teacher1's modules.
      */
     @Test
     public void dashboardShowsTodaysLectureToStartAndTheLiveLectureTile() throws Exception {
@@ -117,6 +118,14 @@ public class StaffHomeActivityTest {
             names.append(((TextView) tiles.getChildAt(i).findViewById(R.id.next_corner_name)).getText()).append('|');
         }
         assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
+        // The ERP tiles: the LMS module, the teacher workspace's (TWS), is not among them.
+        RecyclerView erp = home.findViewById(R.id.erp_modules_recyclerview);
+        FragmentHost.layOut(erp);
+        names.setLength(0);
+        for (int i = 0; i < erp.getChildCount(); i++) {
+            names.append(((TextView) erp.getChildAt(i).findViewById(R.id.module_name)).getText()).append('|');
+        }
+        assertEquals("School Feed|Attendance|Leave|Communication|Transport|Student|Staff|Front Office|", names.toString());
     }
 
     /** Today's lecture row opens the lecture's details, read from the school's server by its id. */
