@@ -96,7 +96,8 @@ public class StaffHomeActivityTest {
 
     /**
      * The dashboard after sign-in: today's schedule holds teacher1's Maths lecture of 5 A, due now,
-     * with the action "Start"; the teacher workspace shows the Live lecture tile.
+     * with the action "Start"; the teacher workspace shows the Live lecture tile, the ERP tiles
+     * teacher1's modules.
      */
     @Test
     public void dashboardShowsTodaysLectureToStartAndTheLiveLectureTile() throws Exception {
@@ -117,6 +118,14 @@ public class StaffHomeActivityTest {
             names.append(((TextView) tiles.getChildAt(i).findViewById(R.id.next_corner_name)).getText()).append('|');
         }
         assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
+        // The ERP tiles: the LMS module, the teacher workspace's (TWS), is not among them.
+        RecyclerView erp = home.findViewById(R.id.erp_modules_recyclerview);
+        FragmentHost.layOut(erp);
+        names.setLength(0);
+        for (int i = 0; i < erp.getChildCount(); i++) {
+            names.append(((TextView) erp.getChildAt(i).findViewById(R.id.module_name)).getText()).append('|');
+        }
+        assertEquals("School Feed|Attendance|Leave|Communication|Transport|Student|Staff|Front Office|", names.toString());
     }
 
     /** Today's lecture row opens the lecture's details, read from the school's server by its id. */
@@ -183,7 +192,7 @@ public class StaffHomeActivityTest {
             if (page instanceof TeacherLMSWebViewFragment && page.isResumed()) shown = page.requireView().findViewById(R.id.webview);
         }
         assertTrue("the My Courses page is not shown", shown != null);
-        assertTrue(shadowOf(shown).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses", shadowOf(shown).getLastLoadedUrl());
     }
 
     /**
@@ -198,14 +207,14 @@ public class StaffHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffFeaturesActivity exam = StartProgram.tapTile(home, home.getString(R.string.app_exam_corner));
-        assertTrue(shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl()
-                .endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/exam",
+                shadowOf((WebView) exam.findViewById(R.id.webview)).getLastLoadedUrl());
         StaffFeaturesActivity teachNext = StartProgram.tapTile(home, home.getString(R.string.app_teach_next));
         assertTrue(shadowOf((WebView) teachNext.findViewById(R.id.webview)).getLastLoadedUrl()
-                .contains("/nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
+                .startsWith(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms?urlgroup=Teacher%20Workspace#/dashBoard/resource"));
         StaffFeaturesActivity features = StartProgram.tapTile(home, home.getString(R.string.app_assignment));
         ShadowWebView web = shadowOf((WebView) features.findViewById(R.id.webview));
-        assertTrue(web.getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment"));
+        assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/assignment", web.getLastLoadedUrl());
 
         TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface bridge =
                 (TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface) web.getJavascriptInterface("nlpApp");
