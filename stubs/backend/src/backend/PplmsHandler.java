@@ -42,9 +42,11 @@ public class PplmsHandler implements Part {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(5000);
     private JsonObject data;
+    private Backend backend;
 
     @Override
     public void register(Backend backend) {
+        this.backend = backend;
         try {
             data = backend.data("pplms.json").getAsJsonObject();
         } catch (IOException e) {
@@ -322,7 +324,9 @@ public class PplmsHandler implements Part {
         JsonObject request = JsonParser.parseString(call.bodyText()).getAsJsonObject();
         long id = request.has("activityId") && !request.get("activityId").isJsonNull() && request.get("activityId").getAsLong() > 0
                 ? request.get("activityId").getAsLong() : ids.incrementAndGet();
-        JsonObject activity = activities.containsKey(id) ? activities.get(id) : new JsonObject();
+        boolean added = !activities.containsKey(id);
+        JsonObject activity = added ? new JsonObject() : activities.get(id);
+        JsonArray before = activity.has("activityAttachmentResponse") ? activity.getAsJsonArray("activityAttachmentResponse") : new JsonArray();
         activity.addProperty("activityId", id);
         activity.add("actType", request.get("actType"));
         activity.add("title", request.get("title"));
@@ -344,6 +348,12 @@ public class PplmsHandler implements Part {
             out.add("name", in.get("topicName"));
             out.add("uuid", in.get("attachmentUuidText"));
             out.add("activityAttachmentType", in.get("attachmentType"));
+            // An attachment stored before is sent back by the editor without its type: it keeps the stored one.
+            for (JsonElement b : before) {
+                if (in.has("attachmentType") && in.get("attachmentType").getAsString().isEmpty() && b.getAsJsonObject().get("uuid").equals(in.get("attachmentUuidText"))) {
+                    out.add("activityAttachmentType", b.getAsJsonObject().get("activityAttachmentType"));
+                }
+            }
             out.add("description", in.get("description"));
             out.add("url", in.get("attachmentUrl"));
             attachments.add(out);
@@ -351,6 +361,8 @@ public class PplmsHandler implements Part {
         activity.add("activityAttachmentResponse", attachments);
         activity.addProperty("noOfAttchments", attachments.size());
         activities.put(id, activity);
+        // A new activity is posted to its section's feed; its edits and delete follow the post.
+        if (added) addPost(activity, call);
         // The activity's feed posts (its copies too) show what it now says.
         for (JsonObject post : posts.values()) {
             if (!isPostOf(post, id)) continue;
@@ -361,6 +373,43 @@ public class PplmsHandler implements Part {
         JsonObject answer = new JsonObject();
         answer.addProperty("activityId", id);
         call.json(200, answer);
+    }
+
+    /** The feed post of a new activity, naming its class, section and (for a course) subject, and who added it. */
+    private void addPost(JsonObject activity, Call call) {
+        long postId = ids.incrementAndGet();
+        JsonObject post = new JsonObject();
+        post.addProperty("postId", postId);
+        post.add("title", activity.get("title"));
+        post.add("content", activity.get("description"));
+        post.addProperty("createdOn", System.currentTimeMillis());
+        post.addProperty("categoryType", "Activity");
+        post.add("categoryReference", activity.get("activityId"));
+        post.add("subCategoryType", activity.get("actType"));
+        post.add("sectionId", activity.get("sectionId"));
+        for (JsonElement c : data.getAsJsonArray("sections")) {
+            for (JsonElement sec : c.getAsJsonObject().getAsJsonArray("sections")) {
+                if (!sec.getAsJsonObject().get("id").equals(activity.get("sectionId"))) continue;
+                activity.add("classId", c.getAsJsonObject().get("id"));
+                post.add("classId", c.getAsJsonObject().get("id"));
+                post.add("studyClassName", c.getAsJsonObject().get("name"));
+                post.add("studySectionName", sec.getAsJsonObject().get("name"));
+                for (JsonElement sub : sec.getAsJsonObject().getAsJsonArray("subjects")) {
+                    if (!sub.getAsJsonObject().get("coursePlanId").equals(activity.get("coursePlanId"))) continue;
+                    post.add("academicSchoolSubjectId", sub.getAsJsonObject().get("id"));
+                    post.add("subjectName", sub.getAsJsonObject().get("name"));
+                }
+            }
+        }
+        JsonObject user = backend.sessionUser(call);
+        if (user != null) {
+            JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+            post.addProperty("userName", profile.get("firstName").getAsString() + " " + profile.get("lastName").getAsString());
+            post.add("createdBy", profile.get("userProfileId"));
+            post.add("branchId", user.getAsJsonObject("loginResult").get("lbid"));
+        }
+        post.add("userRole", activity.get("actUserType"));
+        posts.put(postId, post);
     }
 
     /** One course per subject the staff teaches in a section (its course plan), as the sections list them. */

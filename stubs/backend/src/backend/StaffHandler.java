@@ -16,8 +16,8 @@ import java.util.List;
  * Teach Next) as one plain HTML page per screen that calls the app's JS bridge (nlpApp:
  * createActivity, editActivity, closeWebView); and the live lectures of teachers (NextRTC) from
  * data/staff.json, timed from the server's start: a teacher's lectures for a day, the sessions
- * running in sections (the clash check), starting a scheduled lecture, ending lectures, and the
- * vendors the school allows. Starts and ends are kept in memory.
+ * running in sections (the clash check), a lecture's details, starting a scheduled lecture,
+ * ending lectures, and the vendors the school allows. Starts and ends are kept in memory.
  */
 public class StaffHandler implements Part {
 
@@ -94,6 +94,13 @@ public class StaffHandler implements Part {
                 return;
             }
             call.json(200, info(end(lecture)));
+        });
+        // A lecture's details (LiveLectureDetailActivity): the lecture as the schedule lists it.
+        backend.on("GET", "/nlp/nlp/v1/live-lectures/*", call -> {
+            if (backend.requireUser(call) == null) return;
+            JsonObject lecture = lecture(Long.parseLong(call.path.substring(call.path.lastIndexOf('/') + 1)));
+            if (lecture == null) call.json(404, Backend.error(404, "This live lecture is not available."));
+            else call.json(200, details(lecture));
         });
         backend.on("GET", RTC + "vendors", call -> {
             if (backend.requireUser(call) == null) return;
@@ -191,6 +198,18 @@ public class StaffHandler implements Part {
         lecture.addProperty("scheduled", false);
         lecture.addProperty("lectureEndTime", System.currentTimeMillis());
         return lecture;
+    }
+
+    /** Its name, start and end (planned until it starts or ends) and length in seconds. */
+    private static JsonObject details(JsonObject lecture) {
+        JsonObject details = lecture.deepCopy();
+        details.add("id", lecture.get("rtcId"));
+        details.addProperty("lecturename", lecture.get("subjectName").getAsString() + " " + lecture.get("className").getAsString() + " "
+                + lecture.get("sectionName").getAsString() + " - " + lecture.get("chapterName").getAsString());
+        if (!details.has("lectureStartTime")) details.add("lectureStartTime", lecture.get("scheduledStartTime"));
+        if (!details.has("lectureEndTime")) details.add("lectureEndTime", lecture.get("scheduledEndTime"));
+        details.addProperty("duration", lecture.get("minutes").getAsLong() * 60);
+        return details;
     }
 
     private static JsonObject info(JsonObject lecture) {

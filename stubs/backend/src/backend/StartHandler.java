@@ -13,8 +13,8 @@ import java.util.UUID;
 /**
  * Stand-in backend, app start part: the schools of an app package and the school-code check, the
  * demo (store review) credentials, the forced and first-time password change, a parent's kids and
- * the switch to another kid, the account status of user profiles, the SSO token, and live lecture
- * details. Data comes from data/start.json; what the app changes is kept in memory.
+ * the switch to another kid, the account status of user profiles and the SSO token.
+ * Data comes from data/start.json; what the app changes is kept in memory.
  */
 public class StartHandler implements Part {
 
@@ -40,7 +40,6 @@ public class StartHandler implements Part {
         backend.on("POST", "/NextStudent/NextStudent/v1/parents/complex-fetch", call -> parents(backend, call));
         backend.on("POST", "/nlp/nlp/v1/switch-student-profile", call -> switchStudent(backend, call));
         backend.on("GET", "/nlp/nlp/v1/sso-token", call -> ssoToken(backend, call));
-        backend.on("GET", "/nlp/nlp/v1/live-lectures/*", call -> liveLecture(backend, call));
     }
 
     /**
@@ -197,21 +196,6 @@ public class StartHandler implements Part {
         JsonObject answer = new JsonObject();
         answer.addProperty("sso_token", token);
         call.json(200, answer);
-    }
-
-    private void liveLecture(Backend backend, Call call) throws IOException {
-        if (backend.requireUser(call) == null) return;
-        String id = call.path.substring(call.path.lastIndexOf('/') + 1);
-        String branchId = call.param("branchId");
-        for (JsonElement element : data.getAsJsonArray("liveLectures")) {
-            JsonObject lecture = element.getAsJsonObject();
-            boolean sameBranch = branchId == null || lecture.get("branchId").getAsString().equals(branchId);
-            if (lecture.get("id").getAsString().equals(id) && sameBranch) {
-                call.json(200, lecture);
-                return;
-            }
-        }
-        call.json(404, Backend.error(404, "This live lecture is not available."));
     }
 
     private JsonArray kidsOf(String parentProfileId) {

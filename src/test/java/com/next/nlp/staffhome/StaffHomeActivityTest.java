@@ -119,7 +119,7 @@ public class StaffHomeActivityTest {
         assertTrue(names.toString(), names.toString().contains(home.getString(R.string.live_lecture) + "|"));
     }
 
-    /** Today's lecture row opens the lecture's details, read from the school's server by its id. */
+    /** Today's lecture row opens the lecture's details, read from the school's server by its id: the listed lecture, at its listed time. */
     @Test
     public void aLectureOfTodaysScheduleOpensItsDetails() throws Exception {
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis()); // the device's date is today, as the server's
@@ -127,6 +127,7 @@ public class StaffHomeActivityTest {
         RecyclerView schedule = home.findViewById(R.id.schedule_for_today_container).findViewById(R.id.schedule_recycler_view);
         FragmentHost.waitFor(() -> schedule.getAdapter() != null && schedule.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(schedule);
+        String listed = ((TextView) schedule.getChildAt(0).findViewById(R.id.sft_tv_event_time)).getText().toString().split(" - ")[0];
         schedule.getChildAt(0).findViewById(R.id.sft_ll_event_action).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(com.next.nlp.livelectures.LiveLectureDetails.view.LiveLectureDetailActivity.class.getName(),
@@ -136,6 +137,9 @@ public class StaffHomeActivityTest {
         FragmentHost.waitFor(() -> name.getText().length() > 0 && !name.getText().toString().startsWith("LL-") || details.findViewById(R.id.error_layout).getVisibility() == android.view.View.VISIBLE);
         assertEquals(((TextView) details.findViewById(R.id.error_msg)).getText().toString(), "Maths 5 A - Fractions", name.getText().toString());
         assertEquals("Maths", ((TextView) details.findViewById(R.id.subject_name)).getText().toString());
+        String status = ((TextView) details.findViewById(R.id.status_msg)).getText().toString();
+        assertTrue(status + " / " + listed, status.contains(com.next.common.utils.DateUtils.getDateString(System.currentTimeMillis(), "dd MMMM"))
+                && status.endsWith(" " + listed));
     }
 
     /** A Google Meet lecture the teacher started: the live-lecture banner's End lecture ends it on the school's server. */

@@ -41,9 +41,11 @@ public class CreateOrEditActivityFragmentTest {
     @Rule
     public final StandInBackend server = new StandInBackend();
 
+    private StaffHomeActivity home;
+
     /** teacher1's LMS page (the Assignment tile) asks the bridge for a new activity; its capture screen answers, then the editor opens. */
-    private static FragmentActivity openEditor(java.util.function.Consumer<TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface> create) throws Exception {
-        StaffHomeActivity home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+    private FragmentActivity openEditor(java.util.function.Consumer<TeacherLMSWebViewFragment.TeacherLMSJavaScriptInterface> create) throws Exception {
+        home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
         home.openFragment(StaffHomeFeaturesEnum.Assignment);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StaffFeaturesActivity page = Robolectric.buildActivity(StaffFeaturesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -70,6 +72,7 @@ public class CreateOrEditActivityFragmentTest {
         FragmentHost.waitFor(editor::isFinishing);
     }
 
+    /** The new activity is stored for Nursery A's students and posted to teacher1's Feeds tab. */
     @Test
     public void aNewActivityIsSavedForTheClassAndSection() throws Exception {
         FragmentActivity editor = openEditor(bridge -> bridge.createActivity("Food", "21", "31"));
@@ -85,6 +88,15 @@ public class CreateOrEditActivityFragmentTest {
         assertTrue(stored, stored.contains("\"title\":\"Fruit snack\"") && stored.contains("\"description\":\"Apples for all\"") && stored.contains("\"sectionId\":31"));
         // both of Nursery A's students are given the activity
         assertTrue(stored, stored.contains("{\"id\":513,\"name\":\"Ira Menon\"}") && stored.contains("{\"id\":511,\"name\":\"Kavi Das\"}"));
+
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff))
+                .setSelectedItemId(com.next.nlp.R.id.item_feeds);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            androidx.recyclerview.widget.RecyclerView feeds = home.findViewById(R.id.rv_lms_feeds);
+            return feeds != null && feeds.getChildCount() > 0
+                    && "Fruit snack".contentEquals(((TextView) feeds.getChildAt(0).findViewById(R.id.post_title)).getText());
+        });
     }
 
     /** A Notes activity for a course the LMS page names: the course is the staff's course plan, locked. */

@@ -75,7 +75,10 @@ public class LMSFeedListFragmentTest {
         }
     }
 
-    /** The activity is saved from its post's Edit; its post, stored and on the feed, says what the activity now says. */
+    /**
+     * The activity is saved from its post's Edit with a new title; it keeps its course plan, learning objective and
+     * photo's type, and its post, stored and on the feed, says what the activity now says.
+     */
     @Test
     public void editingTheActivityChangesItsPost() throws Exception {
         openFeedsTab();
@@ -84,14 +87,16 @@ public class LMSFeedListFragmentTest {
         Activity editor = StartProgram.start(opened);
         TextView name = editor.findViewById(R.id.tv_activity_name);
         FragmentHost.waitFor(() -> "Healthy lunch".contentEquals(name.getText()));
-        // Staff save only once the class's students have loaded and the activity's own are picked.
+        // Staff save only once the course's students have loaded and the activity's own (and its objectives) are picked.
         TextView students = editor.findViewById(R.id.tv_student);
-        FragmentHost.waitFor(() -> students.length() > 0);
+        TextView objectives = editor.findViewById(R.id.tv_learning_objective);
+        FragmentHost.waitFor(() -> students.length() > 0 && "Names fruits".contentEquals(objectives.getText()));
         name.setText("Fruit tasting day");
         editor.findViewById(R.id.tv_save).performClick();
         FragmentHost.waitFor(editor::isFinishing);
         String activity = stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
-        assertTrue(activity, activity.contains("\"title\":\"Fruit tasting day\""));
+        assertTrue(activity, activity.contains("\"title\":\"Fruit tasting day\"") && activity.contains("\"coursePlanId\":3101")
+                && activity.contains("[{\"id\":51,\"name\":\"Names fruits\"}]") && activity.contains("\"activityAttachmentType\":\"Image\""));
         assertEquals("Fruit tasting day", JsonParser.parseString(stored("NextPostV2/nextpost/data/discussionBoard/posts/get/802")).getAsJsonObject().get("title").getAsString());
 
         shadowOf(home).receiveResult(opened, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
