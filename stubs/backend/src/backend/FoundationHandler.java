@@ -21,7 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * sessions, the app properties files, and signed upload URLs
  * with the PUT they accept. Users come from data/foundation.json; the app sends a password as its
  * MD5 hex, and that is what a user's "password" holds (the seeded users' passwords are
- * student@123, parent@123, teacher@123 and learner@123).
+ * student@123, parent@123, teacher@123 and learner@123). A user's "nextAcademyAccount" names the
+ * user (a training-branch login) that the Next Academy sign-in answers.
  */
 public class FoundationHandler implements Part {
 
@@ -122,6 +123,14 @@ public class FoundationHandler implements Part {
             user = findUser("googleToken", call.param("gplus_token"), code);
         } else if (call.param("sso_token") != null) {
             user = findUser("ssoToken", call.param("sso_token"), null);
+            // The Next Academy sign-in (fortrainee) answers the user's academy account, a training-branch login.
+            if (user != null && "true".equals(call.param("fortrainee"))) {
+                if (!user.has("nextAcademyAccount")) {
+                    call.json(200, Backend.error(404, "No Next Academy account is linked to this user."));
+                    return;
+                }
+                user = findUser("username", user.get("nextAcademyAccount").getAsString(), null);
+            }
         } else {
             user = findUser("username", call.param("username"), code);
             if (user != null && !user.get("password").getAsString().equalsIgnoreCase(call.param("password"))) user = null;

@@ -20,7 +20,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import com.next.testing.StandInBackend;
 
-/** A signed-in school student (board 1, class 10, profile 501), as the quizzer reads one. */
+/** A signed-in school student (board 1, class 10, profile 601, student1's), as the quizzer reads one. */
 public final class QuizTestSupport {
     private QuizTestSupport() {
     }
@@ -32,10 +32,10 @@ public final class QuizTestSupport {
         backend = server.backend();
     }
 
-    /** Opens a backend session for the signed-in student (profile 501) and gives its cookie to the app. */
+    /** Opens a backend session for the signed-in student (profile 601) and gives its cookie to the app. */
     public static void openBackendSession() {
         com.google.gson.JsonObject user = com.google.gson.JsonParser.parseString(
-                "{\"loginResult\":{\"profileDetails\":{\"userProfileId\":501}}}").getAsJsonObject();
+                "{\"loginResult\":{\"profileDetails\":{\"userProfileId\":601}}}").getAsJsonObject();
         okhttp3.HttpUrl url = okhttp3.HttpUrl.get(backend.baseUrl());
         mitetec.networklibrary.client.WebApiClient.getInstance().getOkHttpClient().cookieJar().saveFromResponse(url,
                 java.util.List.of(okhttp3.Cookie.parse(url, Backend.SESSION_COOKIE + "=" + backend.openSession(user) + "; Path=/")));
@@ -58,7 +58,7 @@ public final class QuizTestSupport {
         LoginResult login = new LoginResult();
         login.profileDetails = profile;
         ApplicationCommon.instance.setB2BLoginResult(login);
-        SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 501L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
+        SharedPreferences.Companion.storeLong(SharedPrefKeys.LUPID, 601L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
         wifi(true);
     }
 

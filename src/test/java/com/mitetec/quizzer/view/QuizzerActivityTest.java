@@ -60,7 +60,7 @@ public class QuizzerActivityTest {
         }
         assertEquals(List.of("Mathematics", "Science", "General Knowledge"), names);
         assertEquals("My points: 120", points.getText().toString());
-        assertTrue(leaders.getText().toString().startsWith("1. Asha Rao  340\n2. Student One  120"));
+        assertTrue(leaders.getText().toString().startsWith("1. Kiran Das  340\n2. Asha Rao  120"));
 
         // A subject's tap searches an opponent; once one is found the quiz starts.
         subjects.getChildAt(0).performClick();

@@ -63,7 +63,7 @@ public class QuizzerViewModelTest {
         advance(2100);
         QuizStartedModel started = viewModel.getQuizStartedData().getValue();
         assertNotNull(started);
-        assertEquals(501L, started.getPlayer1UserProfileId());
+        assertEquals(601L, started.getPlayer1UserProfileId());
         assertEquals("Quiz Bot", started.getPlayer2Name());
 
         int[] answers = new int[6];
@@ -74,6 +74,7 @@ public class QuizzerViewModelTest {
             if (question != null && question.getQuestionNo() > answered) {
                 answered = question.getQuestionNo();
                 assertEquals(4, question.getOptions().size());
+                assertEquals("distinct options " + question.getOptions(), 4, new java.util.HashSet<>(question.getOptions()).size());
                 answers[answered] = answered % 4;
                 viewModel.emitAnswerEvent(answers[answered]);
             }
@@ -89,7 +90,7 @@ public class QuizzerViewModelTest {
         QuizQuestionModel end = events.get(events.size() - 1).getSecond();
         assertEquals(expectedScore, end.getPlayer1Score());
         long bot = end.getPlayer2Score();
-        long winner = expectedScore > bot ? 501L : expectedScore < bot ? -1L : 0L;
+        long winner = expectedScore > bot ? 601L : expectedScore < bot ? -1L : 0L;
         assertEquals(winner, end.getWinnerUserProfileId());
 
         viewModel.clearAllForPlayAgain();

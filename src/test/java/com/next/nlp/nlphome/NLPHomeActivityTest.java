@@ -113,7 +113,11 @@ public class NLPHomeActivityTest {
         FirebaseTokenManager.INSTANCE.setFcmToken("device-token"); // as a device has one
         tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.app_next_academy));
         FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertEquals(NLPHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(NLPHomeActivity.class.getName(), opened.getComponent().getClassName());
+        // The academy's own (training-branch) home, under the Next Academy header.
+        Activity academy = StartProgram.start(opened);
+        assertEquals(home.getString(R.string.app_next_academy), ((TextView) StartProgram.find(academy, "header_label")).getText().toString());
     }
 
     @Test
@@ -175,6 +179,8 @@ public class NLPHomeActivityTest {
         assertEquals("Apr 2025 - Mar 2026", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
         home = switchSession(home, "Apr 2024 - Mar 2025");
         assertEquals("Apr 2024 - Mar 2025", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
+        assertEquals("Class 8 | Apr 2024 - Mar 2025", ((TextView) StartProgram.find(home, "header_session_class_label")).getText()
+                + " | " + ((TextView) StartProgram.find(home, "sub_header_session_label")).getText());
         assertEquals(2024, lastSessionStored());
         home = switchSession(home, "Apr 2025 - Mar 2026");
         assertEquals("Apr 2025 - Mar 2026", ((TextView) StartProgram.find(home, "selected_session_txt")).getText().toString());
@@ -212,7 +218,9 @@ public class NLPHomeActivityTest {
         ((BottomNavigationView) home.findViewById(R.id.nlpHomeBottomNav)).setSelectedItemId(13);
         Activity quizzer = StartProgram.start(shadowOf(home).getNextStartedActivity());
         RecyclerView subjects = quizzer.findViewById(com.mitetec.R.id.quiz_subjects_rv);
-        FragmentHost.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 2);
+        TextView points = quizzer.findViewById(com.mitetec.R.id.tv_quiz_my_points);
+        FragmentHost.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 2 && points.length() > 0);
+        assertEquals("My points: 120", points.getText().toString());
         FragmentHost.layOut(subjects);
         assertEquals("Mathematics", ((TextView) subjects.getChildAt(0).findViewById(com.mitetec.R.id.tv_quiz_subject_name)).getText().toString());
         assertEquals("English", ((TextView) subjects.getChildAt(1).findViewById(com.mitetec.R.id.tv_quiz_subject_name)).getText().toString());

@@ -56,7 +56,9 @@ class QuizGameSocket(private val listener: (event: String, data: JSONObject) -> 
     private class Question(a: Int, b: Int) {
         val text = "$a + $b = ?"
         val correct = Random.nextInt(4)
-        val options = List(4) { (a + b + (it - correct) * Random.nextInt(1, 4)).toString() }
+        // One spacing a question, so the options are distinct and stay above zero: a + b >= 4.
+        private val step = Random.nextInt(1, minOf(4, (a + b - 1) / 3 + 1))
+        val options = List(4) { (a + b + (it - correct) * step).toString() }
     }
 
     fun connect() {
