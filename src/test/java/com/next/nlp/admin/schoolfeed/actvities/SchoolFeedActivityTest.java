@@ -1,6 +1,7 @@
 package com.next.nlp.admin.schoolfeed.actvities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -227,13 +228,7 @@ public class SchoolFeedActivityTest {
     @Test
     public void aPostImageOpensFullScreenAndDownloads() throws Exception {
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        String add = "{\"adds\":{\"description\":\"Trip\",\"postRecipientRequest\":{\"type\":\"All\"},"
-                + "\"postAttachmentsRequest\":[{\"type\":\"Image\",\"url\":\"" + server.baseUrl() + "trip.jpg\",\"name\":\"trip.jpg\"}]}}";
-        try (okhttp3.Response response = WebApiClient.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/add")
-                .post(okhttp3.RequestBody.create(add, okhttp3.MediaType.get("application/json"))).build()).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+        addPost("Trip", "Image", "trip.jpg");
         SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
         RecyclerView images = list(activity).getChildAt(0).findViewById(R.id.m_images_list);
         FragmentHost.layOut(images);
@@ -252,21 +247,38 @@ public class SchoolFeedActivityTest {
     @Test
     public void aPdfAttachmentOpensInTheResourcePlayer() throws Exception {
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        String add = "{\"adds\":{\"description\":\"Timetable\",\"postRecipientRequest\":{\"type\":\"All\"},"
-                + "\"postAttachmentsRequest\":[{\"type\":\"Pdf\",\"url\":\"" + server.baseUrl() + "tt.pdf\",\"name\":\"tt.pdf\"}]}}";
-        try (okhttp3.Response response = WebApiClient.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/add")
-                .post(okhttp3.RequestBody.create(add, okhttp3.MediaType.get("application/json"))).build()).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+        addPost("Bus timings", "Pdf", "bus.pdf");
+        addPost("Library week", "Pdf", "library.pdf");
+        addPost("Timetable", "Pdf", "tt.pdf");
         SchoolFeedActivity activity = open("teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        RecyclerView media = list(activity).getChildAt(0).findViewById(R.id.m_images_list);
+        RecyclerView list = list(activity);
+        // Scrolled to the oldest post (the commented one) and back, a post a screen: rows are drawn
+        // again in row views that showed other posts, and a post without comments shows none.
+        for (int position = 4; position >= 0; position--) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 300);
+        }
+        assertEquals("Timetable", text(list.getChildAt(0), R.id.m_message_text));
+        assertFalse(FragmentHost.texts(list.getChildAt(0)).contains("Thank you for the update"));
+        RecyclerView media = list.getChildAt(0).findViewById(R.id.m_images_list);
         FragmentHost.layOut(media);
         assertEquals("tt.pdf", text(media.getChildAt(0), R.id.mPdfFileTitle));
         media.getChildAt(0).findViewById(R.id.mMediaImage).performClick();
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(server.baseUrl() + "tt.pdf", player.getStringExtra(com.mitetec.resoruceplayer.view.ResourcePlayerActivity.URL));
+    }
+
+    /** A post to all with one attachment (served by the stand-in), as another of the school's staff adds it. */
+    private void addPost(String description, String type, String fileName) throws Exception {
+        String add = "{\"adds\":{\"description\":\"" + description + "\",\"postRecipientRequest\":{\"type\":\"All\"},"
+                + "\"postAttachmentsRequest\":[{\"type\":\"" + type + "\",\"url\":\"" + server.baseUrl() + fileName + "\",\"name\":\"" + fileName + "\"}]}}";
+        try (okhttp3.Response response = WebApiClient.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "NextPostV2/nextpost/data/schoolfeed/add")
+                .post(okhttp3.RequestBody.create(add, okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            assertTrue(response.isSuccessful());
+        }
     }
 
     /** The posts the signed-in user sees, as the backend holds them. */
