@@ -38,6 +38,7 @@ import com.next.nlp.R
 import com.next.nlp.admin.AdminActivity
 import com.next.nlp.admin.schoolfeed.actvities.SchoolFeedActivity
 import com.next.nlp.landing.HomePageLauncher
+import com.next.nlp.landing.LNSplashActivity
 import com.next.nlp.landing.SplashActivity
 import com.next.nlp.livelectures.LiveLectureDetails.view.LiveLectureDetailActivity
 import com.next.nlp.lnlogin.view.DeviceListActivity
@@ -448,7 +449,9 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
             LogoutManager.logoutFromDevice(object : LogoutManager.LogoutListener {
                 override fun onLogout() {
                     runOnUiThread {
-                        val splash = Intent(this@BaseHomeActivity, SplashActivity::class.java)
+                        // A personal-account product starts again at its own splash (as ApplicationGlobal does).
+                        val start = if (appProductType == AppProductType.NLP) SplashActivity::class.java else LNSplashActivity::class.java
+                        val splash = Intent(this@BaseHomeActivity, start)
                         splash.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         startActivity(splash)
                         finish()

@@ -2,11 +2,15 @@ package com.next.nlp.landing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.next.nlp.R;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.nlp.nlphome.view.NLPHomeActivity;
 import com.next.testing.FragmentHost;
 import com.next.testing.ProductRunner;
@@ -16,6 +20,7 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * LearnNext+'s start: the first launch shows the onboarding, then the LN OTP sign-in of learner1
@@ -38,5 +43,15 @@ public class LNSplashActivityTest {
         FragmentHost.layOut(courses);
         assertTrue(FragmentHost.texts(home.getWindow().getDecorView()), FragmentHost.shows(courses, "Chemistry Booster"));
         assertEquals(NLPHomeActivity.class.getName(), StartProgram.launch().getComponent().getClassName());
+    }
+
+    /** The drawer's Logout starts LearnNext+ again at its own splash, not the school app's. */
+    @Test
+    public void logoutFromTheDrawerStartsAgainAtTheProductsSplash() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.logout));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LNSplashActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
