@@ -15,7 +15,7 @@ import java.util.Set;
  * Stand-in backend, quizzer and live-lecture part: the quiz subjects of a board and class, a
  * player's rewards and the leaderboard (ranked by score), the attendance of a live session (the
  * section's students, marked present when they joined it), a course-plan session's resources and
- * resource details by uuid, the AR books config (next-ar.json), and students' ratings of a live session (kept in memory). Data from data/quizll.json.
+ * resource details by uuid, the AR books config (next-ar.json) and the web AR viewer's plain page, and students' ratings of a live session (kept in memory). Data from data/quizll.json.
  */
 public class QuizLiveHandler implements Part {
 
@@ -40,6 +40,21 @@ public class QuizLiveHandler implements Part {
         backend.on("GET", SESSION_RESOURCES + "*", this::sessionResources);
         backend.on("POST", "/nextresourcesv2/resource/details", this::resourceDetails);
         backend.on("GET", "/next-ar/config/next-ar.json", call -> call.json(200, data.get("arBooks")));
+        backend.on("GET", "/next-ar/app/index.html", this::webArPage);
+    }
+
+    /** The web AR viewer (a renderer, not rebuilt here): a plain page naming the AR book whose group was asked for. */
+    private void webArPage(Call call) throws IOException {
+        for (JsonElement e : data.getAsJsonArray("arBooks")) {
+            JsonObject book = e.getAsJsonObject();
+            if (!book.get("group").getAsString().equals(call.param("group"))) continue;
+            String name = book.get("name").getAsString().replace("&", "&amp;").replace("<", "&lt;");
+            call.send(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+                    + "</title></head><body><h1>" + name + "</h1><p>Web AR model: " + book.get("group").getAsString()
+                    + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return;
+        }
+        call.json(404, Backend.error(404, "No AR book for group " + call.param("group")));
     }
 
     private static long longParam(Call call, String name) throws IOException {

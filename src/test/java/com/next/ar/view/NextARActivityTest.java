@@ -1,8 +1,11 @@
 package com.next.ar.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -39,5 +42,10 @@ public class NextARActivityTest {
         QuizTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         QuizTestSupport.waitFor(() -> nav.getCurrentDestination().getId() == R.id.nextARWebViewFragment);
+        // The page the web AR player loads (through the app's local server) names the book asked for.
+        WebView player = (WebView) host.getChildFragmentManager().getPrimaryNavigationFragment().getView();
+        try (java.io.InputStream page = new java.net.URL(shadowOf(player).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Wild Animals</h1>"));
+        }
     }
 }
