@@ -147,6 +147,7 @@ public class FoundationHandler implements Part {
     private void signIn(Backend backend, Call call, JsonObject user) throws IOException {
         String asid = call.param("asid");
         JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
+        nameBoardAndClass(backend, result);
         if (asid != null) {
             if (!hasAcademicSession(result, asid)) {
                 call.json(200, Backend.error(400, "No such academic session."));
@@ -166,6 +167,26 @@ public class FoundationHandler implements Part {
         call.setCookie(Backend.SESSION_COOKIE, session);
         call.setCookie("authtoken", token);
         call.json(200, result);
+    }
+
+    /**
+     * A personal account's board and class names (the home's board and class line), from the ids
+     * its profile keeps (seeded, or the sign-up's choices) and the NG/NC boards and classes
+     * (data/ngnc.json); the class name is the class alone ("7"), as the B2C profile has it.
+     */
+    private static void nameBoardAndClass(Backend backend, JsonObject result) throws IOException {
+        JsonObject profile = result.getAsJsonObject("profileDetails");
+        if (profile == null || !profile.has("masterClassId") || !profile.has("masterBoardId")) return;
+        JsonObject ngnc = backend.data("ngnc.json").getAsJsonObject();
+        for (JsonElement c : ngnc.getAsJsonArray("classes")) {
+            JsonObject cls = c.getAsJsonObject();
+            if (!cls.get("masterClassId").getAsString().equals(profile.get("masterClassId").getAsString())) continue;
+            profile.addProperty("studyClassName", cls.get("name").getAsString().replaceFirst("^Class ", ""));
+            for (JsonElement b : ngnc.getAsJsonArray("boards")) {
+                if (b.getAsJsonObject().get("masterBoardId").getAsString().equals(profile.get("masterBoardId").getAsString()))
+                    profile.add("masterBoardName", b.getAsJsonObject().get("name"));
+            }
+        }
     }
 
     private void generateOtp(Call call, String code) throws IOException {
@@ -398,6 +419,7 @@ public class FoundationHandler implements Part {
                         "stateId", "state", "districtId", "district", "crmSchoolId", "crmSchoolName", "pincode"})
                     if (call.param(key) != null) profile.addProperty(key, call.param(key));
                 JsonObject result = user.getAsJsonObject("loginResult").deepCopy();
+                nameBoardAndClass(backend, result);
                 result.addProperty("isHasError", false);
                 result.addProperty("role", user.get("role").getAsString());
                 call.json(200, result);

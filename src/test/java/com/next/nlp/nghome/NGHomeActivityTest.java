@@ -53,6 +53,12 @@ public class NGHomeActivityTest {
         return list.isShown() && list.getAdapter() != null ? list.getAdapter().getItemCount() : 0;
     }
 
+    /** The board and class line of the drawer's header. */
+    public static String drawerBoardAndClass(Activity home) {
+        View drawer = StartProgram.find(home, "nav_drawer_layout");
+        return ((TextView) drawer.findViewById(home.getResources().getIdentifier("tv_header_user_board_class", "id", home.getPackageName()))).getText().toString();
+    }
+
     /** Taps the row of a list that shows the text (the list laid out first). */
     public static void tapRow(Activity activity, String listId, String text) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartProgram.find(activity, listId);
@@ -89,6 +95,7 @@ public class NGHomeActivityTest {
         Activity home = StartProgram.startProduct("9000000004");
         assertTrue(home instanceof NGHomeActivity);
         assertEquals("Kiran", ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().getFirstName());
+        assertEquals("CBSE | 7", drawerBoardAndClass(home));
         // The cards of the NG app properties and the three Gurukul corners are in their lists.
         assertEquals(2, itemsOnceLoaded(home, "rv_ng_home_cards"));
         assertEquals(3, itemsOnceLoaded(home, "rv_ng_corners"));

@@ -72,6 +72,7 @@ public class NGAuthenticationActivityTest {
 
         // The home's Manage profile shows the profile the sign-up stored.
         Activity home = StartProgram.homeAfter(signUp);
+        assertEquals("CBSE | 7", com.next.nlp.nghome.NGHomeActivityTest.drawerBoardAndClass(home));
         find(home, "tv_manage_profile").performClick();
         Activity profile = StartProgram.start(shadowOf(home).getNextStartedActivity());
         waitFor(() -> find(profile, "tv_name") != null && "Asha Rao".equals(((TextView) find(profile, "tv_name")).getText().toString()));
