@@ -78,6 +78,16 @@ public class NCHomeActivityTest {
         assertEquals(home.getString(com.next.nlp.R.string.app_next_ar), tabs.findItem(20).getTitle().toString());
     }
 
+    /** The Quizzer tab lists the quiz subjects of learner1's class (CBSE class 7). */
+    @Test
+    public void theQuizzerTabListsTheSubjectsOfTheLearnersClass() throws Exception {
+        Activity quizzer = StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_quizzer));
+        RecyclerView subjects = (RecyclerView) StartProgram.find(quizzer, "quiz_subjects_rv");
+        FragmentHost.waitFor(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() > 0);
+        FragmentHost.layOut(subjects);
+        assertTrue(shows(subjects, "Mathematics") && shows(subjects, "Science"));
+    }
+
     @Test
     public void theSearchScreenNarrowsTheBooksToTheQuery() throws Exception {
         shelves(home);
