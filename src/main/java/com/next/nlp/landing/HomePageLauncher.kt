@@ -32,7 +32,7 @@ class HomePageLauncher {
         activity.startActivity(intent)
     }
 
-    private fun homeActivityFor(): Class<out Activity> = when (AppProductType.getProductType()) {
+    internal fun homeActivityFor(): Class<out Activity> = when (AppProductType.getProductType()) {
         AppProductType.NLP -> when (SharedPrefUtil.getString(AppConstants.USER_ROLE).uppercase()) {
             Role.PARENT.name -> ParentHomeActivity::class.java
             Role.STAFF.name, Role.ADMIN.name -> StaffHomeActivity::class.java

@@ -127,6 +127,10 @@ public class NLPHomeActivityTest {
         // The academy's own (training-branch) home, under the Next Academy header.
         Activity academy = StartProgram.start(opened);
         assertEquals(home.getString(R.string.app_next_academy), ((TextView) StartProgram.find(academy, "header_label")).getText().toString());
+        // Back at the academy's root signs the student in again and returns to the student's home.
+        academy.onBackPressed();
+        FragmentHost.waitFor(() -> shadowOf(academy).peekNextStartedActivity() != null);
+        assertEquals(NLPHomeActivity.class.getName(), shadowOf(academy).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.common.user.UserDatabaseHelper
 import com.next.nlp.login.repository.LoginRepository
-import com.next.nlp.staffhome.view.StaffHomeActivity
+import com.next.nlp.landing.HomePageLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -54,8 +54,8 @@ class NextAcadamyViewModel : ViewModel() {
     }
 
     /**
-     * Signs the staff account that opened the academy in again and hands the staff home to
-     * [onClass]; without a stored staff account, or when its sign-in fails, [fallback] runs.
+     * Signs the account that opened the academy in again and hands its role's home to
+     * [onClass]; without a stored account, or when its sign-in fails, [fallback] runs.
      */
     fun gobackFromNextacademy(onClass: (Class<*>) -> Unit, fallback: () -> Unit) {
         val staffProfileId = SharedPreferences.getLong(
@@ -83,7 +83,7 @@ class NextAcadamyViewModel : ViewModel() {
                                 SharedPrefKeys.NEXT_ACADEMY_STAFF_LUPID, 0L,
                                 SharedPreferences.SharedPrefMode.GLOBAL
                             )
-                            onClass(StaffHomeActivity::class.java)
+                            onClass(HomePageLauncher().homeActivityFor())
                         } else {
                             fallback()
                         }
