@@ -1,9 +1,11 @@
-// Stand-in for the Restring library: keeps string resources set at run time per locale and serves
-// them, in place of the packaged ones, through the contexts it wraps.
+// Stand-in for the Restring library: keeps string resources set at run time per locale (in memory
+// and, as Restring's default repository does, in the app's shared preferences, so they outlast a
+// restart) and serves them, in place of the packaged ones, through the contexts it wraps.
 package dev.b3nedikt.restring;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import java.util.HashMap;
@@ -29,9 +31,20 @@ public final class Restring {
     private Restring() {
     }
 
-    /** Starts from the locale the app's configuration names, until a provider is set. */
+    /** Where strings set earlier are kept: one entry per "languageTag/name". */
+    private static SharedPreferences stored;
+
+    /**
+     * Starts from the locale the app's configuration names, until a provider is set, and with the
+     * strings set before.
+     */
     public static synchronized void init(Context context) {
         localeProvider.setCurrentLocale(context.getResources().getConfiguration().getLocales().get(0));
+        stored = context.getSharedPreferences("Restring", Context.MODE_PRIVATE);
+        for (Map.Entry<String, ?> entry : stored.getAll().entrySet()) {
+            String[] key = entry.getKey().split("/", 2);
+            forLocale(Locale.forLanguageTag(key[0])).put(key[1], String.valueOf(entry.getValue()));
+        }
     }
 
     public static synchronized void setLocaleProvider(LocaleProvider provider) {
@@ -44,12 +57,22 @@ public final class Restring {
 
     /** Sets (or replaces) strings of the given locale, keyed by their resource names. */
     public static synchronized void putStrings(Locale locale, Map<String, ? extends CharSequence> strings) {
+        forLocale(locale).putAll(strings);
+        if (stored == null) return;
+        SharedPreferences.Editor editor = stored.edit();
+        for (Map.Entry<String, ? extends CharSequence> entry : strings.entrySet()) {
+            editor.putString(locale.toLanguageTag() + "/" + entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        editor.apply();
+    }
+
+    private static Map<String, CharSequence> forLocale(Locale locale) {
         Map<String, CharSequence> forLocale = STRINGS.get(locale);
         if (forLocale == null) {
             forLocale = new HashMap<>();
             STRINGS.put(locale, forLocale);
         }
-        forLocale.putAll(strings);
+        return forLocale;
     }
 
     static synchronized CharSequence stringFor(String name) {

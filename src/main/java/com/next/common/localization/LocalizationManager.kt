@@ -9,6 +9,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mitetec.networklibrary.client.RetrofitBuilder
 
 /**
@@ -61,8 +62,10 @@ object LocalizationManager {
     /**
      * Fetches, in the background, the server's texts for the applied language and hands them to
      * Restring, which shows them in place of the bundled ones. On failure the bundled texts stay.
+     * [then] runs on the main thread once the download has ended, either way.
      */
-    fun downloadCurrentLocale() {
+    @JvmOverloads
+    fun downloadCurrentLocale(then: Runnable? = null) {
         val languageTag = getAppliedLocale()
         CoroutineScope(Dispatchers.IO).launch {
             try {
@@ -72,6 +75,7 @@ object LocalizationManager {
             } catch (e: Exception) {
                 CustomLogger.e(TAG, "texts for $languageTag not downloaded", e)
             }
+            if (then != null) withContext(Dispatchers.Main) { then.run() }
         }
     }
 

@@ -205,7 +205,7 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
 
     /**
      * The language item: lists the login's languages by their own names; the picked one is
-     * applied and the home opens again in it.
+     * applied, its texts are fetched, and the home opens again in it.
      */
     private fun chooseLanguage() {
         val tags = ApplicationCommon.getInstance().b2BLoginResult?.supportedLocales ?: return
@@ -217,8 +217,10 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
             .setTitle(getString(R.string.login_choose_language))
             .setItems(names.toTypedArray()) { _, which ->
                 LocalizationManager.setLocale(tags[which])
-                startActivity(Intent(this, javaClass))
-                finish()
+                LocalizationManager.downloadCurrentLocale {
+                    startActivity(Intent(this, javaClass))
+                    finish()
+                }
             }
             .show()
     }

@@ -218,7 +218,10 @@ public class NLPHomeActivityTest {
         assertEquals("English", ((TextView) subjects.getChildAt(1).findViewById(com.mitetec.R.id.tv_quiz_subject_name)).getText().toString());
     }
 
-    /** student2's login supports English and Hindi: the drawer's language item switches between them. */
+    /**
+     * student2's login supports English and Hindi: the drawer's language item switches between them,
+     * and the home, the drawer and Settings show the server's Hindi texts.
+     */
     @Test
     public void theLanguageItemAppliesAnotherOfTheLoginsLanguages() throws Exception {
         java.util.Locale before = java.util.Locale.getDefault();
@@ -232,11 +235,16 @@ public class NLPHomeActivityTest {
             shadowOf(choices).clickOnItem(1);
             FragmentHost.waitFor(home::isFinishing);
             assertEquals("hi", com.next.common.localization.LocalizationManager.INSTANCE.getAppliedLocale());
-            // The home opens again; its language item now names Hindi.
+            // The home opens again in Hindi; its language item now names Hindi.
             Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
             View drawerItems = again.findViewById(R.id.nav_drawer_recycler_view);
             FragmentHost.layOut(drawerItems);
             assertTrue(holds(drawerItems, hindi.getDisplayLanguage(hindi)));
+            FragmentHost.layOut(again.getWindow().getDecorView());
+            assertTrue(FragmentHost.shows(again.getWindow().getDecorView(), "स्कूल कॉर्नर"));
+            tapRow(again, R.id.nav_drawer_recycler_view, "सेटिंग्स");
+            Activity settings = StartProgram.start(shadowOf(again).getNextStartedActivity());
+            assertTrue(FragmentHost.shows(settings.getWindow().getDecorView(), "पुश सूचनाएँ"));
         } finally {
             java.util.Locale.setDefault(before);
         }
