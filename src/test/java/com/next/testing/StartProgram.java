@@ -129,9 +129,13 @@ public class StartProgram {
         boolean ng = login instanceof com.next.nlp.ng.view.NGAuthenticationActivity;
         if (ng) await(() -> ((TextView) find(login, "tv_country_code")).length() > 0);
         backend.FoundationHandler.OTP_OUTBOX.clear();
-        ((EditText) find(login, ng ? "et_mobile_or_email" : "mobile_input")).setText(mobile);
+        View screen = login.getWindow().getDecorView();
+        // LN's sign-in as the screen shows it: LearnNext+'s role tile, the mobile field by its hint, the button by its word.
+        if (!ng && login.getPackageName().equals(ProductRunner.LEARNNEXT_PLUS)) tap(screen, "Student");
+        (ng ? (EditText) find(login, "et_mobile_or_email") : field(screen, "Mobile number")).setText(mobile);
         if (verbose) System.out.println("-- signing in with " + mobile);
-        find(login, ng ? "btn_authenticate" : "button_login").performClick();
+        if (ng) find(login, "btn_authenticate").performClick();
+        else tap(screen, "Send OTP");
         try {
             await(() -> find(login, "step_input") != null && !backend.FoundationHandler.OTP_OUTBOX.isEmpty());
         } finally {
@@ -271,6 +275,31 @@ public class StartProgram {
     public static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         return activity.findViewById(id);
+    }
+
+    /** Taps the clickable view around the visible text that shows the word. */
+    private static void tap(View screen, String word) {
+        View view = shown(screen, v -> v instanceof TextView && word.equals(((TextView) v).getText().toString().trim()));
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to tap shows " + word);
+        view.performClick();
+    }
+
+    /** The visible field whose hint starts with the words. */
+    private static EditText field(View screen, String hint) {
+        View view = shown(screen, v -> v instanceof EditText && ((EditText) v).getHint() != null && ((EditText) v).getHint().toString().startsWith(hint));
+        if (view == null) throw new AssertionError("no field asks for " + hint);
+        return (EditText) view;
+    }
+
+    private static View shown(View view, java.util.function.Predicate<View> wanted) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (wanted.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void pickRole(Activity login, String role) {

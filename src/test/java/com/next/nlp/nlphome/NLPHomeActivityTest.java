@@ -1,6 +1,7 @@
 package com.next.nlp.nlphome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,7 @@ public class NLPHomeActivityTest {
     @Test
     public void nextAcademySignsInThroughSingleSignOnAndOpensItsHome() throws Exception {
         Activity home = student();
+        assertFalse("the student's own home offers no close", StartProgram.find(home, "close_next_academy").isShown());
         FirebaseTokenManager.INSTANCE.setFcmToken("device-token"); // as a device has one
         tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.app_next_academy));
         FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -127,8 +129,10 @@ public class NLPHomeActivityTest {
         // The academy's own (training-branch) home, under the Next Academy header.
         Activity academy = StartProgram.start(opened);
         assertEquals(home.getString(R.string.app_next_academy), ((TextView) StartProgram.find(academy, "header_label")).getText().toString());
-        // Back at the academy's root signs the student in again and returns to the student's home.
-        academy.onBackPressed();
+        // Its close (Back at the academy's root) signs the student in again and returns to the student's home.
+        View close = StartProgram.find(academy, "close_next_academy");
+        assertTrue(close.isShown());
+        close.performClick();
         FragmentHost.waitFor(() -> shadowOf(academy).peekNextStartedActivity() != null);
         assertEquals(NLPHomeActivity.class.getName(), shadowOf(academy).getNextStartedActivity().getComponent().getClassName());
     }
