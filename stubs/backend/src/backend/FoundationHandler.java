@@ -37,6 +37,8 @@ public class FoundationHandler implements Part {
     private final Map<String, Object[]> otps = new ConcurrentHashMap<>();
     /** user name -> device ids signed in. */
     private final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
+    /** The sign-in's route; a sign-in is handed on to the routes after it (NgNcHandler lists its device). */
+    private Route loginRoute;
     /** upload id -> signature, until the PUT comes. */
     private final Map<String, String> pendingUploads = new ConcurrentHashMap<>();
     /** upload id -> {content type, bytes}. */
@@ -51,7 +53,8 @@ public class FoundationHandler implements Part {
         } catch (IOException e) {
             throw new IllegalStateException("foundation.json", e);
         }
-        backend.on("POST", "/nlp/nlp/mlogin", call -> login(backend, call));
+        loginRoute = call -> login(backend, call);
+        backend.on("POST", "/nlp/nlp/mlogin", loginRoute);
         backend.on("POST", "/nlp/nlp/registration", call -> registration(backend, call));
         backend.on("POST", "/nlp/nlp/v1/forgot-password", this::forgotPassword);
         backend.on("POST", "/nlp/nlp/v1/forgot-password/verify", this::verifyForgotPassword);
@@ -149,6 +152,9 @@ public class FoundationHandler implements Part {
             call.json(200, limit);
             return;
         }
+        call.exchange.setAttribute("user", user);
+        Route devices = backend.findAfter(loginRoute, call.method, call.path);
+        if (devices != null) devices.handle(call);
         signIn(backend, call, user);
     }
 

@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in backend, NG/NC part: the sign-up look-ups (countries, states, districts, boards,
- * classes, class groups, sign-up configuration, schools), the signed-in user's devices (list,
- * sign out, notifications, token), the phone numbers known for the device, logout, and the B2C
+ * classes, class groups, sign-up configuration, schools), the signed-in user's devices (each
+ * sign-in's, listed, signed out, notifications, token), the phone numbers known for the device, logout, and the B2C
  * profile and its privacy settings; the NC books of a customer and each book's course plan; the NG
  * catalogue (categories, courses searched, filtered and paged, the filters the courses offer) and
  * the NG assessments by subject and chapter; the files of the NC books' assets (a file listed in
@@ -71,6 +71,16 @@ public class NgNcHandler implements Part {
             answer.addProperty("deviceLimit", data.get("deviceLimit").getAsInt());
             answer.add("userLoggedInDevices", devicesOf(user));
             call.json(200, answer);
+        });
+        // A sign-in lists its device: FoundationHandler hands it on with the user and answers it.
+        backend.on("POST", "/nlp/nlp/mlogin", call -> {
+            String ucid = call.param("ucid");
+            if (ucid == null || ucid.isEmpty()) return;
+            JsonObject device = thisDevice((JsonObject) call.exchange.getAttribute("user"), ucid);
+            device.addProperty("deviceMake", call.param("device_make"));
+            device.addProperty("deviceModel", call.param("device_model"));
+            device.addProperty("deviceVersion", call.param("device_version"));
+            device.addProperty("lastLoggedInTime", System.currentTimeMillis());
         });
         backend.on("POST", V1 + "devices/logout", call -> logoutDevices(backend, call));
         backend.on("POST", V1 + "devices/notification", call -> {

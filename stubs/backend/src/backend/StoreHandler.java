@@ -16,7 +16,8 @@ import java.util.Locale;
  * states to pick, orders of cart items to an address (left unpaid: no payment is ever taken, so
  * process-payment refuses and an unpaid order has no receipt), the signed-in customer's
  * subscriptions, product activation checked against the codes in the data (a code activates
- * once), and the social part's friends and friend requests between user profiles.
+ * once, and its product joins the user's subscriptions), and the social part's friends and
+ * friend requests between user profiles.
  * Data from data/store.json.
  */
 public class StoreHandler implements Part {
@@ -271,6 +272,13 @@ public class StoreHandler implements Part {
                 return;
             }
             code.addProperty("activatedBy", text(request, "requestingUser"));
+            // The activated product joins the user's subscriptions.
+            JsonObject subscription = new JsonObject();
+            subscription.add("customerId", request.get("requestingUser"));
+            subscription.add("subscribableUnitId", code.get("subscribableUnitId"));
+            subscription.add("name", code.get("productName"));
+            subscription.add("expiredDate", code.get("productExpiry"));
+            data.getAsJsonArray("subscriptions").add(subscription);
             JsonObject confirmation = new JsonObject();
             confirmation.addProperty("confirmationCode", Integer.toHexString(key.hashCode()).toUpperCase(Locale.ROOT));
             confirmation.add("productName", code.get("productName"));

@@ -10,6 +10,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import mitetec.networklibrary.NetworkConfiguration
 import mitetec.networklibrary.R
+import org.json.JSONObject
 import retrofit2.HttpException
 
 object NetworkUtils {
@@ -37,8 +38,8 @@ object NetworkUtils {
     fun isOnline(): Boolean = isOnline(NetworkConfiguration.context)
 
     /**
-     * A message to show for a failed call: no connection, time-out, the server's HTTP code, or
-     * the exception's own message.
+     * A message to show for a failed call: no connection, time-out, the server's reason (its
+     * answer's errorMsg) or else its HTTP code, or the exception's own message.
      */
     @JvmStatic
     fun getErrorMsg(exception: Exception?): String {
@@ -48,10 +49,15 @@ object NetworkUtils {
                 context?.getString(R.string.nl_err_network_connection) ?: exception?.message ?: ""
             exception is SocketTimeoutException ->
                 context?.getString(R.string.nl_err_timeout) ?: exception.message ?: ""
-            exception is HttpException ->
-                context?.getString(R.string.nl_err_server, exception.code()) ?: exception.message()
+            exception is HttpException -> serverReason(exception)
+                ?: context?.getString(R.string.nl_err_server, exception.code()) ?: exception.message()
             exception is IOException -> context?.getString(R.string.nl_err_something_wrong) ?: exception.message ?: ""
             else -> exception?.message ?: context?.getString(R.string.nl_err_something_wrong) ?: ""
         }
     }
+
+    /** The errorMsg of the error answer's JSON body, read without using the body up; null when there is none. */
+    private fun serverReason(exception: HttpException): String? = runCatching {
+        JSONObject(exception.response()?.errorBody()!!.source().peek().readUtf8()).optString("errorMsg")
+    }.getOrNull()?.takeIf { it.isNotBlank() }
 }

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 
 import mitetec.networklibrary.NetworkConfiguration;
 
-/** Product activation from the NC home's drawer: a key from the backend's data activates its courses once. */
+/** Product activation from the NC home's drawer: a key from the backend's data activates its courses once, and its product joins the subscriptions. */
 @RunWith(ProductRunner.class)
 @ProductRunner.Product(ProductRunner.NC)
 public class NextActivationActivityTest {
@@ -55,8 +55,15 @@ public class NextActivationActivityTest {
         String description = ((TextView) activity.findViewById(R.id.tv_description)).getText().toString();
         assertTrue(description, description.contains("Mathematics Workbook 10"));
 
-        // The backend keeps the key as used by this student.
+        // The backend keeps the key as used by this student, and the product joins the subscriptions.
         assertTrue(activate("NEXTBOOK2024").contains("\"code\":\"409\""));
+        NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.next_subscription_label));
+        Activity subscriptions = StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
+        RecyclerView list = subscriptions.findViewById(R.id.rv_next_subscription);
+        QuizTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Mathematics Workbook 10", ((TextView) list.getChildAt(2).findViewById(R.id.tv_subscription_name)).getText().toString());
     }
 
     private static String activate(String key) throws Exception {

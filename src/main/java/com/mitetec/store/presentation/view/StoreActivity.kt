@@ -56,7 +56,7 @@ class StoreActivity : AppCompatActivity() {
         val message = findViewById<TextView>(R.id.tv_store_message)
         val search = findViewById<EditText>(R.id.et_store_search)
         val adapter = ProductListAdapter(null,
-            openDescription = { product -> openProduct(product.id) },
+            openDescription = { product -> openProduct(product.id, product.name) },
             addToCart = { viewModel.addToCart(it) },
             deleteFromCart = { viewModel.deleteFromCart(it) })
         findViewById<RecyclerView>(R.id.rv_store_products).apply {
@@ -139,15 +139,16 @@ class StoreActivity : AppCompatActivity() {
 
     /**
      * The product's page in a dialog: its main image, the thumbnails of its images (a tap shows
-     * that image), its description and the courses it includes.
+     * that image), its description and the courses it includes. It opens with the name from the
+     * list: a dialog shown without a title never shows one.
      */
-    private fun openProduct(productId: Long) {
+    private fun openProduct(productId: Long, name: String?) {
         val page = layoutInflater.inflate(R.layout.dialog_store_product, null)
         val image = page.findViewById<ImageView>(R.id.iv_product_image)
         val thumbnails = page.findViewById<RecyclerView>(R.id.rv_product_thumbnails)
         thumbnails.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val description = page.findViewById<TextView>(R.id.tv_product_description)
-        val dialog = AlertDialog.Builder(this).setView(page)
+        val dialog = AlertDialog.Builder(this).setTitle(name).setView(page)
             .setPositiveButton(android.R.string.ok, null).show()
         viewModel.productDetails.removeObservers(this)
         viewModel.productDetails.observe(this) { result ->

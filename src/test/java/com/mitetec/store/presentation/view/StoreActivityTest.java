@@ -71,9 +71,10 @@ public class StoreActivityTest {
         String cart = get("EStoreService/EStoreService/customer/cart");
         assertTrue(cart, cart.contains("\"productId\":301"));
 
-        // A tap opens the book's page: its two big images as thumbnails, its description, its courses.
+        // A tap opens the book's page: its name, its two big images as thumbnails, its description, its courses.
         books.getChildAt(0).findViewById(R.id.parent_layout).performClick();
         Dialog page = ShadowDialog.getLatestDialog();
+        assertEquals("Mathematics Workbook 7", ((TextView) page.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         RecyclerView thumbnails = page.findViewById(R.id.rv_product_thumbnails);
         QuizTestSupport.waitFor(() -> thumbnails.getAdapter() != null);
         assertEquals(2, thumbnails.getAdapter().getItemCount());
@@ -95,7 +96,7 @@ public class StoreActivityTest {
     }
 
     /**
-     * A wrong promo code is refused, a right one takes 10% off; books need a delivery address; the
+     * A wrong promo code is refused with the server's reason, a right one takes 10% off; books need a delivery address; the
      * order placed stays unpaid and has no receipt.
      */
     @Test
@@ -107,7 +108,7 @@ public class StoreActivityTest {
         ((EditText) store.findViewById(R.id.et_promo_code)).setText("WRONG");
         store.findViewById(R.id.btn_apply_promo).performClick();
         QuizTestSupport.waitFor(() -> status.getText().length() > 0);
-        assertEquals(store.getString(mitetec.networklibrary.R.string.nl_err_server, 400), status.getText().toString());
+        assertEquals("Invalid promo code", status.getText().toString());
         ((EditText) store.findViewById(R.id.et_promo_code)).setText("SCHOOL10");
         store.findViewById(R.id.btn_apply_promo).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().startsWith("SCHOOL10: -39.9"));

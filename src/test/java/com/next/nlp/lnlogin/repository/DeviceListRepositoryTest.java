@@ -38,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import mitetec.networklibrary.client.WebApiClient;
 import okhttp3.Response;
 
-/** Manage devices: the signed-in learner's devices are listed, and one is signed out. */
+/** Manage devices: the signed-in learner's devices, this one (its sign-in's) included, are listed, and one is signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DeviceListRepositoryTest {
@@ -67,6 +67,7 @@ public class DeviceListRepositoryTest {
         form.put("username", "learner1");
         form.put("password", "ea42db4448e68e2d2333437e37591e1e");
         form.put("code", "75");
+        form.put("ucid", "phone-learner1");
         try (Response response = client.makeWebRequest(server.baseUrl() + "nlp/nlp/mlogin", "POST", null, form).execute()) {
             JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
             assertFalse(result.get("isHasError").getAsBoolean());
@@ -84,11 +85,12 @@ public class DeviceListRepositoryTest {
     }
 
     @Test
-    public void theOtherDeviceIsListedAndSigningItOutRemovesIt() throws Exception {
+    public void bothDevicesAreListedAndSigningTheOtherOutRemovesIt() throws Exception {
         UserDeviceDetails before = devices();
         assertEquals(Integer.valueOf(2), before.getDeviceLimit());
-        assertEquals(1, before.getUserLoggedInDevices().size());
+        assertEquals(2, before.getUserLoggedInDevices().size());
         assertEquals("tablet-learner1", before.getUserLoggedInDevices().get(0).getUcid());
+        assertEquals("phone-learner1", before.getUserLoggedInDevices().get(1).getUcid());
 
         RemoveDeviceRequest request = new RemoveDeviceRequest(Collections.singletonList("tablet-learner1"), "");
         Pair<LoginResponse, String> removed = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -96,7 +98,8 @@ public class DeviceListRepositoryTest {
         assertEquals(LoginState.SUCCESS, removed.getFirst().getState());
 
         UserDeviceDetails after = devices();
-        assertTrue(after.getUserLoggedInDevices().isEmpty());
+        assertEquals(1, after.getUserLoggedInDevices().size());
+        assertEquals("phone-learner1", after.getUserLoggedInDevices().get(0).getUcid());
 
         // A device that is not signed in cannot be signed out: the failure carries the server's message.
         Pair<LoginResponse, String> again = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
