@@ -273,6 +273,18 @@ public class StartProgram {
         return activity.findViewById(id);
     }
 
+    /** The page a WebView loads, fetched as it would fetch it (with its own cookie store): "status body". */
+    public static String pageOf(android.webkit.WebView web) throws java.io.IOException {
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        String cookies = android.webkit.CookieManager.getInstance().getCookie(url);
+        if (cookies != null) page.setRequestProperty("Cookie", cookies);
+        int status = page.getResponseCode();
+        try (java.io.InputStream in = status < 400 ? page.getInputStream() : page.getErrorStream()) {
+            return status + " " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static void pickRole(Activity login, String role) {
         String layout = role.equals("PARENT") ? "parentRole_layout" : role.equals("STUDENT") ? "studentRole_layout" : "staffRole_layout";
         find(login, layout).performClick();

@@ -4,18 +4,22 @@ import android.os.SystemClock
 import com.google.gson.Gson
 import com.next.authentication.enums.LoginType
 import com.next.common.ApplicationCommon
+import com.next.common.ApplicationUrls
+import com.next.common.WebkitCookieManagerProxy
 import com.next.common.constants.AppContstants
 import com.next.common.model.bo.LoginResult
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.common.user.UserDatabaseHelper
 import com.next.common.utils.SharedPrefUtil
+import java.net.URI
+import mitetec.networklibrary.client.WebApiClient
 
 /**
  * Makes a successful school sign-in the current one: the login result in ApplicationCommon and in
  * the preferences (raw JSON under LOGIN_RESPONSE, the user, profile, branch, session and student
- * ids, role, server time and the access token that auto-login uses), and the account among the
- * saved ones.
+ * ids, role, server time and the access token that auto-login uses), the session cookies in the
+ * WebView's store (so the school's web pages open signed in), and the account among the saved ones.
  */
 object LoginResponseManager {
 
@@ -55,6 +59,12 @@ object LoginResponseManager {
         SharedPrefUtil.storeList("actionItems", loginResult.actionItems.orEmpty().map { "${it.urlName}-${it.urlId}" })
         if (loginResult.access_token.isNullOrBlank().not()) {
             SharedPrefUtil.storeString(AppContstants.AUTH_TOKEN, loginResult.access_token)
+        }
+        // As the personal-account sign-in does; a failure to copy them leaves the rest stored.
+        try {
+            val cookies = WebApiClient.getInstance().allCookies.map { it.toString() }
+            WebkitCookieManagerProxy().put(URI(ApplicationUrls.BASEURL), mapOf("Set-Cookie" to cookies))
+        } catch (e: Exception) {
         }
         SharedPreferences.storeLong(SharedPrefKeys.SERVER_TIME, loginResult.serverTime)
         SharedPreferences.storeLong(SharedPrefKeys.DEVICE_TIME, SystemClock.elapsedRealtime())

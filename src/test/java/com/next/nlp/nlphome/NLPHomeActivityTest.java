@@ -175,7 +175,7 @@ public class NLPHomeActivityTest {
         assertEquals("Communication", shadowOf(home).getNextStartedActivity().getStringExtra(AdminActivity.MODULE));
     }
 
-    /** student1's login grants the student workspace's discussion forum and reports: each tab shows its dashboard page. */
+    /** student1's login grants the student workspace's discussion forum and reports: each tab shows its dashboard page, signed in. */
     @Test
     public void theDiscussionForumAndReportsTabsShowTheirWorkspacePages() throws Exception {
         Activity home = student();
@@ -184,6 +184,8 @@ public class NLPHomeActivityTest {
         Thread.sleep(250); // taps closer than 200 ms apart are ignored
         StartProgram.tapTab(home, home.getString(R.string.reports));
         assertTrue(shadowOf((WebView) home.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("/nlp/nlp/v1/workspace/student#/dashboard/9"));
+        String page = StartProgram.pageOf(home.findViewById(R.id.web_view)); // opened with student1's session
+        assertTrue(page, page.startsWith("200 ") && page.contains("student - student1"));
     }
 
     @Test

@@ -185,7 +185,7 @@ public class StaffHomeActivityTest {
         }
     }
 
-    /** teacher1's login grants the course dashboard's tabs: the My Courses tab shows the teacher LMS's courses in the home. */
+    /** teacher1's login grants the course dashboard's tabs: the My Courses tab shows the teacher LMS's courses in the home, signed in. */
     @Test
     public void theMyCoursesTabShowsTheTeacherLmsCourses() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -197,6 +197,8 @@ public class StaffHomeActivityTest {
         }
         assertTrue("the My Courses page is not shown", shown != null);
         assertEquals(server.baseUrl() + "nlp/nlp/v1/workspace/teacherlms#/dashBoard/courses", shadowOf(shown).getLastLoadedUrl());
+        String page = StartProgram.pageOf(shown); // opened with teacher1's session
+        assertTrue(page, page.startsWith("200 ") && page.contains("teacherlms - teacher1"));
     }
 
     /**
