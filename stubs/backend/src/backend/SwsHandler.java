@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 /**
  * Stand-in backend, student workspace part: school and Next courses, course plans (chapters,
- * access, free trial), chapter details, reports, course calendars and their day-wise sessions,
+ * access, free trial), chapter details, reports (an assessment attempt's report page), course calendars and their day-wise sessions,
  * the day's events (with the homework due that day) and live lectures, learning history and practice scores, test series, weekly
  * plans, QR code lookups, the school feed, NC book files and the files of the school's own resources. Data comes from data/sws.json; what the app changes
  * (a free trial started, a live lecture joined) is kept in memory. Lists filter and page as asked.
@@ -46,6 +46,7 @@ public class SwsHandler implements Part {
         backend.on("GET", SYLLABUS + "api/learning/progress", call -> call.json(200, learning("progress")));
         backend.on("GET", SYLLABUS + "api/learning/practice-test-scores", call -> call.json(200, learning("practiceTestScores")));
         backend.on("GET", SYLLABUS + "api/users/*", this::testSeries);
+        backend.on("GET", "/NextReports/NextReports/assessment/report", call -> report(backend, call));
         backend.on("GET", "/NextCalendar/NextCalendar/v1/events", this::events);
         backend.on("GET", "/NextCalendar/NextCalendar/v1/users/*", this::dayEvents);
         backend.on("GET", "/nlp/nlp/v1/live-sessions", call -> call.json(200, data.get("liveSessions")));
@@ -209,6 +210,28 @@ public class SwsHandler implements Part {
         } else {
             call.json(404, Backend.error(404, "No such endpoint: " + call.path));
         }
+    }
+
+    /** An attempt's report as a plain page: the test (the homework of that attempt), the learner (by profile id) and the score. */
+    private void report(Backend backend, Call call) throws IOException {
+        JsonObject test = null, learner = null;
+        for (JsonElement hw : homeworks) {
+            JsonElement attempt = hw.getAsJsonObject().get("assessmentAttemptId");
+            if (attempt != null && attempt.getAsString().equals(call.param("attemptId"))) test = hw.getAsJsonObject();
+        }
+        for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
+            JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+            if (profile != null && profile.get("id").getAsString().equals(call.param("userId"))) learner = profile;
+        }
+        if (test == null || learner == null || !test.has("marksScored")) {
+            call.json(404, Backend.error(404, "No report for this attempt"));
+            return;
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Report</title></head><body><h1>"
+                + test.get("hwName").getAsString() + "</h1><p>" + learner.get("firstName").getAsString() + " "
+                + learner.get("lastName").getAsString() + "</p><p>Score: " + test.get("marksScored").getAsString() + " / "
+                + test.get("totalMarks").getAsString() + "</p></body></html>";
+        call.send(200, "text/html; charset=utf-8", page.replace("&", "&amp;").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     private static long gmt(String text) {

@@ -62,6 +62,11 @@ public class TestSeriesActivityTest {
             return status != null && "Attempted".contentEquals(status.getText());
         });
         assertEquals("Force - Test 1", ((TextView) exam.findViewById(R.id.tv_exam_detail_title)).getText().toString());
+        // the attempt is evaluated: its Reports opens the same report as the list's
+        exam.findViewById(R.id.btn_exam_detail_reports).performClick();
+        Intent report = shadowOf(exam).getNextStartedActivity();
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                report != null && report.getStringExtra(ResourcePlayerActivity.URL).contains("attemptId=7701"));
 
         // the plan's access does not cover the second test's resource: it opens the store
         tapRow(series, null, 1);
@@ -85,6 +90,8 @@ public class TestSeriesActivityTest {
         Intent report = shadowOf(series).getNextStartedActivity();
         assertEquals(ResourcePlayerActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra(ResourcePlayerActivity.URL).contains("attemptId=7701"));
+        String page = StartProgram.pageOf(((ResourcePlayerActivity) StartProgram.start(report)).webPlayer.webView);
+        assertTrue(page, page.startsWith("200 ") && page.contains("<h1>Force - Test 1</h1><p>Kiran Das</p><p>Score: 8 / 10</p>"));
 
         // Remedial opens the test's course plan, summary and access from the stand-in
         taken.findViewById(R.id.test_remedial).performClick();
