@@ -209,7 +209,7 @@ public class ErpHandler implements Part {
         }
         JsonObject leave = workedOut(user, request);
         leave.addProperty("id", nextLeaveId++);
-        JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+        JsonObject profile = studentProfile(user, leave.get("studentId").getAsLong());
         leave.addProperty("applicantName", profile.get("firstName").getAsString() + " " + profile.get("lastName").getAsString());
         leave.addProperty("createdOn", System.currentTimeMillis());
         JsonObject master = new JsonObject();
@@ -220,6 +220,17 @@ public class ErpHandler implements Part {
         answer.addProperty("msg", "Leave applied");
         answer.addProperty("id", leave.get("id").getAsLong());
         call.json(200, answer);
+    }
+
+    /** The student a leave is for: a parent's kid with the given id, else the signed-in student. */
+    private static JsonObject studentProfile(JsonObject user, long studentId) {
+        JsonObject login = user.getAsJsonObject("loginResult");
+        if (login.has("studentProfileDetails")) {
+            for (JsonElement kid : login.getAsJsonArray("studentProfileDetails")) {
+                if (kid.getAsJsonObject().get("id").getAsLong() == studentId) return kid.getAsJsonObject();
+            }
+        }
+        return login.getAsJsonObject("profileDetails");
     }
 
     /** PUT .../leave-requests/{id}/status?status=APPROVED|REJECTED|CANCELLED (staff only). */

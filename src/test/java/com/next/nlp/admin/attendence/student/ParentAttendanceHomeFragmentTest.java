@@ -3,16 +3,13 @@ package com.next.nlp.admin.attendence.student;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
 import android.widget.TextView;
 
-import com.mitetec.erpmodules.util.SwaggerApiClient;
-import com.next.common.ApplicationCommon;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.next.nlp.R;
-import com.next.nlp.nextattendance.api.DefaultApi;
-import com.next.nlp.nextattendance.model.AttendanceStatusResponse;
-import com.next.nlp.nextattendance.model.StudentAttendanceResponse;
+import com.next.nlp.common.LogoutManager;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -21,15 +18,16 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
-import java.util.Collections;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * The parent's "My attendance" for the current month, from the home's Attendance tile: the
- * class teacher has marked Asha (section 51) present on the 1st and absent on the 2nd; her parent
- * sees one day attended out of two marked, 50 %, and the day absent.
+ * "My attendance" for the current month, from the home's Attendance tile: teacher1 marks Asha
+ * absent today (Attendance, 5 A, Asha, "A", Done); her parent (parent1) and Asha herself (student1)
+ * then see one day marked, none attended, 0 % and today absent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentAttendanceHomeFragmentTest {
@@ -38,36 +36,37 @@ public class ParentAttendanceHomeFragmentTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void theCurrentMonthShowsTheDaysTheTeacherMarked() throws Exception {
-        // The class teacher marks through the attendance API; the app's own start is kept for the parent.
-        ApplicationCommon app = ApplicationCommon.instance;
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.DAY_OF_MONTH, 1);
-        day.set(Calendar.HOUR_OF_DAY, 12);
-        mark(day.getTime(), "Present", 1d);
-        day.set(Calendar.DAY_OF_MONTH, 2);
-        mark(day.getTime(), "Absent", 0d);
-        ApplicationCommon.instance = app;
+    public void theDayTheTeacherMarksShowsToTheParentAndTheStudent() throws Exception {
+        AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Attendance");
+        View mark = StartProgram.current(host).requireView();
+        RecyclerView students = mark.findViewById(R.id.students_list);
+        RecyclerView statuses = mark.findViewById(R.id.attendance_marks_list);
+        FragmentHost.waitFor(() -> students.getAdapter() != null && statuses.getAdapter() != null);
+        FragmentHost.layOut(students);
+        students.getChildAt(0).findViewById(R.id.parent).performLongClick(); // Asha
+        FragmentHost.layOut(statuses);
+        statuses.getChildAt(1).performClick(); // A
+        Shadows.shadowOf(host).clickMenuItem(R.id.roll_call_done);
+        FragmentHost.waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+        signOut();
 
-        AppCompatActivity attendance = StartProgram.tapTile(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Attendance");
-        View view = StartProgram.current(attendance).requireView();
-        FragmentHost.waitFor(() -> text(view, R.id.totalTextValue).length() > 0);
-
-        assertEquals("1", text(view, R.id.presentTextValue));
-        assertEquals("2", text(view, R.id.totalTextValue));
-        assertEquals("50%", text(view, R.id.percentageText));
-        assertEquals("Absent on " + new java.text.SimpleDateFormat("dd MMM").format(day.getTime()), text(view, R.id.absentSummaryText));
+        for (String[] user : new String[][]{{"parent1", "parent@123", "PARENT"}, {"student1", "student@123", "STUDENT"}}) {
+            AppCompatActivity attendance = StartProgram.tapTile(StartProgram.signInFromLauncher(user[0], user[1], user[2]), "Attendance");
+            View view = StartProgram.current(attendance).requireView();
+            FragmentHost.waitFor(() -> text(view, R.id.totalTextValue).length() > 0 || text(view, R.id.error).length() > 0);
+            assertEquals(user[0], "1", text(view, R.id.totalTextValue));
+            assertEquals("0", text(view, R.id.presentTextValue));
+            assertEquals("0%", text(view, R.id.percentageText));
+            assertEquals("Absent on " + new SimpleDateFormat("dd MMM").format(new Date()), text(view, R.id.absentSummaryText));
+            signOut();
+        }
     }
 
-    private static void mark(Date date, String status, double weightage) throws Exception {
-        StudentAttendanceResponse asha = new StudentAttendanceResponse();
-        asha.setStudentId(501L);
-        AttendanceStatusResponse attendanceStatus = new AttendanceStatusResponse().name(status);
-        attendanceStatus.setWeightage(weightage);
-        asha.setAttendanceStatus(attendanceStatus);
-        assertEquals(200, SwaggerApiClient.getAttendanceClient().createService(DefaultApi.class)
-                .updateStudentAttendances(5L, 51L, date, Collections.singletonList(asha)).execute().code());
+    /** The drawer's Logout, as the app runs it: the next launch asks for the sign-in again. */
+    private static void signOut() throws InterruptedException {
+        boolean[] done = {false};
+        LogoutManager.INSTANCE.logoutFromDevice(() -> done[0] = true);
+        FragmentHost.waitFor(() -> done[0]);
     }
 
     private static String text(View view, int id) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Parent leave, from parent1's home's Leave: pick the dates, confirm the sessions (validated by the school), give subject and reason, apply. */
+/** Parent leave, from parent1's home's Leave: pick the dates, confirm the sessions (validated by the school), give subject and reason, apply: stored for the kid, under her name. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentLeaveMainFragmentTest {
 
@@ -70,6 +70,10 @@ public class ParentLeaveMainFragmentTest {
         assertEquals("Appointment in the morning", applied.getReason());
         assertEquals(0.5f, applied.getNoOfDays(), 0.001);
         assertEquals(LeaveRequestResponse.FromLeaveSessionEnum.FIRSTHALF, applied.getFromLeaveSession());
+        for (LeaveRequestResponse each : stored()) { // the seeded leave and this one: both Asha's, under her name
+            assertEquals(Long.valueOf(501), each.getStudentId());
+            assertEquals("Asha Rao", each.getApplicantName());
+        }
     }
 
     @Test

@@ -50,7 +50,7 @@ public class StudentMarkAttendanceAdapterTest {
         DefaultApi api = SwaggerApiClient.getAttendanceClient().createService(DefaultApi.class);
         Date today = new Date();
         StudentAttendanceResponse asha = new StudentAttendanceResponse();
-        asha.setStudentId(601L);
+        asha.setStudentId(501L);
         AttendanceStatusResponse present = new AttendanceStatusResponse().name("Present");
         present.setMark("p");
         present.setColorHexCode("#00B266");

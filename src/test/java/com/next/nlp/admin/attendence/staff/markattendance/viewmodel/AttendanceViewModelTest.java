@@ -122,7 +122,7 @@ public class AttendanceViewModelTest {
         viewModel.setSelectedPeriodId(PERIOD_ID);
         List<StudentMarkAttendanceModal> students = studentsOfSection();
         assertEquals(3, students.size());
-        viewModel.getMarkedPeriodWiseAttendanceMap().put(601L, InnerEnum.PRESENT);
+        viewModel.getMarkedPeriodWiseAttendanceMap().put(501L, InnerEnum.PRESENT);
         viewModel.getMarkedPeriodWiseAttendanceMap().put(611L, InnerEnum.ABSENT);
 
         // Meera (612) is selected but not marked: she is not sent.
@@ -170,7 +170,7 @@ public class AttendanceViewModelTest {
         AttendanceViewModel viewModel = new AttendanceViewModel();
         viewModel.setSelectedPeriodId(PERIOD_ID);
         List<StudentMarkAttendanceModal> students = studentsOfSection();
-        viewModel.getMarkedPeriodWiseAttendanceMap().put(601L, InnerEnum.PRESENT);
+        viewModel.getMarkedPeriodWiseAttendanceMap().put(501L, InnerEnum.PRESENT);
         String session = WebApiClient.getInstance().getCookie(server.baseUrl(), backend.Backend.SESSION_COOKIE);
         server.backend().closeSession(session);
 
