@@ -2,6 +2,7 @@ package com.next.nlp.nchome;
 
 import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,10 @@ public class NCHomeActivityTest {
         FragmentHost.waitFor(() -> ((RecyclerView) StartProgram.find(search, "rv_nc_courses")).getAdapter().getItemCount() < all);
         ((SearchView) StartProgram.find(search, "search_nc_course")).setQuery("no such book", false);
         FragmentHost.waitFor(() -> StartProgram.find(search, "lyt_nc_course_error").getVisibility() == View.VISIBLE);
+
+        // Books found again: the no-books text goes with its panel.
+        ((SearchView) StartProgram.find(search, "search_nc_course")).setQuery("maths", false);
+        FragmentHost.waitFor(() -> StartProgram.find(search, "lyt_nc_course_error").getVisibility() == View.GONE);
+        assertFalse(FragmentHost.texts(search.getWindow().getDecorView()).contains("no such book"));
     }
 }

@@ -2,6 +2,7 @@ package com.next.nlp.securitydesk.fragments;
 
 import static com.next.testing.FragmentHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ public class ManageVisitsFragmentTest {
         assertEquals(3, list.getChildCount());
         String day = texts(list);
         assertTrue(day, day.indexOf("09:00") < day.indexOf("10:00") && day.indexOf("10:00") < day.indexOf("11:00"));
+        assertFalse(texts(visits.requireView()).contains(activity.getString(R.string.feeddesk_no_visits)));
 
         ((TabLayout) visits.requireView().findViewById(R.id.tabs_visitors_status)).getTabAt(1).select();
         FragmentHost.layOut(list);

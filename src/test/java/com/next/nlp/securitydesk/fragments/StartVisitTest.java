@@ -2,6 +2,7 @@ package com.next.nlp.securitydesk.fragments;
 
 import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -53,6 +54,7 @@ public class StartVisitTest {
         ((EditText) current(activity).requireView().findViewById(R.id.search_visitor_editTxt)).setText("sures");
         RecyclerView visitors = current(activity).requireView().findViewById(R.id.recylerView);
         FragmentHost.waitFor(() -> visitors.getAdapter() != null && visitors.getAdapter().getItemCount() == 1);
+        assertFalse(FragmentHost.texts(current(activity).requireView()).contains(activity.getString(R.string.feeddesk_no_visitors_found)));
         FragmentHost.layOut(visitors);
         visitors.getChildAt(0).findViewById(R.id.add).performClick();
         FragmentHost.waitFor(() -> current(activity) instanceof StartVisitFragment && current(activity).getView() != null);
