@@ -334,7 +334,6 @@ public class PplmsHandler implements Part {
                 ? request.get("activityId").getAsLong() : ids.incrementAndGet();
         boolean added = !activities.containsKey(id);
         JsonObject activity = added ? new JsonObject() : activities.get(id);
-        JsonArray before = activity.has("activityAttachmentResponse") ? activity.getAsJsonArray("activityAttachmentResponse") : new JsonArray();
         activity.addProperty("activityId", id);
         activity.add("actType", request.get("actType"));
         activity.add("title", request.get("title"));
@@ -356,12 +355,6 @@ public class PplmsHandler implements Part {
             out.add("name", in.get("topicName"));
             out.add("uuid", in.get("attachmentUuidText"));
             out.add("activityAttachmentType", in.get("attachmentType"));
-            // An attachment stored before is sent back by the editor without its type: it keeps the stored one.
-            for (JsonElement b : before) {
-                if (in.has("attachmentType") && in.get("attachmentType").getAsString().isEmpty() && b.getAsJsonObject().get("uuid").equals(in.get("attachmentUuidText"))) {
-                    out.add("activityAttachmentType", b.getAsJsonObject().get("activityAttachmentType"));
-                }
-            }
             out.add("description", in.get("description"));
             out.add("url", in.get("attachmentUrl"));
             attachments.add(out);
@@ -383,7 +376,10 @@ public class PplmsHandler implements Part {
         call.json(200, answer);
     }
 
-    /** The feed post of a new activity, naming its class, section and (for a course) subject, and who added it. */
+    /**
+     * The feed post of a new activity, naming its class, section and (for a course) subject, and who added it;
+     * the activity gets the same class, course name and author.
+     */
     private void addPost(JsonObject activity, Call call) {
         long postId = ids.incrementAndGet();
         JsonObject post = new JsonObject();
@@ -406,14 +402,18 @@ public class PplmsHandler implements Part {
                     if (!sub.getAsJsonObject().get("coursePlanId").equals(activity.get("coursePlanId"))) continue;
                     post.add("academicSchoolSubjectId", sub.getAsJsonObject().get("id"));
                     post.add("subjectName", sub.getAsJsonObject().get("name"));
+                    activity.addProperty("courseName", sub.getAsJsonObject().get("name").getAsString() + " - "
+                            + c.getAsJsonObject().get("name").getAsString() + " " + sec.getAsJsonObject().get("name").getAsString());
                 }
             }
         }
         JsonObject user = backend.sessionUser(call);
         if (user != null) {
             JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
-            post.addProperty("userName", profile.get("firstName").getAsString() + " " + profile.get("lastName").getAsString());
+            post.addProperty("userName", fullName(user));
             post.add("createdBy", profile.get("userProfileId"));
+            activity.addProperty("addedBy", fullName(user));
+            activity.add("createdBy", profile.get("userProfileId"));
             post.add("branchId", user.getAsJsonObject("loginResult").get("lbid"));
         }
         post.add("userRole", activity.get("actUserType"));
@@ -504,7 +504,8 @@ public class PplmsHandler implements Part {
         comment.addProperty("commenterId", author);
         comment.addProperty("upvoteCount", 0);
         comment.addProperty("downvoteCount", 0);
-        comment.addProperty("userName", "User " + author);
+        JsonObject user = backend.sessionUser(call);
+        if (user != null) comment.addProperty("userName", fullName(user));
         comment.addProperty("userCommentId", ids.incrementAndGet());
         comment.addProperty("moderationStatus", body.get("moderationStatus").getAsString());
         comments.computeIfAbsent(postId, k -> new JsonArray()).add(comment);
@@ -564,6 +565,12 @@ public class PplmsHandler implements Part {
     }
 
     // ---- helpers ----
+
+    /** The signed-in user's first and last name. */
+    private static String fullName(JsonObject user) {
+        JsonObject profile = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+        return profile.get("firstName").getAsString() + " " + profile.get("lastName").getAsString();
+    }
 
     private static long longParam(Call call, String name) throws IOException {
         try {

@@ -17,9 +17,11 @@ data class Attachment(
     val fileType: String? = null,
     val caption: String? = null,
     var filePath: String? = null,
-    var time: Date? = null,
-    var attachmentType: String? = null
+    var time: Date? = null
 ) : Parcelable {
+
+    /** The activity editor's name for [fileType]: the stored type it sends back on an edit. */
+    val attachmentType: String? get() = fileType
 
     /** The capture kind: by [fileType] ("Image", "Video", "Audio"), or by extension for documents. */
     fun getCaptureFileType(): CaptureInfo.CaptureFileType {
@@ -41,8 +43,7 @@ data class Attachment(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readLong().let { if (it == NO_TIME) null else Date(it) },
-        parcel.readString()
+        parcel.readLong().let { if (it == NO_TIME) null else Date(it) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -53,7 +54,6 @@ data class Attachment(
         parcel.writeString(caption)
         parcel.writeString(filePath)
         parcel.writeLong(time?.time ?: NO_TIME)
-        parcel.writeString(attachmentType)
     }
 
     override fun describeContents(): Int = 0

@@ -99,7 +99,10 @@ public class CreateOrEditActivityFragmentTest {
         });
     }
 
-    /** A Notes activity for a course the LMS page names: the course is the staff's course plan, locked. */
+    /**
+     * A Notes activity for a course the LMS page names: the course is the staff's course plan, locked. The Activity
+     * tile's list shows it with its course and author.
+     */
     @Test
     public void aNotesActivityIsSavedForItsCourse() throws Exception {
         FragmentActivity editor = openEditor(bridge -> bridge.createActivity("Notes", "3101"));
@@ -113,6 +116,20 @@ public class CreateOrEditActivityFragmentTest {
         String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=5001").openStream().readAllBytes());
         assertTrue(stored, stored.contains("\"title\":\"Leaf shapes\"") && stored.contains("\"actType\":\"Notes\"")
                 && stored.contains("\"coursePlanId\":3101") && stored.contains("\"sectionId\":31"));
+
+        androidx.recyclerview.widget.RecyclerView tiles = home.findViewById(com.next.nlp.R.id.teacher_workspace_widget).findViewById(com.next.nlp.R.id.next_corner_recyclerview);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(tiles);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                if (FragmentHost.shows(tiles.getChildAt(i), home.getString(com.next.nlp.R.string.activity))) return tiles.getChildAt(i).performClick();
+            }
+            return false;
+        });
+        Activity list = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.rv_activity_list);
+        FragmentHost.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Notes · EVS - Nursery A", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_activity_type)).getText().toString());
+        assertEquals("By Meera Iyer", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_activity_by)).getText().toString());
     }
 
     private static Fragment shown(FragmentActivity screen, String tag) {

@@ -76,8 +76,8 @@ public class LMSFeedListFragmentTest {
     }
 
     /**
-     * The activity is saved from its post's Edit with a new title; it keeps its course plan, learning objective and
-     * photo's type, and its post, stored and on the feed, says what the activity now says.
+     * The activity is saved from its post's Edit with a new title; the editor sends its course plan, learning objective
+     * and photo's type (stored as sent), and its post, stored and on the feed, says what the activity now says.
      */
     @Test
     public void editingTheActivityChangesItsPost() throws Exception {
@@ -185,6 +185,7 @@ public class LMSFeedListFragmentTest {
         assertTrue(stored("NextPostV2/nextpost/data/discussionBoard/userComment/801").contains("Which gate do we use?"));
 
         FragmentHost.layOut(list);
+        assertEquals("Meera Iyer", ((TextView) list.getChildAt(0).findViewById(R.id.feed_commenter_name)).getText().toString());
         list.getChildAt(0).findViewById(R.id.icon_more_option).performClick();
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(0)); // Edit

@@ -28,9 +28,9 @@ public class GalleryItemSliderAdapterTest {
     @Test
     public void attachmentsSurviveTheIntentAndAreShownByKind() {
         List<Attachment> sent = new ArrayList<>();
-        sent.add(new Attachment("clip", "https://cdn.example/a/clip.MP4", null, null, null, null, new Date(1_700_000_000_000L), null));
-        sent.add(new Attachment("photo", "https://cdn.example/a/p", null, "Image", null, null, null, null));
-        sent.add(new Attachment("notes", null, null, "Document", null, "/files/notes.pdf", null, null));
+        sent.add(new Attachment("clip", "https://cdn.example/a/clip.MP4", null, null, null, null, new Date(1_700_000_000_000L)));
+        sent.add(new Attachment("photo", "https://cdn.example/a/p", null, "Image", null, null, null));
+        sent.add(new Attachment("notes", null, null, "Document", null, "/files/notes.pdf", null));
         Parcel parcel = Parcel.obtain();
         parcel.writeTypedList(sent);
         parcel.setDataPosition(0);

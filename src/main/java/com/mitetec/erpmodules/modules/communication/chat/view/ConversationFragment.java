@@ -257,7 +257,7 @@ public class ConversationFragment extends BaseFragment {
         if (message.attachment.getUrl() == null) return;
         ArrayList<Attachment> media = new ArrayList<>();
         media.add(new Attachment(message.attachment.getName(), message.attachment.getUrl(), message.id,
-                message.messageType.name(), message.messageContent, null, null, null));
+                message.messageType.name(), message.messageContent, null, null));
         Intent intent = new Intent(requireContext(), ChatGallerySliderActivity.class);
         intent.putExtra(ChatGallerySliderActivity.THREAD_ID, mThreadId);
         intent.putExtra("showDeleteMenu", mMyId.equals(message.senderId));
