@@ -482,7 +482,7 @@ public class PplmsHandler implements Part {
         JsonArray viewed = new JsonArray();
         for (Long user : views.getOrDefault(Long.parseLong(rest[0]), List.of())) {
             JsonObject v = new JsonObject();
-            v.addProperty("viewerName", "User " + user);
+            v.addProperty("viewerName", viewerName(user));
             v.addProperty("status", "Viewed");
             viewed.add(v);
         }
@@ -565,6 +565,15 @@ public class PplmsHandler implements Part {
     }
 
     // ---- helpers ----
+
+    /** The name of the user with this profile id (the viewer of a post). */
+    private String viewerName(long profileId) {
+        for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
+            JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+            if (profile != null && profile.get("id").getAsLong() == profileId) return fullName(u.getAsJsonObject());
+        }
+        return "User " + profileId;
+    }
 
     /** The signed-in user's first and last name. */
     private static String fullName(JsonObject user) {
