@@ -567,7 +567,7 @@ public class PplmsHandler implements Part {
     // ---- helpers ----
 
     /** The name of the user with this profile id (the viewer of a post). */
-    private String viewerName(long profileId) {
+    private String viewerName(long profileId) throws IOException {
         for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
             JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
             if (profile != null && profile.get("id").getAsLong() == profileId) return fullName(u.getAsJsonObject());
