@@ -2,6 +2,7 @@ package com.next.nlp.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -88,6 +89,7 @@ public class LoginActivityTest {
         type(activity, "student1", "");
         TextInputLayout pwd = activity.findViewById(R.id.textInputLayout_pwd);
         assertEquals(activity.getString(R.string.login_enter_password), String.valueOf(pwd.getError()));
+        assertSame(activity.findViewById(R.id.editText_pwd), pwd.getEditText()); // the error shows under the field
 
         type(activity, "student1", "wrong");
         View root = activity.findViewById(android.R.id.content);

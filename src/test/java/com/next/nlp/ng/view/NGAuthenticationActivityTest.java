@@ -4,6 +4,7 @@ import static com.next.testing.FragmentHost.shows;
 import static com.next.testing.FragmentHost.waitFor;
 import static com.next.testing.StartProgram.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public class NGAuthenticationActivityTest {
         pick(find(signUp, "tv_district"), "Bengaluru Urban");
         pick(find(signUp, "tv_school"), "Green Valley School");
         assertEquals("560001", ((TextView) find(signUp, "et_pin_code")).getText().toString());
+        assertFalse(find(signUp, "et_pin_code").isEnabled()); // a listed school's pin code is its own
         find(signUp, "btn_continue").performClick();
 
         waitFor(() -> shows(signUp.getWindow().getDecorView(), "You have registered successfully."));
