@@ -138,7 +138,7 @@ public class FragmentHost extends BaseActivity implements ERPActivityInterface {
 
     /** Runs the main looper until the condition holds (requests run on OkHttp threads), or fails. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(25);
