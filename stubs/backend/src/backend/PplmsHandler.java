@@ -566,11 +566,11 @@ public class PplmsHandler implements Part {
 
     // ---- helpers ----
 
-    /** The name of the user with this profile id (the viewer of a post). */
+    /** The name of the user with this user-profile id (the viewer of a post, as updateFeedViews records it). */
     private String viewerName(long profileId) throws IOException {
         for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
             JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
-            if (profile != null && profile.get("id").getAsLong() == profileId) return fullName(u.getAsJsonObject());
+            if (profile != null && profile.get("userProfileId").getAsLong() == profileId) return fullName(u.getAsJsonObject());
         }
         return "User " + profileId;
     }
