@@ -147,6 +147,15 @@ public class Backend {
         return JsonParser.parseString(text);
     }
 
+    /** The seeded user (data/foundation.json) whose profileDetails hold the value under the field, or null. */
+    public JsonObject seededUser(String field, String value) throws IOException {
+        for (JsonElement u : data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
+            JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
+            if (profile != null && profile.has(field) && profile.get(field).getAsString().equals(value)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
     public static JsonObject error(int code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("isHasError", true);

@@ -568,11 +568,8 @@ public class PplmsHandler implements Part {
 
     /** The name of the user with this user-profile id (the viewer of a post, as updateFeedViews records it). */
     private String viewerName(long profileId) throws IOException {
-        for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
-            JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
-            if (profile != null && profile.get("userProfileId").getAsLong() == profileId) return fullName(u.getAsJsonObject());
-        }
-        return "User " + profileId;
+        JsonObject user = backend.seededUser("userProfileId", String.valueOf(profileId));
+        return user != null ? fullName(user) : "User " + profileId;
     }
 
     /** The signed-in user's first and last name. */

@@ -219,10 +219,8 @@ public class SwsHandler implements Part {
             JsonElement attempt = hw.getAsJsonObject().get("assessmentAttemptId");
             if (attempt != null && attempt.getAsString().equals(call.param("attemptId"))) test = hw.getAsJsonObject();
         }
-        for (JsonElement u : backend.data("foundation.json").getAsJsonObject().getAsJsonArray("users")) {
-            JsonObject profile = u.getAsJsonObject().getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
-            if (profile != null && profile.get("id").getAsString().equals(call.param("userId"))) learner = profile;
-        }
+        JsonObject user = backend.seededUser("id", call.param("userId"));
+        if (user != null) learner = user.getAsJsonObject("loginResult").getAsJsonObject("profileDetails");
         if (test == null || learner == null || !test.has("marksScored")) {
             call.json(404, Backend.error(404, "No report for this attempt"));
             return;
