@@ -40,13 +40,22 @@ public class ParentHomeActivityTest {
         assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
     }
 
+    /** The Feeds tab lists the school's posts; the posts it shows are recorded as viewed: the poster's viewer list names the parent. */
     @Test
-    public void theFeedsTabListsTheSchoolsPosts() throws Exception {
+    public void theFeedsTabListsTheSchoolsPostsAndRecordsTheParentAsTheirViewer() throws Exception {
         Activity home = StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Feeds");
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(home.getWindow().getDecorView());
             View feeds = home.findViewById(com.mitetec.studentworkspace.R.id.rv_lms_feeds);
             return feeds != null && FragmentHost.texts(feeds).contains("Sports day is on Friday.");
+        });
+        String url = server.baseUrl() + "NextPostV2/nextpost/data/discussionBoard/802/getPostViewDetails";
+        FragmentHost.waitFor(() -> {
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"viewerName\":\"Ravi Rao\"");
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         });
     }
 

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +70,10 @@ class LMSFeedListFragment : BaseFragment() {
         val list = view.findViewById<RecyclerView>(R.id.rv_lms_feeds)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        // The rows shown (laid out, or scrolled to) queue their posts for view tracking; the queue is sent here.
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = sendViews()
+        })
         val message = view.findViewById<TextView>(R.id.tv_lms_feed_message)
         adapter.addLoadStateListener { states ->
             val refresh = states.refresh
@@ -93,6 +98,13 @@ class LMSFeedListFragment : BaseFragment() {
     /** Loads the feed again (after comments or a post changed). */
     fun refresh() {
         if (::adapter.isInitialized) adapter.refresh()
+    }
+
+    /** Reports the queued posts as viewed by this user and empties the queue. */
+    private fun sendViews() {
+        val postIds = viewModel.postsToTrackMap.values.toList()
+        viewModel.postsToTrackMap.clear()
+        if (postIds.isNotEmpty()) viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateFeedViews(postIds) }
     }
 
     /** Activities open by their activity id, other posts by their post id. */
