@@ -341,7 +341,9 @@ public class PplmsHandler implements Part {
         activity.add("activityUuid", request.get("uuid"));
         activity.add("sectionId", request.has("sectionId") ? request.get("sectionId") : null);
         activity.add("coursePlanId", request.has("courseId") ? request.get("courseId") : null);
-        activity.addProperty("activityTime", System.currentTimeMillis());
+        // The date and time the app sends, e.g. 2025-12-15T17:30:00.000+0530.
+        activity.addProperty("activityTime", java.time.OffsetDateTime.parse(request.get("activityDate").getAsString(),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).toInstant().toEpochMilli());
         activity.add("activityTimeString", request.get("activityDate"));
         activity.addProperty("actUserType", call.param("ptype"));
         JsonArray los = new JsonArray();

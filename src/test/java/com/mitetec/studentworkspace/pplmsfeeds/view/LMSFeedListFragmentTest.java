@@ -76,8 +76,8 @@ public class LMSFeedListFragmentTest {
     }
 
     /**
-     * The activity is saved from its post's Edit with a new title; the editor sends its course plan, learning objective
-     * and photo's type (stored as sent), and its post, stored and on the feed, says what the activity now says.
+     * The activity is saved from its post's Edit with a new title; the editor sends its course plan, learning objective,
+     * time and photo's type (stored as sent), and its post, stored and on the feed, says what the activity now says.
      */
     @Test
     public void editingTheActivityChangesItsPost() throws Exception {
@@ -96,6 +96,7 @@ public class LMSFeedListFragmentTest {
         FragmentHost.waitFor(editor::isFinishing);
         String activity = stored("nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701");
         assertTrue(activity, activity.contains("\"title\":\"Fruit tasting day\"") && activity.contains("\"coursePlanId\":3101")
+                && activity.contains("\"activityTime\":1765800000000")
                 && activity.contains("[{\"id\":51,\"name\":\"Names fruits\"}]") && activity.contains("\"activityAttachmentType\":\"Image\""));
         assertEquals("Fruit tasting day", JsonParser.parseString(stored("NextPostV2/nextpost/data/discussionBoard/posts/get/802")).getAsJsonObject().get("title").getAsString());
 
