@@ -147,15 +147,24 @@ public class FoundationHandler implements Part {
             call.json(200, Backend.error(403, "This account is not registered as " + role.toLowerCase() + "."));
             return;
         }
+        if (signsInDevice(backend, call, user)) signIn(backend, call, user);
+    }
+
+    /**
+     * The device step of a sign-in: answers the device-limit answer when this device would be one
+     * too many (false), else counts the device and hands the sign-in on to the routes after
+     * mlogin's (NgNcHandler lists the device).
+     */
+    private boolean signsInDevice(Backend backend, Call call, JsonObject user) throws IOException {
         JsonObject limit = deviceLimit(user, call.param("ucid"));
         if (limit != null) {
             call.json(200, limit);
-            return;
+            return false;
         }
         call.exchange.setAttribute("user", user);
-        Route devices = backend.findAfter(loginRoute, call.method, call.path);
+        Route devices = backend.findAfter(loginRoute, "POST", "/nlp/nlp/mlogin");
         if (devices != null) devices.handle(call);
-        signIn(backend, call, user);
+        return true;
     }
 
     /** Opens a session for the user and answers its login result with a new access token. */
@@ -413,8 +422,10 @@ public class FoundationHandler implements Part {
                     call.json(200, Backend.error(401, "The OTP is not valid."));
                     return;
                 }
+                JsonObject account = pending[2] != null ? (JsonObject) pending[2] : createUser((String) pending[0], call.form());
+                if (!signsInDevice(backend, call, account)) return;
                 registrations.remove(Long.parseLong(regIdParam));
-                signIn(backend, call, pending[2] != null ? (JsonObject) pending[2] : createUser((String) pending[0], call.form()));
+                signIn(backend, call, account);
                 return;
             case "register":
             case "updateRegistrationForm": {

@@ -118,4 +118,20 @@ public class NGHomeActivityTest {
             assertEquals(item[1], shadowOf(home).getNextStartedActivity().getData().toString());
         }
     }
+
+    /** Manage devices, from the drawer, lists the device NG's sign-in was made on beside the one seeded. */
+    @Test
+    public void manageDevicesListsTheDeviceOfTheSignIn() throws Exception {
+        // The device's id, which its sign-in sends (ANDROID_ID, unset under Robolectric).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "phone-learner1");
+        Activity home = StartProgram.startProduct("9000000004");
+        tapRow(home, "nav_drawer_recycler_view", home.getString(home.getResources().getIdentifier("manageDevices", "string", home.getPackageName())));
+        Activity devices = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        TextView header = (TextView) StartProgram.find(devices, "device_list_header");
+        com.next.testing.FragmentHost.waitFor(() -> header.length() > 0);
+        assertEquals("Signed in on 2 of 2 devices", header.getText().toString());
+        View list = StartProgram.find(devices, "device_list");
+        com.next.testing.FragmentHost.layOut(list);
+        assertTrue(shows(list, devices.getString(devices.getResources().getIdentifier("gu_you_are_on_this_device", "string", devices.getPackageName()))));
+    }
 }
