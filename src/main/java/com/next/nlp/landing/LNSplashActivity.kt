@@ -91,9 +91,8 @@ class LNSplashActivity : BaseSplashActivity() {
                 val popup = SwitchAddAccountPopup()
                 supportFragmentManager.beginTransaction().add(popup, popup.javaClass.simpleName).commitAllowingStateLoss()
             } else {
-                val loginClass = if (AppProductType.getProductType() == AppProductType.NG) NGAuthenticationActivity::class.java
-                else LNLoginActivity::class.java.also { LNLoginActivity.fromLaunch = true }
-                loginLauncher.launch(Intent(this, loginClass))
+                if (AppProductType.getProductType() == AppProductType.NG) loginLauncher.launch(Intent(this, NGAuthenticationActivity::class.java))
+                else loginLauncher.launch(Intent(this, LNLoginActivity::class.java).putExtra("launchingActivity", true))
             }
         }
     }

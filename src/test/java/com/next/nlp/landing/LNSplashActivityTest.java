@@ -45,6 +45,17 @@ public class LNSplashActivityTest {
         assertEquals(NLPHomeActivity.class.getName(), StartProgram.launch().getComponent().getClassName());
     }
 
+    /** The sign-in the start opens shows the first country's calling code, and its field opens the list of codes. */
+    @Test
+    public void theSignInFromTheStartShowsTheCountryCodeAndItsList() throws Exception {
+        Activity login = StartProgram.productSignIn();
+        android.widget.TextView code = (android.widget.TextView) StartProgram.find(login, "country_code_input");
+        FragmentHost.waitFor(() -> code.length() > 0);
+        assertEquals("+91", code.getText().toString());
+        com.next.nlp.ng.view.NGAuthenticationActivityTest.pick(code, "United States (+1)");
+        assertEquals("+1", code.getText().toString());
+    }
+
     /** The drawer's Logout starts LearnNext+ again at its own splash, not the school app's. */
     @Test
     public void logoutFromTheDrawerStartsAgainAtTheProductsSplash() throws Exception {

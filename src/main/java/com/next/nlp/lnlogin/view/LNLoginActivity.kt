@@ -19,14 +19,15 @@ import com.next.nlp.login.R
 class LNLoginActivity : BaseActivity() {
 
     companion object {
-        /** True when opened by the launch flow rather than as "add account". */
+        /** Read by LNLoginFragment: when true the sign-in skips fetching the country codes and the device's numbers. */
         var fromLaunch: Boolean = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Opened by the launch flow, the sign-in offers the sign-up (LNLoginFragment's do_signup).
-        ViewModelProvider(this)[LNLoginViewModel::class.java].isLNLaunchingActivity = fromLaunch
+        // Opened by the launch flow (extra launchingActivity, as the sign-up and NG's sign-in read it), the sign-in
+        // offers the sign-up (LNLoginFragment's do_signup).
+        ViewModelProvider(this)[LNLoginViewModel::class.java].isLNLaunchingActivity = intent.getBooleanExtra("launchingActivity", false)
         val container = FrameLayout(this).apply { id = R.id.ln_login_nav_host }
         setContentView(container)
         val host = savedInstanceState?.let {

@@ -18,7 +18,6 @@ import com.next.nlp.registration.model.SignupConfig;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +34,10 @@ public class RegistrationActivityTest {
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @After
-    public void notFromLaunch() {
-        LNLoginActivity.Companion.setFromLaunch(false);
-    }
-
     @Test
     public void signUpFromTheSignInVerifiesTheNumberAndAsksForTheForm() throws Exception {
         NGHomeActivityTest.asProduct("com.nextbooks.student");
-        LNLoginActivity.Companion.setFromLaunch(true);
-        Activity login = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), LNLoginActivity.class));
+        Activity login = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), LNLoginActivity.class).putExtra("launchingActivity", true));
         find(login, "do_signup").performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
