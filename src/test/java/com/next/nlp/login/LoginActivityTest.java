@@ -124,6 +124,7 @@ public class LoginActivityTest {
         View root = login.findViewById(android.R.id.content);
         waitFor(() -> snackbarText(root) != null && login.findViewById(R.id.button_signin) != null);
         assertEquals(login.getString(R.string.login_password_changed), snackbarText(root));
+        assertEquals("Green Valley School", ((TextView) login.findViewById(R.id.school_name_txt)).getText().toString());
 
         login.findViewById(R.id.studentRole_layout).performClick();
         type(login, "student1", "fresh@456");

@@ -72,7 +72,8 @@ class LoginFragment : Fragment() {
             manualSchoolCodeLayout.visibility = View.GONE
             dropDownSchoolCodeLayout.visibility = View.GONE
             schoolNameTxt.visibility = View.VISIBLE
-            schoolNameTxt.text = fixedCode
+            // A school picked from this app's list (coming back from forgot password) shows its name.
+            schoolNameTxt.text = loginViewModel.schoolCodeResponses?.find { it.schoolCode == fixedCode }?.toString() ?: fixedCode
             return@with
         }
         schoolLoader.visibility = View.VISIBLE
