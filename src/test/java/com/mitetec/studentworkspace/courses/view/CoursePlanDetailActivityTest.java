@@ -130,7 +130,21 @@ public class CoursePlanDetailActivityTest {
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
         // the store offers the product that unlocks the course, from the school sign-in's board and class
         Activity shop = StartProgram.start(store);
-        showing(shop, () -> FragmentHost.shows(shop.findViewById(com.mitetec.estore.R.id.rv_store_products), "Science Class 8 Complete"));
+        RecyclerView products = shop.findViewById(com.mitetec.estore.R.id.rv_store_products);
+        showing(shop, () -> FragmentHost.shows(products, "Science Class 8 Complete"));
+        // its page describes it and shows its pictures and the courses it holds
+        for (int i = 0; i < products.getChildCount(); i++) {
+            if (FragmentHost.shows(products.getChildAt(i), "Science Class 8 Complete")) products.getChildAt(i).findViewById(com.mitetec.estore.R.id.parent_layout).performClick();
+        }
+        android.app.Dialog page = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView pictures = page.findViewById(com.mitetec.estore.R.id.rv_product_thumbnails);
+        RecyclerView courses = page.findViewById(com.mitetec.estore.R.id.rv_product_courses);
+        FragmentHost.waitFor(() -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2
+                && courses.getAdapter() != null && courses.getAdapter().getItemCount() == 1);
+        assertEquals("Every lesson, video and practice test of Science Class 8",
+                ((TextView) page.findViewById(com.mitetec.estore.R.id.tv_product_description)).getText().toString().trim());
+        FragmentHost.layOut(courses);
+        assertEquals("Chemistry Basics", ((TextView) courses.getChildAt(0).findViewById(com.mitetec.estore.R.id.tv_ng_course_name)).getText().toString());
     }
 
     /** Signs the student in, opens the home's course, its chapters corner, then the chapter. */
