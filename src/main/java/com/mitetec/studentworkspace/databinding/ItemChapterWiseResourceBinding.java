@@ -81,11 +81,8 @@ public final class ItemChapterWiseResourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.parent_layout;
-      LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (parentLayout == null) {
-        break missingId;
-      }
+      // The root itself is parent_layout: the adapter gives it the list's LayoutParams.
+      LinearLayout parentLayout = (LinearLayout) rootView;
 
       id = R.id.res_card_rv;
       RecyclerView resCardRv = ViewBindings.findChildViewById(rootView, id);

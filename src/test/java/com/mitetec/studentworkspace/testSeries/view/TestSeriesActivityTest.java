@@ -96,8 +96,10 @@ public class TestSeriesActivityTest {
         // Remedial opens the test's course plan, summary and access from the stand-in
         taken.findViewById(R.id.test_remedial).performClick();
         Activity plan = StartProgram.start(shadowOf(series).getNextStartedActivity());
-        TextView chapters = (TextView) StartProgram.find(plan, "tv_chapter_resource_count_label");
-        FragmentHost.waitFor(() -> chapters.getVisibility() == View.VISIBLE && chapters.getText().toString().startsWith("1 Chapters"));
+        FragmentHost.waitFor(() -> {
+            TextView chapters = (TextView) StartProgram.find(plan, "tv_chapter_resource_count_label");
+            return chapters != null && chapters.getVisibility() == View.VISIBLE && chapters.getText().toString().startsWith("1 Chapters");
+        });
         assertEquals(View.GONE, StartProgram.find(plan, "lyt_course_plan_detail_error").getVisibility());
     }
 
