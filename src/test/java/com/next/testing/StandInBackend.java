@@ -67,11 +67,17 @@ public class StandInBackend extends ExternalResource {
                     if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
                         field.setAccessible(true);
                         Object database = field.get(null);
-                        if (database != null) ((androidx.room.RoomDatabase) database).close();
+                        // Closed aside: close() waits for a write that a sign-in may still hold in the background.
+                        if (database != null) {
+                            Thread closing = new Thread(((androidx.room.RoomDatabase) database)::close);
+                            closing.setDaemon(true);
+                            closing.start();
+                            closing.join(10_000);
+                        }
                         field.set(null, null);
                     }
                 }
-            } catch (ReflectiveOperationException e) {
+            } catch (ReflectiveOperationException | InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
