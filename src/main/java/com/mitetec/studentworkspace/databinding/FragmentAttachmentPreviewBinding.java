@@ -3,11 +3,14 @@ package com.mitetec.studentworkspace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.studentworkspace.R;
 
@@ -16,8 +19,21 @@ import com.mitetec.studentworkspace.R;
  * that the module's DataBinderMapperImpl names for the layout's tag.
  */
 public abstract class FragmentAttachmentPreviewBinding extends ViewDataBinding {
-  protected FragmentAttachmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button attachDone;
+
+  @NonNull
+  public final RecyclerView rvAttachments;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected FragmentAttachmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button attachDone, RecyclerView rvAttachments, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.attachDone = attachDone;
+    this.rvAttachments = rvAttachments;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -8,8 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mitetec.studentworkspace.R;
+
 /**
- * Concrete binding for layout/fragment_attachment_preview: slot 0 is the root.
+ * Concrete binding for layout/fragment_attachment_preview: slot 0 is the root, views with ids are found through sViewsWithIds.
  */
 public class FragmentAttachmentPreviewBindingImpl extends FragmentAttachmentPreviewBinding {
 
@@ -19,17 +21,23 @@ public class FragmentAttachmentPreviewBindingImpl extends FragmentAttachmentPrev
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.attach_done, 1);
+    sViewsWithIds.put(R.id.rv_attachments, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
   }
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentAttachmentPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentAttachmentPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.appcompat.widget.Toolbar) bindings[3]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,10 +12,13 @@ import android.content.DialogInterface;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.mitetec.studentworkspace.R;
@@ -33,8 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-/** A teacher adds activities from the teacher LMS page's bridge (a Food one for Nursery A, a Notes one for a course); the backend stores them. */
+/**
+ * A teacher adds activities from the teacher LMS page's bridge (a Food one for Nursery A, a Notes one for a course); the backend stores them.
+ * An activity edited from its post shows its attachments with their captions in the attachment preview.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreateOrEditActivityFragmentTest {
 
@@ -130,6 +137,51 @@ public class CreateOrEditActivityFragmentTest {
         FragmentHost.waitFor(() -> rows.getChildCount() == 2);
         assertEquals("Notes · EVS - Nursery A", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_activity_type)).getText().toString());
         assertEquals("By Meera Iyer", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_item_activity_by)).getText().toString());
+    }
+
+    /**
+     * Healthy lunch's post (Feeds tab, options, Edit): its photo's tile opens the attachment preview, which shows the photo's caption;
+     * the caption changed there is the one the editor's tile then shows and the saved activity stores.
+     */
+    @Test
+    public void aCaptionChangedInTheAttachmentPreviewIsSaved() throws Exception {
+        home = (StaffHomeActivity) StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff))
+                .setSelectedItemId(com.next.nlp.R.id.item_feeds);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(home.getWindow().getDecorView());
+            RecyclerView feeds = home.findViewById(R.id.rv_lms_feeds);
+            return feeds != null && feeds.getChildCount() > 0 && FragmentHost.shows(feeds.getChildAt(0), "Healthy lunch");
+        });
+        ((RecyclerView) home.findViewById(R.id.rv_lms_feeds)).getChildAt(0).findViewById(R.id.more_option).performClick();
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(options.getMenu().getItem(0));
+        FragmentActivity editor = (FragmentActivity) StartProgram.start(shadowOf(home).getNextStartedActivity());
+
+        FragmentHost.waitFor(() -> shownRows(editor, R.id.rv_media) == 1);
+        ((RecyclerView) editor.findViewById(R.id.rv_media)).getChildAt(0).performClick();
+        FragmentHost.waitFor(() -> shownRows(editor, R.id.rv_attachments) == 1);
+        EditText caption = ((RecyclerView) editor.findViewById(R.id.rv_attachments)).getChildAt(0).findViewById(R.id.attachment_comments);
+        assertEquals("The fruit plate", caption.getText().toString());
+        caption.setText("Apples and pears");
+        editor.findViewById(R.id.attach_done).performClick();
+
+        FragmentHost.waitFor(() -> shownRows(editor, R.id.rv_media) == 1 && "Apples and pears".contentEquals(
+                ((TextView) ((RecyclerView) editor.findViewById(R.id.rv_media)).getChildAt(0).findViewById(R.id.media_comments)).getText()));
+        TextView students = editor.findViewById(R.id.tv_student);
+        TextView objectives = editor.findViewById(R.id.tv_learning_objective);
+        FragmentHost.waitFor(() -> students.length() > 0 && "Names fruits".contentEquals(objectives.getText()));
+        editor.findViewById(R.id.tv_save).performClick();
+        FragmentHost.waitFor(editor::isFinishing);
+        String stored = new String(new java.net.URL(server.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/getActivity?activityId=701").openStream().readAllBytes());
+        assertTrue(stored, stored.contains("\"description\":\"Apples and pears\"") && stored.contains("\"uuid\":\"att-7011\""));
+    }
+
+    /** The rows a shown list of the screen lays out, or -1 while the screen has no such list shown. */
+    private static int shownRows(FragmentActivity screen, int list) {
+        FragmentHost.layOut(screen.getWindow().getDecorView());
+        RecyclerView rows = screen.findViewById(list);
+        return rows != null && rows.isShown() ? rows.getChildCount() : -1;
     }
 
     private static Fragment shown(FragmentActivity screen, String tag) {
