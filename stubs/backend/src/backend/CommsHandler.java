@@ -228,7 +228,6 @@ public class CommsHandler implements Part {
             }
             form.addProperty("actionPending", false);
             form.addProperty("responseType", type);
-            form.addProperty("status", type.equals("positive") ? (request ? "Approved" : "Acknowledged") : "Declined");
             JsonObject response = new JsonObject();
             response.addProperty("responseTime", System.currentTimeMillis());
             JsonArray responses = new JsonArray();

@@ -54,7 +54,7 @@ public class ParentFormListFragmentTest {
                 && ((RecyclerView) current().requireView().findViewById(R.id.form_list_recyclerView)).getAdapter() != null);
         String shown = listed();
         assertTrue(shown, shown.contains("Field trip to the science museum") && shown.contains("School closed on Monday"));
-        assertFalse(shown, shown.contains("Photo consent"));
+        assertFalse(shown, shown.contains("Photo consent") || shown.contains("Not active"));
 
         current().requireView().findViewById(R.id.form_selected_type_filter_layout).performClick();
         FragmentHost.idle();
