@@ -94,9 +94,11 @@ public class SwsHandler implements Part {
         String cpId = p[0];
         String what = p.length > 1 ? p[1] : "";
         if (what.equals("access")) {
-            // The chapter screens ask by the course's master subject: that subject's school plan
+            // The chapter screens ask by the course's master subject: that subject's school or Next plan
             JsonElement access = data.getAsJsonObject("access").get(cpId);
-            for (JsonElement c : data.getAsJsonArray("schoolCourses")) {
+            JsonArray courses = data.getAsJsonArray("schoolCourses").deepCopy();
+            courses.addAll(data.getAsJsonArray("nextCourses"));
+            for (JsonElement c : courses) {
                 if (access == null && c.getAsJsonObject().get("mastersubId").getAsString().equals(cpId)) {
                     access = data.getAsJsonObject("access").get(c.getAsJsonObject().get("cpId").getAsString());
                 }

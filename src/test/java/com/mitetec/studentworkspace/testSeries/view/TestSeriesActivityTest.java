@@ -101,6 +101,17 @@ public class TestSeriesActivityTest {
             return chapters != null && chapters.getVisibility() == View.VISIBLE && chapters.getText().toString().startsWith("1 Chapters");
         });
         assertEquals(View.GONE, StartProgram.find(plan, "lyt_course_plan_detail_error").getVisibility());
+        assertEquals("1 Chapters\n2 Resources", ((TextView) StartProgram.find(plan, "tv_chapter_resource_count_label")).getText().toString());
+
+        // its chapter opens with its resources (the chapter screen asks the access by the course's master subject)
+        ((RecyclerView) StartProgram.find(plan, "rv_course_plan_detail_corner")).getChildAt(0).performClick();
+        View planScreen = plan.getWindow().getDecorView();
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(planScreen); return rowShowing(planScreen, "Force and Pressure") != null; });
+        rowShowing(planScreen, "Force and Pressure").performClick();
+        Activity chapter = StartProgram.start(shadowOf(plan).getNextStartedActivity());
+        View screen = chapter.findViewById(android.R.id.content);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(screen); return FragmentHost.shows(screen, "What is a force"); });
+        assertTrue(FragmentHost.shows(screen, "Force - Test 1"));
     }
 
     @Test
@@ -156,6 +167,17 @@ public class TestSeriesActivityTest {
         View card = row.findViewById(R.id.test_card_parent_layout);
         (card != null ? card : row).performClick();
         FragmentHost.idle();
+    }
+
+    /** The innermost list row (a child of a RecyclerView) that shows the text, or null. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return view.getParent() instanceof RecyclerView && FragmentHost.shows(view, text) ? view : null;
     }
 
     private static RecyclerView findList(View view) {
