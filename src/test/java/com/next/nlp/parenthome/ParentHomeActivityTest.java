@@ -40,6 +40,16 @@ public class ParentHomeActivityTest {
         assertEquals("You're viewing the profile of Asha, class 8-A", kid.getText().toString());
     }
 
+    /** The home's learning cards load the kid's recent activity and learning time (the school grants parent1 both). */
+    @Test
+    public void theHomesLearningCardsShowTheKidsRecentActivityAndLearningTime() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
+        View recent = StartProgram.find(home, "recent_activity_widget"), progress = StartProgram.find(home, "learning_progress_widget");
+        FragmentHost.waitFor(() -> FragmentHost.shows(recent, "What are rational numbers")
+                && FragmentHost.shows(progress, "Learning Progress · 30 min in all"));
+        assertTrue(FragmentHost.shows(progress, "30 min"));
+    }
+
     /** The Feeds tab lists the school's posts; the posts it shows are recorded as viewed: the poster's viewer list names the parent. */
     @Test
     public void theFeedsTabListsTheSchoolsPostsAndRecordsTheParentAsTheirViewer() throws Exception {
