@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -35,8 +36,8 @@ public class PplmsHandler implements Part {
     private final Map<Long, JsonObject> posts = new ConcurrentHashMap<>();
     /** post id -> comments. */
     private final Map<Long, JsonArray> comments = new ConcurrentHashMap<>();
-    /** post id -> user ids who viewed it. */
-    private final Map<Long, List<Long>> views = new ConcurrentHashMap<>();
+    /** post id -> user id who viewed it -> when (epoch ms), in the order of the views. */
+    private final Map<Long, Map<Long, Long>> views = new ConcurrentHashMap<>();
     /** upload id -> signature until the PUT comes; then the bytes are kept. */
     private final Map<String, String> pendingUploads = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
@@ -129,8 +130,7 @@ public class PplmsHandler implements Part {
             JsonObject body = JsonParser.parseString(call.bodyText()).getAsJsonObject();
             long user = body.get("userProfileId").getAsLong();
             for (JsonElement id : body.getAsJsonArray("postIds")) {
-                List<Long> viewers = views.computeIfAbsent(id.getAsLong(), k -> new ArrayList<>());
-                if (!viewers.contains(user)) viewers.add(user);
+                views.computeIfAbsent(id.getAsLong(), k -> new LinkedHashMap<>()).putIfAbsent(user, System.currentTimeMillis());
             }
             call.json(200, new JsonObject());
         });
@@ -466,7 +466,7 @@ public class PplmsHandler implements Part {
             if (isSet(sectionIds) && p.has("sectionId") && !p.get("sectionId").getAsString().equals(sectionIds)) return;
             JsonObject row = p.deepCopy();
             long id = p.get("postId").getAsLong();
-            row.addProperty("viewCount", views.getOrDefault(id, List.of()).size());
+            row.addProperty("viewCount", views.getOrDefault(id, Map.of()).size());
             row.addProperty("userCommentCount", comments.getOrDefault(id, new JsonArray()).size());
             all.add(row);
         });
@@ -482,9 +482,10 @@ public class PplmsHandler implements Part {
         String[] rest = call.path.substring((POSTS + "discussionBoard/").length()).split("/");
         if (rest.length < 2 || !rest[1].equals("getPostViewDetails")) { call.json(404, Backend.error(404, "Unknown call")); return; }
         JsonArray viewed = new JsonArray();
-        for (Long user : views.getOrDefault(Long.parseLong(rest[0]), List.of())) {
+        for (Map.Entry<Long, Long> view : views.getOrDefault(Long.parseLong(rest[0]), Map.of()).entrySet()) {
             JsonObject v = new JsonObject();
-            v.addProperty("viewerName", viewerName(user));
+            v.addProperty("viewerName", viewerName(view.getKey()));
+            v.addProperty("viewedAt", view.getValue());
             v.addProperty("status", "Viewed");
             viewed.add(v);
         }

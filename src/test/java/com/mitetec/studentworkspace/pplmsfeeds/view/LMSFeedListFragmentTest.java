@@ -227,9 +227,36 @@ public class LMSFeedListFragmentTest {
         });
     }
 
+    /** Parent1's app has reported "Healthy lunch" seen: the post's viewers sheet shows Ravi Rao with the time he saw it. */
+    @Test
+    public void thePostsViewersSheetShowsWhenEachViewerSawIt() throws Exception {
+        java.net.HttpURLConnection seen = (java.net.HttpURLConnection) new URL(server.baseUrl() + "NextPostV2/nextpost/data/updateFeedViews").openConnection();
+        seen.setRequestMethod("POST");
+        seen.setDoOutput(true);
+        seen.setRequestProperty("Content-Type", "application/json");
+        seen.getOutputStream().write("{\"postIds\":[802],\"branchId\":11,\"userId\":502,\"userProfileId\":602}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, seen.getResponseCode());
+        openFeedsTab();
+        TextView views = feeds.getChildAt(0).findViewById(R.id.view_count_text);
+        views.performClick();
+        FragmentHost.idle();
+        RecyclerView viewers = sheet("ViewCountBottomSheetDialog").requireView().findViewById(R.id.rv_viewers_list);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(viewers); return viewers.getChildCount() > 0 && FragmentHost.texts(viewers).contains("Ravi Rao"); });
+        View ravi = null;
+        for (int i = 0; i < viewers.getChildCount(); i++) if (FragmentHost.shows(viewers.getChildAt(i), "Ravi Rao")) ravi = viewers.getChildAt(i);
+        TextView time = ravi.findViewById(R.id.tv_time_stamp);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{1,2}:\\d{2} [AP]M, \\d{1,2} \\w{3}( \\d{4})?"));
+        assertEquals(1f, ravi.getAlpha(), 0f);
+    }
+
     private DialogFragment commentsSheet() {
+        return sheet("CommentsBottomSheetDialog");
+    }
+
+    private DialogFragment sheet(String tag) {
         for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (page instanceof LMSFeedListFragment) return (DialogFragment) page.getChildFragmentManager().findFragmentByTag("CommentsBottomSheetDialog");
+            if (page instanceof LMSFeedListFragment) return (DialogFragment) page.getChildFragmentManager().findFragmentByTag(tag);
         }
         return null;
     }
