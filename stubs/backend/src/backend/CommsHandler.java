@@ -412,7 +412,7 @@ public class CommsHandler implements Part {
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) rows.add(row(found.get(i), me));
         JsonObject answer = new JsonObject();
-        answer.addProperty("size", rows.size());
+        answer.addProperty("size", size);
         answer.addProperty("total", found.size());
         answer.add("mymessageResponses", rows);
         call.json(200, answer);

@@ -2,7 +2,7 @@ package com.next.nlp.nextcommunication.model;
 
 import java.util.List;
 
-/** One page of messages: the rows, how many are on this page and how many match in all. */
+/** One page of messages: the rows, the page size asked for and how many match in all. */
 public class MyMessagesPageResponse {
     private Integer size;
     private Long total;

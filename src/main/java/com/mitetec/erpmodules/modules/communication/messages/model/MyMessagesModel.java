@@ -176,9 +176,9 @@ public class MyMessagesModel implements AttachmentDownloadListener {
             public void onResponse(Call<MyMessagesPageResponse> call, Response<MyMessagesPageResponse> response) {
 
                 if (mMessagesDownloader != null) {
-                    // A successful response whose getSize() is zero goes to onFailure, the same as
-                    // an HTTP error or missing body, so the caller cannot tell an empty page from
-                    // a failed one.
+                    // A successful response whose getSize() (the page size) is zero goes to
+                    // onFailure, the same as an HTTP error or missing body; an empty page is
+                    // loaded, and the list shows its empty text.
                     if (response.isSuccessful() && response.body() != null && response.body().getSize() > 0) {
 
                         // Search results are delivered keyed by the search text

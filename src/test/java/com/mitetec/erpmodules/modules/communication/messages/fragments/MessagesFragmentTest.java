@@ -65,6 +65,8 @@ public class MessagesFragmentTest {
     @Test
     public void aTeachersSentMessageOpensAndAComposeWithoutRecipientsIsRefused() throws Exception {
         AppCompatActivity messages = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Communication");
+        // teacher1 has received no SMS: the inbox's SMS tab says so.
+        FragmentHost.waitFor(() -> FragmentHost.shows(messages.getWindow().getDecorView(), messages.getString(R.string.app_no_messages_to_display)));
         messages.findViewById(R.id.sent_messages).performClick();
         FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
         RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
