@@ -110,6 +110,9 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
     }
 
     private void setUserChats(List<ChatThread> mChatThreads) {
+        // Threads take the list back from the placeholder an empty push showed.
+        viewBinding.userChatsList.setVisibility(View.VISIBLE);
+        viewBinding.placeHolderLayout.placeholderLayout.setVisibility(View.GONE);
         // The adapter and layout manager are created once per view; later calls only swap the
         // data.
         if (this.mChatUserMessagesAdapter == null) {

@@ -102,6 +102,13 @@ public class ChatUsersListParentFragmentTest {
         chat.getOnBackPressedDispatcher().onBackPressed(); // the parent leaves the thread
         FragmentHost.idle();
         assertTrue(current(chat) instanceof ChatUsersListParentFragment);
+        // The parent's chats show the new thread in place of the wait-for-the-teacher text.
+        FragmentHost.waitFor(() -> {
+            View chats = ((ChatUsersListParentFragment) current(chat)).getChildFragmentManager().getFragments().get(0).requireView();
+            RecyclerView mine = chats.findViewById(R.id.user_chats_list);
+            return mine.isShown() && mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1
+                    && !FragmentHost.shows(chats, chat.getString(R.string.app_please_wait_for_the_class_teacher_to_initiate));
+        });
 
         // The teacher opens chat: the parent's thread is there with one unread message.
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
