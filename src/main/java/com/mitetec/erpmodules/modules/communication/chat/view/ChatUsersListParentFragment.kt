@@ -161,11 +161,15 @@ class ChatUsersListParentFragment : BaseFragment() {
         if (missingStaff.isNotEmpty()) viewModel.getStaffs(missingStaff).observe(viewLifecycleOwner) { if (it) pushThreads() }
     }
 
-    /** "b_11_c_5_s_7_sb_9" gives "Class 5 - Section 7". */
+    /** "b_11_c_5_s_7" gives "Class 5 - Section 7", "b_11_c_5_s_7_sb_9" "Class 5 - Section 7 - Maths" (the subject's id while its name is unknown). */
     private fun groupName(threadId: String): String {
         val classId = threadId.substringAfter("c_").substringBefore('_')
         val sectionId = threadId.substringAfter("s_").substringBefore('_')
-        return getString(R.string.chat_class_section, classId, sectionId)
+        val name = getString(R.string.chat_class_section, classId, sectionId)
+        val subjectId = threadId.substringAfter("_sb_", "").toLongOrNull() ?: return name
+        val subject = viewModel.classSectionResponseList.firstOrNull { it.subject?.id == subjectId }?.subject?.name
+            ?: viewModel.subjectResponseList?.firstOrNull { it.id == subjectId }?.name
+        return "$name - ${subject ?: subjectId}"
     }
 
     private fun startChat() {
