@@ -102,6 +102,13 @@ public class ChatUsersListParentFragmentTest {
         chat.getOnBackPressedDispatcher().onBackPressed(); // the parent leaves the thread
         FragmentHost.idle();
         assertTrue(current(chat) instanceof ChatUsersListParentFragment);
+        // The parent's chats show the new thread in place of the wait-for-the-teacher text.
+        FragmentHost.waitFor(() -> {
+            View chats = ((ChatUsersListParentFragment) current(chat)).getChildFragmentManager().getFragments().get(0).requireView();
+            RecyclerView mine = chats.findViewById(R.id.user_chats_list);
+            return mine.isShown() && mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1
+                    && !FragmentHost.shows(chats, chat.getString(R.string.app_please_wait_for_the_class_teacher_to_initiate));
+        });
 
         // The teacher opens chat: the parent's thread is there with one unread message.
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
@@ -186,6 +193,11 @@ public class ChatUsersListParentFragmentTest {
         AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         chat.findViewById(R.id.new_chat_fab).performClick();
         FragmentHost.waitFor(() -> ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
+        // teacher1 is 5 A's class teacher and its Maths teacher: two groups, told apart.
+        android.widget.ListView picks = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < picks.getCount(); i++) names.add(picks.getItemAtPosition(i).toString());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Class 5 - Section 7", "Class 5 - Section 7 - Maths")), names);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
         SwitchCompat oneWay = chat.findViewById(R.id.chat_one_way_switch);
