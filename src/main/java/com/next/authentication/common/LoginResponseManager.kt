@@ -35,6 +35,12 @@ object LoginResponseManager {
         loginResult.profileDetails?.userProfileId?.toLong()?.let {
             SharedPreferences.storeLong(SharedPrefKeys.LUPID, it)
         }
+        // The user's name, which the homes' drawers read (LOGGEDIN_USER_*_NAME).
+        loginResult.profileDetails?.let {
+            SharedPreferences.storeString(SharedPrefKeys.LOGGEDIN_USER_FIRST_NAME, it.firstName)
+            SharedPreferences.storeString(SharedPrefKeys.LOGGEDIN_USER_MIDDLE_NAME, it.middleName)
+            SharedPreferences.storeString(SharedPrefKeys.LOGGEDIN_USER_LAST_NAME, it.lastName)
+        }
         loginResult.lbid?.toLong()?.let {
             SharedPreferences.storeLong(SharedPrefKeys.LBID, it)
         }

@@ -96,6 +96,7 @@ public class NGHomeActivityTest {
         assertTrue(home instanceof NGHomeActivity);
         assertEquals("Kiran", ApplicationCommon.getInstance().getB2CLoginResult().getProfileDetails().getFirstName());
         assertEquals("CBSE | 7", drawerBoardAndClass(home));
+        assertEquals(View.VISIBLE, StartProgram.find(home, "nav_drawer_layout").findViewById(home.getResources().getIdentifier("lyt_ng_home_page_header", "id", home.getPackageName())).getVisibility());
         // The cards of the NG app properties and the three Gurukul corners are in their lists.
         assertEquals(2, itemsOnceLoaded(home, "rv_ng_home_cards"));
         assertEquals(3, itemsOnceLoaded(home, "rv_ng_corners"));

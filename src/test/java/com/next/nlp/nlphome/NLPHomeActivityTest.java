@@ -85,6 +85,9 @@ public class NLPHomeActivityTest {
     public void drawerItemsOpenTheirModulesInTheModuleHost() throws Exception {
         Activity home = student();
         assertEquals("Green Valley School", ((TextView) StartProgram.find(home, "school_name_txt")).getText().toString());
+        // The drawer names the signed-in user and holds no NG header (only NG's drawer fills and shows it).
+        assertEquals("Asha Rao", ((TextView) StartProgram.find(home, "user_name")).getText().toString());
+        assertEquals(View.GONE, StartProgram.find(home, "lyt_ng_home_page_header").getVisibility());
         tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.change_password));
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(AdminActivity.class.getName(), opened.getComponent().getClassName());

@@ -130,6 +130,7 @@ class NGHomeActivity : BaseActivity(), StudentEventOpener {
             // The login result may be null. Name and image then fall back to empty strings.
             ApplicationCommon.getInstance().b2CLoginResult.let {
                 lytNgHomePageHeader.apply {
+                    root.visibility = View.VISIBLE
                     widgetHeaderAvatar.setAvatar(
                         it?.profileDetails?.imageUrl ?: "",
                         it?.profileDetails?.firstName ?: "", true
