@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -25,6 +26,11 @@ class CourseViewPagerFragment : BaseFragment() {
             ModulePermissionConstants.ModuleEnum.M_LMS,
             ModulePermissionConstants.PermissionEnum.COURSE_CALENDAR_VIEW
         )
+        val toolbar = Toolbar(context).apply {
+            setTitle(R.string.sws_corner_chapters)
+            setNavigationIcon(R.drawable.ic_arrow_back)
+            setNavigationOnClickListener { activity?.onBackPressed() }
+        }
         val tabs = TabLayout(context)
         val pager = ViewPager2(context).apply {
             id = View.generateViewId()
@@ -37,6 +43,7 @@ class CourseViewPagerFragment : BaseFragment() {
         }.attach()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            addView(toolbar)
             addView(tabs)
             addView(pager)
         }

@@ -46,6 +46,11 @@ public class CoursePlanDetailActivityTest {
         assertEquals(View.GONE, plan.findViewById(R.id.tv_course_name).getVisibility());
 
         corners.getChildAt(0).performClick();
+        // the chapters stand under a toolbar that names them, with its back arrow
+        showing(plan, () -> FragmentHost.shows(plan.findViewById(android.R.id.content), "Rational Numbers"));
+        Toolbar chaptersBar = toolbar(plan.findViewById(android.R.id.content));
+        assertEquals("Chapters", chaptersBar.getTitle().toString());
+        assertTrue(chaptersBar.getNavigationIcon() != null);
         showing(plan, () -> tap(plan.findViewById(android.R.id.content), "Rational Numbers"));
         Intent open = shadowOf(plan).getNextStartedActivity();
         assertEquals(101L, open.getLongExtra("chapter_break_up_id", 0));
@@ -193,5 +198,18 @@ public class CoursePlanDetailActivityTest {
         target.performClick();
         FragmentHost.idle();
         return true;
+    }
+
+    /** The first shown toolbar in the view. */
+    private static Toolbar toolbar(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof Toolbar) return (Toolbar) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Toolbar found = toolbar(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
