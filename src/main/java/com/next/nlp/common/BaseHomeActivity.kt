@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
 import com.next.common.AppConstants
 import com.next.common.ApplicationCommon
 import com.next.common.ApplicationUrls
@@ -188,7 +187,9 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
             name == getString(R.string.achievements) -> NavigateViaReflection.openAchievements(this)
             name == getString(R.string.manageDevices) -> startActivity(Intent(this, DeviceListActivity::class.java))
             name == getString(R.string.gallery) -> openUrl(ApplicationUrls.URI_IMAGE_GALLERY)
-            name == getString(R.string.parent_view) -> navigateInHost(R.id.parentConnectFragment)
+            // The first commit holds only the parent-connect screen's binding, no fragment for it.
+            name == getString(R.string.parent_view) ->
+                ToastUtils.showSnackBar(findViewById(android.R.id.content), getString(R.string.app_page_not_found))
             name == getString(R.string.app_store_label) -> Store.launch(this)
             name == getString(R.string.sws_manage_downloads) -> NGHomePageNavigator.openManageDownloadsActivity(this)
             name == getString(R.string.app_switch_or_add_account) -> openSwitchAddAccountPopup()
@@ -429,11 +430,6 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
             showProgress(false)
             if (!isFinishing && !isDestroyed) openUrl(url)
         }
-    }
-
-    private fun navigateInHost(destinationId: Int) {
-        val host = supportFragmentManager.fragments.firstOrNull { it is NavHostFragment } as NavHostFragment?
-        host?.navController?.navigate(destinationId)
     }
 
     /**
