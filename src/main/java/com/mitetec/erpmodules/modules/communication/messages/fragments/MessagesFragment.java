@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
 import com.mitetec.erpmodules.modules.communication.messages_admin.adapter.TagSelectionAdapter;
 import com.mitetec.erpmodules.modules.communication.messages_admin.fragments.SentMessageSuperFragment;
 import com.mitetec.erpmodules.modules.communication.messages_admin.model.RecipientSelectionModel;
@@ -133,6 +134,12 @@ public class MessagesFragment extends BaseFragment {
         sentMessages.setOnClickListener(v -> mNavigationListener.navigateTo(new SentMessageSuperFragment(), true,
                 SentMessageSuperFragment.class.getSimpleName()));
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ERPActivityInterface) requireActivity()).showCollapsingToolbar(false, getString(R.string.app_messages));
     }
 
     /** From date first, then the to date; the range takes effect once both are picked. */

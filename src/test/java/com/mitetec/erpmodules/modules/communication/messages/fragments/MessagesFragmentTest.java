@@ -55,6 +55,7 @@ public class MessagesFragmentTest {
     public void theParentsSmsInboxOpensAMessageWithItsText() throws Exception {
         AppCompatActivity messages = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT"), "Messages");
         MessagesFragment inbox = (MessagesFragment) current(messages);
+        assertEquals("Messages", messages.getSupportActionBar().getTitle().toString());
         RecyclerView sms = loaded(messages, inbox.getChildFragmentManager().getFragments().get(0).requireView(), R.id.sms_list);
         assertEquals("Meera Iyer", text(sms.getChildAt(0), R.id.sender_name));
         sms.getChildAt(0).performClick();
