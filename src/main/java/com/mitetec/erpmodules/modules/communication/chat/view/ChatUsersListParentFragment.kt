@@ -161,11 +161,12 @@ class ChatUsersListParentFragment : BaseFragment() {
         if (missingStaff.isNotEmpty()) viewModel.getStaffs(missingStaff).observe(viewLifecycleOwner) { if (it) pushThreads() }
     }
 
-    /** "b_11_c_5_s_7" gives "Class 5 - Section 7", "b_11_c_5_s_7_sb_9" "Class 5 - Section 7 - Maths" (the subject's id while its name is unknown). */
+    /** "b_11_c_5_s_7" gives "Class 5 - Section A", "b_11_c_5_s_7_sb_9" "Class 5 - Section A - Maths" (the names of the teacher's class-sections, else the ids; the subject's id while its name is unknown). */
     private fun groupName(threadId: String): String {
         val classId = threadId.substringAfter("c_").substringBefore('_')
         val sectionId = threadId.substringAfter("s_").substringBefore('_')
-        val name = getString(R.string.chat_class_section, classId, sectionId)
+        val section = viewModel.classSectionResponseList.firstOrNull { "${it.classId}" == classId && "${it.sectionId}" == sectionId }
+        val name = getString(R.string.chat_class_section, section?.className ?: classId, section?.sectionName ?: sectionId)
         val subjectId = threadId.substringAfter("_sb_", "").toLongOrNull() ?: return name
         val subject = viewModel.classSectionResponseList.firstOrNull { it.subject?.id == subjectId }?.subject?.name
             ?: viewModel.subjectResponseList?.firstOrNull { it.id == subjectId }?.name

@@ -193,11 +193,11 @@ public class ChatUsersListParentFragmentTest {
         AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         chat.findViewById(R.id.new_chat_fab).performClick();
         FragmentHost.waitFor(() -> ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() > 0);
-        // teacher1 is 5 A's class teacher and its Maths teacher: two groups, told apart.
+        // teacher1 is 5 A's class teacher and its Maths teacher: two groups, told apart, by the class's and section's names.
         android.widget.ListView picks = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         java.util.Set<String> names = new java.util.HashSet<>();
         for (int i = 0; i < picks.getCount(); i++) names.add(picks.getItemAtPosition(i).toString());
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Class 5 - Section 7", "Class 5 - Section 7 - Maths")), names);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Class 5 - Section A", "Class 5 - Section A - Maths")), names);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
         SwitchCompat oneWay = chat.findViewById(R.id.chat_one_way_switch);
