@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -23,6 +24,10 @@ public class Util {
         if (activity == null) return;
         AppBarLayout appBarLayout = findAppBar(activity.getWindow().getDecorView());
         if (appBarLayout != null) appBarLayout.setExpanded(expanded, false);
+        // A title bar that a screen shrank to nothing (User 360's own header) takes its size again.
+        if (appBarLayout != null && appBarLayout.getLayoutParams() instanceof CoordinatorLayout.LayoutParams && appBarLayout.getLayoutParams().height == 0) {
+            appBarLayout.setLayoutParams(new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         ActionBar actionBar = activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).getSupportActionBar() : null;
         if (actionBar != null) {
             actionBar.setTitle(title);

@@ -2,6 +2,7 @@ package com.mitetec.erpmodules.modules.examination.view;
 
 import static com.next.testing.StartProgram.current;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -64,6 +65,9 @@ public class ExamInfoFragmentTest {
         assertEquals(2, terms.getAdapter().getCount());
         assertEquals("Unit Test 1", ((Spinner) host.findViewById(R.id.exam_assessment_spinner)).getSelectedItem());
         assertEquals("Mathematics  09 Jul 2025  45/50", subjects.getAdapter().getItem(0));
+        // The 360 page hid the title bar behind its own header; the module has it back (its back arrow).
+        FragmentHost.layOut(host.getWindow().getDecorView());
+        assertTrue(host.findViewById(com.next.nlp.R.id.appbar_layout).getHeight() > 0);
     }
 
     @Test
