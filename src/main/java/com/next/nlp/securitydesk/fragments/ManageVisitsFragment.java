@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.next.common.fragment.BaseFragment;
 import com.next.common.interfaces.ServerCallListener;
 import com.next.nlp.R;
+import com.next.nlp.util.Util;
 import com.next.nlp.databinding.FragmentManageVisitsBinding;
 import com.next.nlp.nextfrontoffice2.model.ExitResponse;
 import com.next.nlp.nextfrontoffice2.model.OTPSettingsResponse;
@@ -55,6 +56,8 @@ public class ManageVisitsFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.titleTxt.setText(R.string.feeddesk_manage_visits);
+        // The title bar says Front Office again when an exit's details (which name it "Exit details") are left.
+        Util.showCollapsingToolbar(false, requireActivity(), getString(R.string.login_module_front_office));
         binding.tabsVisitorsStatus.addTab(binding.tabsVisitorsStatus.newTab().setText(R.string.feeddesk_visits_and_exits));
         binding.tabsVisitorsStatus.addTab(binding.tabsVisitorsStatus.newTab().setText(R.string.feeddesk_exit_requests));
         binding.tabsVisitorsStatus.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

@@ -61,6 +61,7 @@ public class ExitConfirmationTest {
         current(activity).requireView().findViewById(R.id.next).performClick();
 
         FragmentHost.waitFor(() -> current(activity) instanceof ManageVisitsFragment);
+        assertEquals("Front Office", String.valueOf(activity.getSupportActionBar().getTitle())); // no longer the exit's "Exit details"
         try (okhttp3.Response stored = WebApiClient.getInstance().makeWebRequest(server.baseUrl()
                 + "NextFrontOfficeV2/NextFrontOfficeV2/exits/801", "GET", null, null).execute()) {
             assertEquals("COMPLETED", JsonParser.parseString(stored.body().string())
