@@ -74,6 +74,8 @@ import butterknife.Unbinder;
 public class AdminActivity extends BaseActivity implements ERPActivityInterface {
 
     public static final String MODULE = "module";
+    /** The module's shown name, the title bar's until its screen sets its own. */
+    public static final String TITLE = "title";
 
     public Toolbar mToolbar;
     public FrameLayout mFrameLayout;
@@ -129,6 +131,9 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
                 showCoachMarksOnce();
             } else {
                 openModule(module);
+                if (getIntent().getStringExtra(TITLE) != null) {
+                    showCollapsingToolbar(false, getIntent().getStringExtra(TITLE));
+                }
             }
         }
     }

@@ -246,6 +246,7 @@ open class BaseHomeActivity : BaseActivity(), ModuleOpener, StudentEventOpener {
         }
         val intent = Intent(this, AdminActivity::class.java)
         intent.putExtra(AdminActivity.MODULE, module.name)
+        intent.putExtra(AdminActivity.TITLE, ModulePermissionConstants.getModuleName(this, module))
         startActivity(intent)
     }
 

@@ -40,6 +40,7 @@ public class LiveTrackingSuperFragmentTest {
     @Test
     public void vehiclesAreListedOnWhenTheirDeviceReported() throws Exception {
         AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Transport");
+        assertEquals("Transport", host.getSupportActionBar().getTitle().toString());
         RecyclerView list = host.findViewById(R.id.vehicle_list);
         FragmentHost.waitFor(() -> list.getAdapter().getItemCount() == 2);
         FragmentHost.layOut(host.findViewById(com.next.nlp.R.id.fragment_container));
