@@ -24,6 +24,8 @@ public class SwsHandler implements Part {
     private JsonObject data;
     /** The homework seeded for the pre-primary LMS part: each shows on the schedule of its due day. */
     private JsonArray homeworks;
+    /** NG's catalogue courses (data/ngnc.json): their access is kept here with the other courses'. */
+    private JsonArray ngCourses;
 
     @Override
     public void register(Backend backend) {
@@ -31,6 +33,7 @@ public class SwsHandler implements Part {
             data = backend.data("sws.json").getAsJsonObject();
             homeworks = backend.data("pplms.json").getAsJsonObject().getAsJsonArray("homeworks");
             homeworks.forEach(hw -> PplmsHandler.dated(hw.getAsJsonObject()));
+            ngCourses = backend.data("ngnc.json").getAsJsonObject().getAsJsonArray("ngCourses");
         } catch (IOException e) {
             throw new IllegalStateException("sws.json", e);
         }
@@ -94,10 +97,11 @@ public class SwsHandler implements Part {
         String cpId = p[0];
         String what = p.length > 1 ? p[1] : "";
         if (what.equals("access")) {
-            // The chapter screens ask by the course's master subject: that subject's school or Next plan
+            // The chapter screens ask by the course's master subject: that subject's school, Next or NG plan
             JsonElement access = data.getAsJsonObject("access").get(cpId);
             JsonArray courses = data.getAsJsonArray("schoolCourses").deepCopy();
             courses.addAll(data.getAsJsonArray("nextCourses"));
+            courses.addAll(ngCourses);
             for (JsonElement c : courses) {
                 if (access == null && c.getAsJsonObject().get("mastersubId").getAsString().equals(cpId)) {
                     access = data.getAsJsonObject("access").get(c.getAsJsonObject().get("cpId").getAsString());

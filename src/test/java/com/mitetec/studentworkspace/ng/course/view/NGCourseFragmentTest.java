@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mitetec.studentworkspace.courses.view.CoursePlanDetailActivity;
 import com.next.nlp.nghome.view.NGHomeActivity;
 import com.next.testing.FragmentHost;
 import com.next.testing.ProductRunner;
@@ -22,7 +26,8 @@ import org.junit.runner.RunWith;
 
 /**
  * The NG catalogue as the learner reaches it: the home's Courses tab shows the shelves (their
- * courses and each category), and a search there opens the paged course list of its results.
+ * courses and each category), a course there opens its plan (its Chapters, then a chapter's
+ * resources), and a search there opens the paged course list of its results.
  */
 @RunWith(ProductRunner.class)
 @ProductRunner.Product(ProductRunner.NG)
@@ -32,11 +37,26 @@ public class NGCourseFragmentTest {
     public final StandInBackend server = new StandInBackend();
 
     @Test
-    public void theCoursesTabShelvesTheCatalogueAndASearchListsItsCourses() throws Exception {
+    public void theCoursesTabShelvesTheCatalogueACourseOpensItsPlanAndASearchListsItsCourses() throws Exception {
         Activity home = StartProgram.startProduct("9000000004");
         ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_COURSES);
         FragmentHost.waitFor(() -> StartProgram.find(home, "rv_ng_course_categories") != null
                 && ((RecyclerView) StartProgram.find(home, "rv_ng_course_categories")).getAdapter().getItemCount() > 1);
+
+        // a course on the Science shelf opens its plan: its name and description, and the Chapters corner
+        showing(home, () -> tap(home.findViewById(android.R.id.content), "Forces in Action"));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CoursePlanDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Activity plan = StartProgram.start(opened);
+        View screen = plan.findViewById(android.R.id.content);
+        showing(plan, () -> FragmentHost.shows(screen, "Pushes, pulls and what they do.") && FragmentHost.shows(screen, "Chapters"));
+        assertEquals("Forces in Action", ((TextView) StartProgram.find(plan, "tv_course_name")).getText().toString());
+        // its Chapters corner lists the chapter, which opens with its resources
+        tap(screen, "Chapters");
+        showing(plan, () -> tap(screen, "Pushes and Pulls"));
+        Activity chapter = StartProgram.start(shadowOf(plan).getNextStartedActivity());
+        View resources = chapter.findViewById(android.R.id.content);
+        showing(chapter, () -> FragmentHost.shows(resources, "What makes things move") && FragmentHost.shows(resources, "Forces around us worksheet"));
 
         ((SearchView) StartProgram.find(home, "search_ng_course")).setQuery("fractions", true);
         Intent list = shadowOf(home).getNextStartedActivity();
@@ -44,5 +64,28 @@ public class NGCourseFragmentTest {
         Activity results = StartProgram.start(list);
         RecyclerView courses = (RecyclerView) StartProgram.find(results, "rv_ng_course_list");
         FragmentHost.waitFor(() -> courses.getAdapter().getItemCount() == 1);
+    }
+
+    private static void showing(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(activity.findViewById(android.R.id.content));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Clicks the innermost visible view showing the text (or its clickable parent); false if none shows it. */
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        if (!(view instanceof TextView) || !text.equals(((TextView) view).getText().toString())) return false;
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        FragmentHost.idle();
+        return true;
     }
 }
