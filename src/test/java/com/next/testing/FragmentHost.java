@@ -145,4 +145,28 @@ public class FragmentHost extends BaseActivity implements ERPActivityInterface {
         }
         throw new AssertionError("condition not met");
     }
+
+    /** Waits, laying the activity's content out each time, until the condition holds. */
+    public static void showing(android.app.Activity activity, BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            layOut(activity.findViewById(android.R.id.content));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Clicks the innermost visible view showing the text (or its clickable parent); false if none shows it. */
+    public static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        if (!(view instanceof TextView) || !text.equals(((TextView) view).getText().toString())) return false;
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        idle();
+        return true;
+    }
 }

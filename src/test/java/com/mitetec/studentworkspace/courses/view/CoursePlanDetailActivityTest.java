@@ -1,5 +1,7 @@
 package com.mitetec.studentworkspace.courses.view;
 
+import static com.next.testing.FragmentHost.showing;
+import static com.next.testing.FragmentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,28 +179,6 @@ public class CoursePlanDetailActivityTest {
         return null;
     }
 
-    private static void showing(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(activity.findViewById(android.R.id.content));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks the innermost visible view showing the text (or its clickable parent); false if none shows it. */
-    private static boolean tap(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (tap(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        if (!(view instanceof TextView) || !text.equals(((TextView) view).getText().toString())) return false;
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        FragmentHost.idle();
-        return true;
-    }
 
     /** The first shown toolbar in the view. */
     private static Toolbar toolbar(View view) {

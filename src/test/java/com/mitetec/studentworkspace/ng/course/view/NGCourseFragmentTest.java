@@ -1,12 +1,13 @@
 package com.mitetec.studentworkspace.ng.course.view;
 
+import static com.next.testing.FragmentHost.showing;
+import static com.next.testing.FragmentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -64,28 +65,5 @@ public class NGCourseFragmentTest {
         Activity results = StartProgram.start(list);
         RecyclerView courses = (RecyclerView) StartProgram.find(results, "rv_ng_course_list");
         FragmentHost.waitFor(() -> courses.getAdapter().getItemCount() == 1);
-    }
-
-    private static void showing(Activity activity, java.util.function.BooleanSupplier condition) throws Exception {
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(activity.findViewById(android.R.id.content));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Clicks the innermost visible view showing the text (or its clickable parent); false if none shows it. */
-    private static boolean tap(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        if (!(view instanceof TextView) || !text.equals(((TextView) view).getText().toString())) return false;
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-        FragmentHost.idle();
-        return true;
     }
 }
