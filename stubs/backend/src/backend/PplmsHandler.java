@@ -56,7 +56,7 @@ public class PplmsHandler implements Part {
         for (JsonElement e : data.getAsJsonArray("homeworks")) homeworks.put(e.getAsJsonObject().get("hwId").getAsLong(), dated(e.getAsJsonObject()));
         for (JsonElement e : data.getAsJsonArray("activities")) activities.put(e.getAsJsonObject().get("activityId").getAsLong(), e.getAsJsonObject());
         for (JsonElement e : data.getAsJsonArray("posts")) posts.put(e.getAsJsonObject().get("postId").getAsLong(), e.getAsJsonObject());
-        // the teachers' files of the seeded homework, served where their urls point
+        // the teachers' files of the seeded homework (and an exam's test page), served where their urls point
         for (Map.Entry<String, JsonElement> f : data.getAsJsonObject("teacherFiles").entrySet()) {
             uploads.put(f.getKey(), f.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
         }
@@ -75,7 +75,7 @@ public class PplmsHandler implements Part {
         backend.on("GET", "/" + UPLOADS + "*", call -> {
             byte[] bytes = uploads.get(call.path.substring(UPLOADS.length() + 1));
             if (bytes == null) call.json(404, Backend.error(404, "No such file"));
-            else call.send(200, "application/octet-stream", bytes);
+            else call.send(200, call.path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", bytes);
         });
 
         backend.on("GET", SYLLABUS + "getActivityTypes", call -> call.json(200, data.get("activityTypes")));

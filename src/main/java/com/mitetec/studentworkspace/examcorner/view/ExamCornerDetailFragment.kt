@@ -8,17 +8,21 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import com.mitetec.resoruceplayer.ResourcePlayerHelper
 import com.mitetec.studentworkspace.R
 import com.mitetec.studentworkspace.examcorner.enums.ContextType
 import com.mitetec.studentworkspace.examcorner.viewmodel.ExamCornerDetailViewmodel
+import com.mitetec.studentworkspace.homework.model.HomeworkDetail
 import com.mitetec.studentworkspace.homework.view.HomeworkActivity
 import com.next.common.base.BaseFragment
+import com.next.common.utils.ToastUtils
 import mitetec.networklibrary.utils.NetworkUtils
 
 /**
- * An exam's or practice test's detail: title, subject, status and instructions, with its reports
- * once an attempt exists. Its arguments are the ones the exam lists, the test series and the
- * student schedule hand in (homework id, title, subject, context type).
+ * An exam's or practice test's detail: title, subject, status and instructions, its Start test
+ * (the test's resource in the resource player) and its reports once an attempt exists. Its
+ * arguments are the ones the exam lists, the test series and the student schedule hand in
+ * (homework id, title, subject, context type).
  */
 class ExamCornerDetailFragment : BaseFragment() {
 
@@ -38,6 +42,7 @@ class ExamCornerDetailFragment : BaseFragment() {
         val status = view.findViewById<TextView>(R.id.tv_exam_detail_status)
         val description = view.findViewById<TextView>(R.id.tv_exam_detail_description)
         val reports = view.findViewById<View>(R.id.btn_exam_detail_reports)
+        val start = view.findViewById<View>(R.id.btn_exam_detail_start)
         title.text = viewModel.assessmentTitle
         view.findViewById<TextView>(R.id.tv_exam_detail_subject).text = viewModel.subjectName
         reports.setOnClickListener { viewModel.openReports(it) }
@@ -46,10 +51,24 @@ class ExamCornerDetailFragment : BaseFragment() {
             status.text = detail.homeworkStatus?.value
             description.text = HtmlCompat.fromHtml(detail.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
             reports.isVisible = viewModel.reportsEnabled != false && detail.assessmentAttemptId > 0
+            // the test is its first resource, the one the test series decides its access by
+            val resource = detail.homeworkResourceResponseList?.firstOrNull()
+            start.isVisible = resource != null
+            start.setOnClickListener { resource?.let { openResource(it) } }
         }
         viewModel.getAssessmentDetail().observe(viewLifecycleOwner) { result ->
             view.findViewById<View>(R.id.pb_exam_detail).isVisible = false
             result.onFailure { status.text = NetworkUtils.getErrorMsg(it as Exception) }
+        }
+    }
+
+    /** The server validates the attempt first; then the resource opens in the resource player. */
+    private fun openResource(resource: HomeworkDetail.HomeworkResource) {
+        viewModel.validateHomeworkResource(resource).observe(viewLifecycleOwner) { result ->
+            result.onSuccess {
+                ResourcePlayerHelper.getInstance().loadRSPlayerToPlayByUrl(activity, resource.url, resource.type, resource.name, true)
+            }
+            result.onFailure { ToastUtils.showSnackBar(view, NetworkUtils.getErrorMsg(it as Exception)) }
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.next.common.ApplicationCommon
 import com.next.common.constants.AppContstants
-import com.next.common.model.Resource
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.common.utils.SharedPrefUtil
@@ -58,7 +57,7 @@ class ExamCornerDetailViewmodel : ViewModel() {
     }
 
 
-    fun validateHomeworkResource(resource: Resource?) = liveData(Dispatchers.IO) {
+    fun validateHomeworkResource(resource: HomeworkDetail.HomeworkResource?) = liveData(Dispatchers.IO) {
         try {
             // A null resource or resource id is sent as 0.
             HomeworkRepository.validateHomework(id, resource?.id ?: 0L)

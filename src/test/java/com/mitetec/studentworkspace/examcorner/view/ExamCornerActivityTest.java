@@ -1,14 +1,17 @@
 package com.mitetec.studentworkspace.examcorner.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitetec.resoruceplayer.view.ResourcePlayerActivity;
 import com.mitetec.studentworkspace.R;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
@@ -20,7 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.next.testing.StartProgram;
 import org.robolectric.RobolectricTestRunner;
 
-/** A student opens the exam corner from the home's tab: the active exam, then its detail. */
+/** A student opens the exam corner from the home's tab: the active exam, then its detail, and starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamCornerActivityTest {
 
@@ -51,5 +54,27 @@ public class ExamCornerActivityTest {
         assertEquals("Unit test: Plants", ((TextView) corner.findViewById(R.id.tv_exam_detail_title)).getText().toString());
         assertEquals("Answer all ten questions.", ((TextView) corner.findViewById(R.id.tv_exam_detail_description)).getText().toString());
         assertEquals(View.GONE, corner.findViewById(R.id.bottom_nav).getVisibility());
+    }
+
+    @Test
+    public void anActiveExamsStartTestOpensItsTestInTheResourcePlayer() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        Activity corner = StartProgram.tapTab(home, "Exam corner");
+        FragmentHost.showing(corner, () -> FragmentHost.tap(corner.findViewById(android.R.id.content), "Unit test: Plants"));
+        FragmentHost.waitFor(() -> {
+            View start = corner.findViewById(R.id.btn_exam_detail_start);
+            return start != null && start.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("Start test", ((TextView) corner.findViewById(R.id.btn_exam_detail_start)).getText().toString());
+
+        // the server validates the attempt, then the test's resource opens in the player
+        corner.findViewById(R.id.btn_exam_detail_start).performClick();
+        FragmentHost.waitFor(() -> shadowOf(corner).peekNextStartedActivity() != null);
+        Intent test = shadowOf(corner).getNextStartedActivity();
+        assertEquals(ResourcePlayerActivity.class.getName(), test.getComponent().getClassName());
+        ResourcePlayerActivity player = (ResourcePlayerActivity) StartProgram.start(test);
+        assertEquals("Unit test: Plants", player.getTitle().toString());
+        String page = StartProgram.pageOf(player.webPlayer.webView);
+        assertTrue(page, page.startsWith("200 ") && page.contains("<h1>Unit test: Plants</h1><p>Question 1 of 10</p>"));
     }
 }
