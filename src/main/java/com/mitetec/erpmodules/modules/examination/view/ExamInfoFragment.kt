@@ -10,6 +10,7 @@ import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.next.common.AppConstants
 import com.next.common.fragment.BaseFragment
 import com.next.common.utils.DateUtils
 import com.mitetec.erpmodules.R
@@ -18,6 +19,7 @@ import com.mitetec.erpmodules.modules.examination.model.Subject
 import com.mitetec.erpmodules.modules.examination.model.Term
 import com.mitetec.erpmodules.modules.examination.repository.ExamInfoRepository
 import com.mitetec.erpmodules.util.ERPUtil
+import com.next.nlp.util.Util
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +53,7 @@ class ExamInfoFragment : BaseFragment() {
         emptyText = view.findViewById(R.id.exam_info_empty)
         termSpinner.onItemSelectedListener = selected { loadAssessments(terms[it]) }
         assessmentSpinner.onItemSelectedListener = selected { loadSubjects(assessments[it]) }
+        arguments?.getString(AppConstants.FRAGMENT_TITLE)?.let { Util.showCollapsingToolbar(false, activity, it, arguments?.getString(AppConstants.FRAGMENT_SUBTITLE)) }
         loadTerms()
         return view
     }

@@ -8,12 +8,14 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.next.common.AppConstants
 import com.next.common.constants.AppContstants
 import com.next.common.fragment.BaseFragment
 import com.next.common.utils.SharedPrefUtil
 import com.mitetec.erpmodules.R
 import com.mitetec.erpmodules.modules.examination.model.Term
 import com.mitetec.erpmodules.modules.examination.repository.ExamInfoRepository
+import com.next.nlp.util.Util
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +32,7 @@ class ExaminationTermFragment : BaseFragment() {
         val emptyText: TextView = view.findViewById(R.id.exam_term_empty)
         val classId = arguments?.getLong(ExamInfoFragment.STUDENT_CLASS_ID) ?: 0L
         val academicSessionId = SharedPrefUtil.getLong(AppContstants.LASID)
+        arguments?.getString(AppConstants.FRAGMENT_TITLE)?.let { Util.showCollapsingToolbar(false, activity, it, arguments?.getString(AppConstants.FRAGMENT_SUBTITLE)) }
         viewLifecycleOwner.lifecycleScope.launch {
             val terms: List<Term> = try {
                 repository.getTermList(academicSessionId, classId)

@@ -381,14 +381,6 @@ public class User360DetailsFragment extends BaseFragment implements RecyclerView
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Clears the subtitle and keeps the collapsing toolbar hidden once this view is gone.
-        Util.showSubtitle(_activity, null);
-        Util.showCollapsingToolbar(false,_activity,"",null);
-    }
-
-    @Override
     public void onItemClick(Object position) {
         // The position arrives boxed and indexes mUser360Modules, which is filled for the user's
         // role.
@@ -411,6 +403,7 @@ public class User360DetailsFragment extends BaseFragment implements RecyclerView
         bundle.putString(USER_NAME, mUserName);
         bundle.putLong(USER_ID, mUserId);
         bundle.putString(EMP_ID_OR_CLASS_SECTION, mEmpIdOrClassSection);
+        bundle.putString(AppConstants.FRAGMENT_TITLE, moduleTitle);
         if(moduleTitle.contains(getString(R.string.app_details))) {
             bundle.putString(USER_ROLE, mUserRole);
             fragment = new UserPersonalInfoFragment();

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
+import com.next.nlp.login.enums.Role;
+import com.next.nlp.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +43,7 @@ public class UserSearchFragment extends BaseFragment {
         mUserList.setLayoutManager(new LinearLayoutManager(getContext()));
         mErrorText = view.findViewById(R.id.err_text);
         mSearchText = view.findViewById(R.id.search_student_text);
+        Util.showCollapsingToolbar(false, _activity, getString(UsersListFragment.userTypeOf(this) == Role.STAFF ? R.string.login_module_staff : R.string.login_module_student));
         mSearchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -68,6 +71,7 @@ public class UserSearchFragment extends BaseFragment {
             mNavigationListener.showProgress(false);
             if (users != null) {
                 users.sort(UsersListFragment.byKeys("firstName,lastName"));
+                mUsers.clear();
                 mUsers.addAll(users);
             }
             search(mSearchText.getText().toString());

@@ -27,6 +27,7 @@ import com.next.nlp.nextstudent.api.StudentsApi;
 import com.next.nlp.nextstudent.model.StudentListResponse;
 import com.next.nlp.nextstudent.model.StudentResponse;
 import com.next.nlp.util.StringUtils;
+import com.next.nlp.util.Util;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,6 +65,7 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
         mUserList = view.findViewById(R.id.user_list);
         mUserList.setLayoutManager(new LinearLayoutManager(getContext()));
         mErrorText = view.findViewById(R.id.err_text);
+        Util.showCollapsingToolbar(false, _activity, getString(mUserType == Role.STAFF ? R.string.login_module_staff : R.string.login_module_student));
         view.findViewById(R.id.sort_btn).setOnClickListener(v -> {
             SortByBottomSheet sheet = new SortByBottomSheet();
             sheet.setData(this, getResources().getStringArray(mUserType == Role.STAFF

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
 import com.mitetec.erpmodules.modules.communication.messages_admin.adapter.SentMessageAdapter;
 import com.mitetec.erpmodules.modules.communication.messages_admin.model.RecipientSelectionModel;
 import com.next.common.fragment.BaseFragment;
@@ -55,6 +56,7 @@ public class SentMessageSuperFragment extends BaseFragment {
         mEmptyTxt = view.findViewById(R.id.sent_empty_txt);
         mSentList.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = null;
+        ((ERPActivityInterface) requireActivity()).showCollapsingToolbar(false, getString(R.string.app_sent_messages));
         TabLayout tabs = view.findViewById(R.id.sent_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.app_sms));
         tabs.addTab(tabs.newTab().setText(R.string.app_mail));

@@ -251,12 +251,12 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
         } else {
             tempnoofdays = noofdays - 0.5f;
         }
-        // Whole results print without a decimal (2.0 shows as "2"), half days keep it ("2.5").
+        // Whole results print without a decimal (2.0 shows as "2 days"), half days keep it ("2.5 days").
         if (tempnoofdays - (int) tempnoofdays == 0) {
 
-            noOfDays.setText(String.valueOf((int) tempnoofdays));
+            noOfDays.setText(context.getString(tempnoofdays == 1 ? R.string.leave_one_day : R.string.leave_no_of_days, String.valueOf((int) tempnoofdays)));
         } else {
-            noOfDays.setText(String.valueOf(tempnoofdays));
+            noOfDays.setText(context.getString(R.string.leave_no_of_days, String.valueOf(tempnoofdays)));
         }
         // Days below 10 are zero padded, so day 5 shows as "05- " followed by the month from
         // monthEnums. A null fromDate or toDate throws here on unboxing.

@@ -19,6 +19,7 @@ import com.next.nlp.nextleave.api.LeaveRequestApi;
 import com.next.nlp.nextleave.model.JerseyResponse;
 import com.next.nlp.nextleave.model.LeaveRequestResponse;
 import com.mitetec.erpmodules.R;
+import com.mitetec.erpmodules.common.interfaces.ERPActivityInterface;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class LeaveHistoryListFragment extends BaseFragment {
         mEmptyTxt = view.findViewById(R.id.leave_history_empty);
         mList.setLayoutManager(new LinearLayoutManager(getContext()));
         mList.setAdapter(new LeaveAdapter());
+        ((ERPActivityInterface) requireActivity()).showCollapsingToolbar(false, getString(R.string.login_module_leave));
         fetchLeaveRequests();
         return view;
     }

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.erpmodules.util.SwaggerApiClient;
+import com.next.common.AppConstants;
 import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
 import com.next.nlp.admin.personalinfo.student.adapter.ExpanableStudentDisciplineAdapter;
 import com.next.nlp.admin.personalinfo.student.model.DisciplineRemark;
+import com.next.nlp.util.Util;
 
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class AttendanceDisciplineFragment extends BaseFragment {
         mRemarksList.setLayoutManager(new LinearLayoutManager(getContext()));
         mErrorText = view.findViewById(R.id.error_text);
         mErrorText.setVisibility(View.GONE);
+        Util.showCollapsingToolbar(false, _activity, requireArguments().getString(AppConstants.FRAGMENT_TITLE));
         return view;
     }
 

@@ -13,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
+import com.next.common.AppConstants;
 import com.next.common.fragment.BaseFragment;
 import com.next.common.utils.FileUtils;
 import com.next.nlp.R;
 import com.next.nlp.databinding.AdapterDocumentsBinding;
 import com.next.nlp.databinding.FragmentDocumentsBinding;
 import com.next.nlp.login.enums.Role;
+import com.next.nlp.util.Util;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,6 +47,7 @@ public class DocumentsFragment extends BaseFragment {
         mBinding = FragmentDocumentsBinding.inflate(inflater, container, false);
         mBinding.documentsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.errorTxt.setVisibility(View.GONE);
+        Util.showCollapsingToolbar(false, _activity, requireArguments().getString(AppConstants.FRAGMENT_TITLE));
         return mBinding.getRoot();
     }
 

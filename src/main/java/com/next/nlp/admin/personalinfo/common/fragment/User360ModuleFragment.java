@@ -10,10 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.next.common.AppConstants;
 import com.next.common.fragment.BaseFragment;
 import com.next.nlp.R;
 import com.next.nlp.admin.personalinfo.common.adapters.PersonalDetailsAdapter;
 import com.next.nlp.admin.personalinfo.common.model.dao.TitleLabelDAO;
+import com.next.nlp.util.Util;
 
 import java.util.List;
 
@@ -32,6 +34,7 @@ public abstract class User360ModuleFragment extends BaseFragment {
         mDetailsList = view.findViewById(R.id.module_details_list);
         mDetailsList.setLayoutManager(new LinearLayoutManager(getContext()));
         mErrorText = view.findViewById(R.id.module_error_txt);
+        Util.showCollapsingToolbar(false, _activity, requireArguments().getString(AppConstants.FRAGMENT_TITLE));
         return view;
     }
 

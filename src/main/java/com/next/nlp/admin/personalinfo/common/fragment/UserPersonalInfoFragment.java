@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.util.SwaggerApiClient;
+import com.next.common.AppConstants;
 import com.next.common.fragment.BaseFragment;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.utils.NetworkUtils;
@@ -26,6 +27,7 @@ import com.next.nlp.nextstudent.api.StudentsApi;
 import com.next.nlp.nextstudent.model.RelationStudentResponse;
 import com.next.nlp.nextstudent.model.StudentListResponse;
 import com.next.nlp.nextstudent.model.StudentResponse;
+import com.next.nlp.util.Util;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,6 +66,7 @@ public class UserPersonalInfoFragment extends BaseFragment {
         if (arguments != null && arguments.getString("userType") != null) {
             role = Role.valueOf(arguments.getString("userType"));
             userProfileId = arguments.getLong("userId");
+            Util.showCollapsingToolbar(false, _activity, arguments.getString(AppConstants.FRAGMENT_TITLE));
         } else {
             LoginResult login = AuthenticationManager.getInstance().getLoginResult();
             boolean staff = Role.STAFF.name().equalsIgnoreCase(login.role) || Role.ADMIN.name().equalsIgnoreCase(login.role);

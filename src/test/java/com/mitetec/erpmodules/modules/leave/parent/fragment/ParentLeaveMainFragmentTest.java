@@ -54,7 +54,7 @@ public class ParentLeaveMainFragmentTest {
         AppCompatActivity host = leave();
         host.findViewById(R.id.leave_proceed_btn).performClick();
         Dialog confirmation = ShadowDialog.getLatestDialog();
-        assertEquals("1", ((TextView) confirmation.findViewById(R.id.no_of_days_text)).getText().toString());
+        assertEquals("1 day", ((TextView) confirmation.findViewById(R.id.no_of_days_text)).getText().toString());
         confirmation.findViewById(R.id.from_first_half).performClick();
         confirmation.findViewById(R.id.apply_leave_btn).performClick();
 
