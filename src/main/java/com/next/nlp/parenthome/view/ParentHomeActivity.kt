@@ -330,7 +330,7 @@ class ParentHomeActivity : BaseHomeActivity(), EasyPermissions.PermissionCallbac
                     val module = com.next.common.model.bo.Module().id(
                         ModulePermissionConstants.ModuleEnum.M_CHAT.id
                     )
-                        .name(ModulePermissionConstants.ModuleEnum.M_CHAT.name)
+                        .name(ModulePermissionConstants.ModuleEnum.M_CHAT.toString())
                     module.permissions = java.util.ArrayList()
                     openModule(module)
                     return@setOnNavigationItemSelectedListener false

@@ -753,7 +753,7 @@ class StaffHomeActivity : BaseHomeActivity(),
 
             R.id.item_chat -> {
                 val module =
-                    Module().id(ModuleEnum.M_CHAT.getId()).name(ModuleEnum.M_CHAT.name)
+                    Module().id(ModuleEnum.M_CHAT.getId()).name(ModuleEnum.M_CHAT.toString())
                 module.permissions = ArrayList()
                 openModule(module)
                 false

@@ -15,6 +15,7 @@ import com.next.common.ApplicationCommon;
 import com.next.common.constants.AppContstants;
 import com.next.common.enums.Role;
 import com.next.common.fragment.BaseFragment;
+import com.next.common.model.bo.DataState;
 import com.next.common.model.bo.ProfileDetails;
 import com.next.common.sharedpreference.SharedPrefKeys;
 import com.next.common.sharedpreference.SharedPreferences;
@@ -197,10 +198,21 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
                 } else {
                     sectionId = Long.parseLong(threadId.substring(indexOfSection + 2));
                 }
-                // A group chat gets the section's student list only when that section is in the
-                // map; otherwise null is passed on.
+                // A group chat gets the section's student list (their parents are its members).
+                // Staff load a section not in the map yet, as the new-chat list does, then open.
                 if (mSectionParentResponses != null && mSectionParentResponses.containsKey(sectionId)) {
                     studentResponseList = mSectionParentResponses.get(sectionId);
+                } else if (mSectionParentResponses != null && !Role.PARENT.name().equalsIgnoreCase(mUserRole)) {
+                    final long section = sectionId;
+                    nlpChatViewModel.getStudentsFromSection(section).observe(getViewLifecycleOwner(), state -> {
+                        if (state.getStatus() != DataState.Status.SUCCESS) {
+                            ToastUtils.showSnackBar(getView(), state.getErrorMessage());
+                            return;
+                        }
+                        mSectionParentResponses.put(section, state.getData());
+                        onItemClick(obj);
+                    });
+                    return;
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.mitetec.erpmodules.R;
 import com.mitetec.erpmodules.modules.communication.chat.viewmodel.NLPChatViewModel;
 import com.next.common.constants.AppContstants;
@@ -186,6 +187,37 @@ public class ChatUsersListParentFragmentTest {
         AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         FragmentHost.waitFor(() -> FragmentHost.shows(chat.getWindow().getDecorView(),
                 chat.getString(R.string.app_to_start_conversation_with_parents_tap_on)));
+    }
+
+    /** The teacher writes in her class's group opened from the Groups list (not "+"): its parents get the line. */
+    @Test
+    public void aLineWrittenInAGroupFromTheGroupsListReachesItsParents() throws Exception {
+        AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
+        assertEquals("Chat", chat.getSupportActionBar().getTitle().toString());
+        ((TabLayout) chat.findViewById(R.id.chat_tabs)).getTabAt(1).view.performClick();
+        RecyclerView groups = ((ChatUsersListParentFragment) current(chat)).getChildFragmentManager().getFragments().get(1)
+                .requireView().findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(groups);
+            return FragmentHost.tap(groups, "Class 5 - Section A");
+        });
+        FragmentHost.waitFor(() -> current(chat) instanceof ConversationFragment);
+        String line = "Reminder: the 5 A field trip to the planetarium leaves at 9:15 tomorrow.";
+        ((EditText) chat.findViewById(R.id.chat_input)).setText(line);
+        chat.findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+
+        // parent1 (Asha Rao's parent, 5 A): the Groups tab shows the teacher's line.
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
+        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
+        RecyclerView parentsGroups = ((ChatUsersListParentFragment) host.current()).getChildFragmentManager().getFragments().get(1)
+                .requireView().findViewById(R.id.user_chats_list);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(parentsGroups);
+            return FragmentHost.texts(parentsGroups).contains(line);
+        });
     }
 
     @Test
