@@ -20,17 +20,21 @@ public abstract class FragmentLnStudentHomeBinding extends ViewDataBinding {
   public final android.widget.ImageView bellNotification;
 
   @NonNull
+  public final android.widget.ImageView hamburgerIcon;
+
+  @NonNull
   public final com.mitetec.studentworkspace.widgets.LNCoursesWidget lnCoursesWidget;
 
   @NonNull
   public final android.widget.TextView unreadNotificationIndicator;
 
   protected FragmentLnStudentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView bellNotification,
+      android.widget.ImageView bellNotification, android.widget.ImageView hamburgerIcon,
       com.mitetec.studentworkspace.widgets.LNCoursesWidget lnCoursesWidget,
       android.widget.TextView unreadNotificationIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bellNotification = bellNotification;
+    this.hamburgerIcon = hamburgerIcon;
     this.lnCoursesWidget = lnCoursesWidget;
     this.unreadNotificationIndicator = unreadNotificationIndicator;
   }

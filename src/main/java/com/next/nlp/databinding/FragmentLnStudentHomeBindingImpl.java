@@ -23,6 +23,7 @@ public class FragmentLnStudentHomeBindingImpl extends FragmentLnStudentHomeBindi
         sViewsWithIds.put(R.ViewIds.bell_notification, 1);
         sViewsWithIds.put(R.ViewIds.ln_courses_widget, 2);
         sViewsWithIds.put(R.ViewIds.unread_notification_indicator, 3);
+        sViewsWithIds.put(R.ViewIds.hamburger_icon, 4);
     }
     // views
     @NonNull
@@ -33,11 +34,12 @@ public class FragmentLnStudentHomeBindingImpl extends FragmentLnStudentHomeBindi
     // Inverse Binding Event Handlers
 
     public FragmentLnStudentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentLnStudentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (com.mitetec.studentworkspace.widgets.LNCoursesWidget) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

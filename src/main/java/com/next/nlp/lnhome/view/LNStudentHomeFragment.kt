@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import com.next.common.ApplicationCommon
 import com.next.common.base.BaseFragment
@@ -14,6 +15,7 @@ import com.next.common.model.Course
 import com.next.common.sharedpreference.SharedPrefKeys
 import com.next.common.sharedpreference.SharedPreferences
 import com.next.nlp.R
+import com.next.nlp.common.BaseHomeActivity
 import com.next.nlp.databinding.FragmentLnStudentHomeBinding
 import com.next.nlp.nlphome.interface_.ModuleOpener
 import com.mitetec.studentworkspace.courses.repository.CoursesRepository
@@ -24,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The LN_PLUS and NC student home (start screen of NLPHomeActivity for those products): the
- * student's LearnNext courses, and the bell with the unread count. The parent home's LearnNext tab
- * (ParentLNFragment) is the same screen over the kid's courses.
+ * student's LearnNext courses, the ☰ that opens the drawer, and the bell with the unread count.
+ * The parent home's LearnNext tab (ParentLNFragment) is the same screen over the kid's courses.
  */
 open class LNStudentHomeFragment(screenName: String = "Student Home (LN)") : BaseFragment(screenName) {
 
@@ -39,6 +41,7 @@ open class LNStudentHomeFragment(screenName: String = "Student Home (LN)") : Bas
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.hamburgerIcon.setOnClickListener { (activity as BaseHomeActivity).mDrawerLayout?.openDrawer(GravityCompat.START) }
         binding.bellNotification.setOnClickListener { (activity as ModuleOpener).openNotificationList() }
         binding.lnCoursesWidget.addListeners({ course, courseType -> openCourse(course, courseType) }) { loadCourses() }
         loadCourses()

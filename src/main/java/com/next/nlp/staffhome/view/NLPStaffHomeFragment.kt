@@ -1106,6 +1106,12 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                             R.layout.banner_start_lecture_coachmarks,
                             FrameLayout(activity)
                         )
+                    liveLectureCoachMarkView.findViewById<TextView>(R.id.custom_text)?.text =
+                        getString(R.string.cm_start_lecture)
+                    // The panel stands just below the start button (the overlay covers the window).
+                    val startLectureBtnInWindow = IntArray(2).also { startLectureBtn.getLocationInWindow(it) }
+                    liveLectureCoachMarkView.findViewById<View>(R.id.content_layout)?.translationY =
+                        (startLectureBtnInWindow[1] + startLectureBtn.height).toFloat()
                     val rtcCountText =
                         liveLectureCoachMarkView.findViewById<TextView>(R.id.count_text)
                     rtcCountText?.text = String.format(
