@@ -4,12 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.next.common.activity.BaseActivity
-import com.next.common.constants.AppContstants
 import com.next.common.enums.CourseType
 import com.next.common.model.Course
-import com.next.common.utils.SharedPrefUtil
+import com.next.common.sharedpreference.SharedPrefKeys
+import com.next.common.sharedpreference.SharedPreferences
 import com.next.nlp.R
 import com.next.nlp.databinding.ActivityKidCoursesBinding
+import com.next.nlp.login.AuthenticationManager
 import com.mitetec.studentworkspace.courses.repository.CoursesRepository
 import com.mitetec.studentworkspace.courses.view.CoursePlanDetailActivity
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,9 @@ class KidCoursesActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.title = getString(R.string.homes_kid_courses, SharedPrefUtil.getString(AppContstants.KID_FIRST_NAME))
+        // The selected kid, as the home's kid banner finds it (the sign-in stores the kid's id, not its name)
+        val kid = AuthenticationManager.getInstance().loginResult.getProfileDetailsOfKidId(SharedPreferences.getLong(SharedPrefKeys.LSTUID))
+        supportActionBar?.title = getString(R.string.homes_kid_courses, kid?.firstName.orEmpty())
         binding.toolBar.setNavigationOnClickListener { finish() }
         binding.schoolCoursesWidget.addListeners({ course, courseType -> openCourse(course, courseType) }) { loadCourses() }
         loadCourses()

@@ -1,6 +1,7 @@
 package com.next.nlp.parenthome.view
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
@@ -25,12 +26,17 @@ class KidsWorkspaceWidget @JvmOverloads constructor(
     private val titleView = TextView(context).apply {
         text = context.getString(R.string.homes_kids_workspace)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        setTypeface(typeface, Typeface.BOLD)
     }
     private val recyclerView = RecyclerView(context).apply { isNestedScrollingEnabled = false }
 
     init {
         orientation = VERTICAL
-        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // As the School corner title: its own width, 16dp in and 8dp above and below, so the coach mark lights its words
+        val dp = resources.displayMetrics.density
+        addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+            setMargins((16 * dp).toInt(), (8 * dp).toInt(), (16 * dp).toInt(), (8 * dp).toInt())
+        })
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
