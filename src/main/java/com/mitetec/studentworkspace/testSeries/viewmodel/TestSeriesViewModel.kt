@@ -14,16 +14,17 @@ import kotlinx.coroutines.Dispatchers
 
 /**
  * The test series screen's state: which package and course plan are open (null while the level
- * above is shown), and the loads of each level for the student's board and class.
+ * above is shown), and the loads of each level for the student's board and class (of the personal
+ * account, or of the school sign-in when there is none).
  */
 class TestSeriesViewModel : ViewModel() {
     var selectedPackage: String? = null
     var selectedCourse: Course? = null
 
     private val masterBoardId: Long
-        get() = ApplicationCommon.getInstance()?.b2CLoginResult?.profileDetails?.masterBoardId ?: 0L
+        get() = ApplicationCommon.getInstance()?.let { it.b2CLoginResult ?: it.b2BLoginResult }?.profileDetails?.masterBoardId ?: 0L
     private val masterClassId: Long
-        get() = ApplicationCommon.getInstance()?.b2CLoginResult?.profileDetails?.masterClassId ?: 0L
+        get() = ApplicationCommon.getInstance()?.let { it.b2CLoginResult ?: it.b2BLoginResult }?.profileDetails?.masterClassId ?: 0L
 
     fun getTestSeries(refresh: Boolean): LiveData<Result<ArrayList<TestSeries>>> = liveData(Dispatchers.IO) {
         emit(runCatching { TestSeriesRepository.getTestSeries(masterBoardId, masterClassId, refresh) ?: arrayListOf() })
