@@ -119,7 +119,9 @@ class StoreActivity : AppCompatActivity() {
         viewModel.cartMessage.observe(this) {
             Snackbar.make(findViewById(R.id.rv_store_products), it, Snackbar.LENGTH_SHORT).show()
         }
-        val profile = ApplicationCommon.getInstance().productLoginResult?.profileDetails
+        // A parent shops for the kid the home shows: the kid's board and class.
+        val login = ApplicationCommon.getInstance().productLoginResult
+        val profile = login?.getCurrentProfileDetailsOfKid() ?: login?.profileDetails
         val board = profile?.masterBoardName.orEmpty()
         val studyClass = profile?.studyClassName.orEmpty()
         search.setOnEditorActionListener { _, actionId, _ ->

@@ -1,0 +1,83 @@
+package com.next.nlp.parenthome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.nlp.R;
+import com.next.nlp.nlphome.NLPHomeActivityTest;
+import com.next.testing.FragmentHost;
+import com.next.testing.StandInBackend;
+import com.next.testing.StartProgram;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** parent2's school-corner tiles (School Feed, Transport, Weekly Plan) and the drawer's session switch. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentTilesTest {
+
+    @Rule
+    public final StandInBackend server = new StandInBackend();
+
+    private static Activity parent2() throws Exception {
+        return StartProgram.signInFromLauncher("parent2", "parent@123", "PARENT");
+    }
+
+    private static RecyclerView rows(Activity screen, String listId, String text) throws InterruptedException {
+        FragmentHost.showing(screen, () -> {
+            RecyclerView list = (RecyclerView) StartProgram.find(screen, listId);
+            return list != null && FragmentHost.shows(list, text);
+        });
+        return (RecyclerView) StartProgram.find(screen, listId);
+    }
+
+    /** The parent reads the school's posts (to all, and to the kid's section) and, not being staff, has no post button. */
+    @Test
+    public void theSchoolFeedTileShowsTheSchoolsPostsWithoutAPostButton() throws Exception {
+        Activity feed = StartProgram.tapTile(parent2(), "School Feed");
+        RecyclerView posts = rows(feed, "m_feed_list", "Annual day rehearsals start on Monday.");
+        assertEquals(2, posts.getAdapter().getItemCount());
+        assertNotEquals(View.VISIBLE, StartProgram.find(feed, "m_add_post_button").getVisibility());
+    }
+
+    @Test
+    public void theTransportTileListsTheSchoolsVehicles() throws Exception {
+        Activity transport = StartProgram.tapTile(parent2(), "Transport");
+        RecyclerView vehicles = rows(transport, "vehicle_list", "KA-01-1234");
+        assertEquals(2, vehicles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWeeklyPlanTileListsTheKidsPlansOfTheLatestMonth() throws Exception {
+        Activity plans = StartProgram.tapTile(parent2(), "Weekly Plan");
+        rows(plans, "rvWeeklyPlans", "Week 5 plan");
+        assertEquals("February 2026 \u25BC", FragmentHost.texts(StartProgram.find(plans, "tvSelectedMonth")).replace("|", ""));
+    }
+
+    /** The drawer's session row opens the switch; choosing next session reopens the home in it. */
+    @Test
+    public void theDrawerSwitchesToTheNextAcademicSession() throws Exception {
+        Activity home = parent2();
+        ((DrawerLayout) StartProgram.find(home, "drawer_layout")).openDrawer(androidx.core.view.GravityCompat.START, false);
+        View session = StartProgram.find(home, "switch_session_layout");
+        assertEquals(View.VISIBLE, session.getVisibility());
+        assertEquals("Apr 2025 - Mar 2026|", FragmentHost.texts(StartProgram.find(home, "selected_session_txt")));
+        session.performClick();
+        FragmentHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        NLPHomeActivityTest.tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.switch_users_recycler_view), "Apr 2026 - Mar 2027");
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        assertEquals("Apr 2026 - Mar 2027|", FragmentHost.texts(StartProgram.find(again, "selected_session_txt")));
+    }
+}
