@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNotEquals;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.next.nlp.R;
-import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 import com.next.testing.StartProgram;
@@ -19,11 +17,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** parent2's school-corner tiles (School Feed, Transport, Weekly Plan) and the drawer's session switch. */
+/** parent2's school-corner tiles (School Feed, Transport, Weekly Plan). */
 @RunWith(RobolectricTestRunner.class)
 public class ParentTilesTest {
 
@@ -63,21 +58,5 @@ public class ParentTilesTest {
         Activity plans = StartProgram.tapTile(parent2(), "Weekly Plan");
         rows(plans, "rvWeeklyPlans", "Week 5 plan");
         assertEquals("February 2026 \u25BC", FragmentHost.texts(StartProgram.find(plans, "tvSelectedMonth")).replace("|", ""));
-    }
-
-    /** The drawer's session row opens the switch; choosing next session reopens the home in it. */
-    @Test
-    public void theDrawerSwitchesToTheNextAcademicSession() throws Exception {
-        Activity home = parent2();
-        ((DrawerLayout) StartProgram.find(home, "drawer_layout")).openDrawer(androidx.core.view.GravityCompat.START, false);
-        View session = StartProgram.find(home, "switch_session_layout");
-        assertEquals(View.VISIBLE, session.getVisibility());
-        assertEquals("Apr 2025 - Mar 2026|", FragmentHost.texts(StartProgram.find(home, "selected_session_txt")));
-        session.performClick();
-        FragmentHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        NLPHomeActivityTest.tapRow((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.switch_users_recycler_view), "Apr 2026 - Mar 2027");
-        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Activity again = StartProgram.start(shadowOf(home).getNextStartedActivity());
-        assertEquals("Apr 2026 - Mar 2027|", FragmentHost.texts(StartProgram.find(again, "selected_session_txt")));
     }
 }

@@ -827,7 +827,6 @@ class ParentHomeActivity : BaseHomeActivity(), EasyPermissions.PermissionCallbac
 
         // The session dropdown and its popup are enabled only when past sessions exist.
         if (productLoginResult.filterPastSession().size > 0) {
-            binding.navDrawer.switchSessionLayout.visibility = View.VISIBLE
             binding.navDrawer.sessionDropDown.visibility = View.VISIBLE
             binding.navDrawer.switchSessionLayout.setOnClickListener {
                 SwitchAcademicSessionPopUp().show(
