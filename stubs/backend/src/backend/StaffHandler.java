@@ -76,6 +76,10 @@ public class StaffHandler implements Part {
             }
             call.json(200, events);
         }});
+        // Next Academy's calendar of a trainee (isTrainingEnabled): no academy sessions are seeded, so the day holds none.
+        backend.on("GET", "/NextCalendar/NextCalendar/v1/nextacademy/events", call -> {
+            if (backend.requireUser(call) != null) call.json(200, new JsonArray());
+        });
         backend.on("GET", RTC + "sessions/active", call -> activeSessions(backend, call));
         backend.on("POST", RTC + "sessions/start", call -> start(backend, call));
         backend.on("POST", RTC + "sessions/end", call -> {

@@ -56,6 +56,14 @@ public class LNSplashActivityTest {
         assertEquals("+1", code.getText().toString());
     }
 
+    /** learner1's NextGurukul module gives LearnNext+'s NextGurukul tab, which opens Gurukul for the learner's class. */
+    @Test
+    public void theNextGurukulTabOpensGurukulForTheLearnersClass() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        assertEquals("Board 1, class 17, section 170101",
+                com.next.nlp.nchome.NCHomeActivityTest.openedGurukul(home).getText().toString());
+    }
+
     /** The drawer's Logout starts LearnNext+ again at its own splash, not the school app's. */
     @Test
     public void logoutFromTheDrawerStartsAgainAtTheProductsSplash() throws Exception {

@@ -79,6 +79,22 @@ public class NCHomeActivityTest {
         assertEquals(home.getString(com.next.nlp.R.string.app_next_ar), tabs.findItem(20).getTitle().toString());
     }
 
+    /** learner1's NextGurukul module gives the NextGurukul tab: it opens Gurukul's wiki for the learner's board, class (CBSE class 7) and section. */
+    @Test
+    public void theNextGurukulTabOpensGurukulForTheLearnersClass() throws Exception {
+        android.widget.TextView classInfo = openedGurukul(home);
+        assertEquals("Board 1, class 17, section 170101", classInfo.getText().toString());
+    }
+
+    /** Taps the home's NextGurukul tab; once the learner's profile has come, the class line of the Gurukul screen it opens. */
+    public static android.widget.TextView openedGurukul(Activity home) throws Exception {
+        StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_module_next_gurukul));
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity gurukul = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        assertEquals("Wiki", ((android.widget.TextView) StartProgram.find(gurukul, "gurukul_section_title")).getText().toString());
+        return (android.widget.TextView) StartProgram.find(gurukul, "gurukul_class_info");
+    }
+
     /** The Quizzer tab lists the quiz subjects of learner1's class (CBSE class 7). */
     @Test
     public void theQuizzerTabListsTheSubjectsOfTheLearnersClass() throws Exception {

@@ -175,6 +175,37 @@ public class StaffHomeActivityTest {
         });
     }
 
+    /** teacher1's training is enabled: the drawer's Next Academy signs her in to her academy account and opens its home under the Next Academy header. */
+    @Test
+    public void nextAcademyFromTheDrawerOpensTheAcademysHome() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        com.next.common.notification.FirebaseTokenManager.INSTANCE.setFcmToken("device-token"); // as a device has one
+        com.next.nlp.nlphome.NLPHomeActivityTest.tapRow(home, R.id.nav_drawer_recycler_view, home.getString(R.string.app_next_academy));
+        assertAcademyOpens(home);
+    }
+
+    /** On a later start (the what's-new seen) the home asks her to start Next Academy; its button opens the academy. */
+    @Test
+    public void aLaterStartAsksToStartNextAcademyAndItsButtonOpensIt() throws Exception {
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        Activity home = StartProgram.start(new Intent(signedIn, signedIn.getClass()));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(FragmentHost.shows(dialog.getWindow().getDecorView(), home.getString(R.string.app_next_academy_not_activated)));
+        com.next.common.notification.FirebaseTokenManager.INSTANCE.setFcmToken("device-token");
+        dialog.findViewById(R.id.go_to_next_academy).performClick();
+        assertAcademyOpens(home);
+    }
+
+    private static void assertAcademyOpens(Activity home) throws Exception {
+        FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.next.nlp.nlphome.view.NLPHomeActivity.class.getName(), opened.getComponent().getClassName());
+        Activity academy = StartProgram.start(opened);
+        assertEquals(home.getString(R.string.app_next_academy), ((TextView) StartProgram.find(academy, "header_label")).getText().toString());
+    }
+
     /** A NextRTC call of the signed-in teacher: a POST of the body when one is given, else a GET. */
     private String rtc(String path, String body) throws java.io.IOException {
         okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(server.baseUrl() + "NextRTC/NextRTC/v1/" + path);
