@@ -76,9 +76,17 @@ public class StaffHandler implements Part {
             }
             call.json(200, events);
         }});
-        // Next Academy's calendar of a trainee (isTrainingEnabled): no academy sessions are seeded, so the day holds none.
+        // Next Academy's calendar of a trainee (isTrainingEnabled): the user's academy events (staff.json) within the dates.
         backend.on("GET", "/NextCalendar/NextCalendar/v1/nextacademy/events", call -> {
-            if (backend.requireUser(call) != null) call.json(200, new JsonArray());
+            if (backend.requireUser(call) == null) return;
+            JsonArray events = new JsonArray();
+            long from = gmt(call.param("fromDate")), to = gmt(call.param("toDate"));
+            for (JsonElement e : data.getAsJsonArray("academyEvents")) {
+                JsonObject event = e.getAsJsonObject();
+                long start = event.get("startTime").getAsLong();
+                if (event.get("userId").getAsString().equals(call.param("userId")) && start >= from && start <= to) events.add(event);
+            }
+            call.json(200, events);
         });
         backend.on("GET", RTC + "sessions/active", call -> activeSessions(backend, call));
         backend.on("POST", RTC + "sessions/start", call -> start(backend, call));
