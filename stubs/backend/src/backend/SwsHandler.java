@@ -34,6 +34,7 @@ public class SwsHandler implements Part {
             homeworks = backend.data("pplms.json").getAsJsonObject().getAsJsonArray("homeworks");
             homeworks.forEach(hw -> PplmsHandler.dated(hw.getAsJsonObject()));
             ngCourses = backend.data("ngnc.json").getAsJsonObject().getAsJsonArray("ngCourses");
+            data.getAsJsonArray("events").forEach(e -> dated(e.getAsJsonObject(), System.currentTimeMillis()));
         } catch (IOException e) {
             throw new IllegalStateException("sws.json", e);
         }
@@ -247,6 +248,28 @@ public class SwsHandler implements Part {
         }
     }
 
+    /** A seeded live lecture "startsInMinutes" from the backend's start, for "minutes", starts then. */
+    private static void dated(JsonObject event, long now) {
+        if (!event.has("startsInMinutes")) return;
+        long start = now + event.get("startsInMinutes").getAsLong() * 60000L;
+        long end = start + event.get("minutes").getAsLong() * 60000L;
+        event.addProperty("startTime", start);
+        event.addProperty("endTime", end);
+        event.addProperty("comparatorDate", start);
+        SimpleDateFormat time = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+        event.addProperty("llEventTiming", time.format(start) + " - " + time.format(end));
+    }
+
+    /** The event as it stands now: a dated lecture is scheduled until it starts and active until it ends. */
+    private static JsonObject now(JsonObject event) {
+        if (!event.has("startsInMinutes")) return event;
+        long now = System.currentTimeMillis();
+        JsonObject copy = event.deepCopy();
+        copy.addProperty("scheduled", now < event.get("startTime").getAsLong());
+        copy.addProperty("active", now < event.get("endTime").getAsLong());
+        return copy;
+    }
+
     /** School calendar events between startDate and endDate of the asked types. */
     private void events(Call call) throws IOException {
         long start = gmt(call.param("startDate"));
@@ -257,7 +280,7 @@ public class SwsHandler implements Part {
             JsonObject event = e.getAsJsonObject();
             long time = event.get("startTime").getAsLong();
             boolean typeOk = types == null || types.contains(event.get("category").getAsString());
-            if (typeOk && (start < 0 || time >= start) && (end < 0 || time <= end)) out.add(event);
+            if (typeOk && (start < 0 || time >= start) && (end < 0 || time <= end)) out.add(now(event));
         }
         call.json(200, out);
     }
@@ -269,7 +292,7 @@ public class SwsHandler implements Part {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("events")) {
             String day = format.format(e.getAsJsonObject().get("startTime").getAsLong());
-            if (day.equals(call.param("date"))) out.add(e);
+            if (day.equals(call.param("date"))) out.add(now(e.getAsJsonObject()));
         }
         for (JsonElement e : homeworks) {
             JsonObject hw = e.getAsJsonObject();
