@@ -81,13 +81,14 @@ public class StandInBackend extends ExternalResource {
                 throw new IllegalStateException(e);
             }
         }
-        // The app props and the course lists are kept in memory for the process; each test's app
-        // (a new process on a device) reads its own.
+        // The app props, the course lists and the test series are kept in memory for the process;
+        // each test's app (a new process on a device) reads its own.
         if (com.next.common.ApplicationCommon.context != null) try {
             java.lang.reflect.Field props = com.next.common.repositories.AppPropsRepository.class.getDeclaredField("appProps");
             props.setAccessible(true);
             props.set(com.next.common.repositories.AppPropsRepository.INSTANCE, null);
             com.mitetec.studentworkspace.courses.repository.CoursesRepository.INSTANCE.clear();
+            com.mitetec.studentworkspace.testSeries.repository.TestSeriesRepository.INSTANCE.clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
