@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The student home's live-lecture banner: the lecture on now (sws.json, started 30 minutes ago) opens its details. */
+/** The student home's live-lecture banner: the lecture on now (sws.json, starting as the backend starts) opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveLectureBannerTest {
 

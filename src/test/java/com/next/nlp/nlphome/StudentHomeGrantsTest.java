@@ -88,11 +88,7 @@ public class StudentHomeGrantsTest {
         Activity home = student("student1");
         View corner = StartProgram.find(home, "next_corner_recyclerview");
         FragmentHost.layOut(corner);
-        View tile = null;
-        for (int i = 0; i < ((RecyclerView) corner).getChildCount(); i++) {
-            if (FragmentHost.shows(((RecyclerView) corner).getChildAt(i), "NextGurukul")) tile = ((RecyclerView) corner).getChildAt(i);
-        }
-        tile.performClick();
+        assertTrue(FragmentHost.tap(corner, "NextGurukul"));
         // Gurukul opens once the student's profile has come back.
         FragmentHost.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity gurukul = StartProgram.start(shadowOf(home).getNextStartedActivity());

@@ -21,10 +21,12 @@ class TestSeriesViewModel : ViewModel() {
     var selectedPackage: String? = null
     var selectedCourse: Course? = null
 
+    private val profile
+        get() = ApplicationCommon.getInstance()?.let { it.b2CLoginResult ?: it.b2BLoginResult }?.profileDetails
     private val masterBoardId: Long
-        get() = ApplicationCommon.getInstance()?.let { it.b2CLoginResult ?: it.b2BLoginResult }?.profileDetails?.masterBoardId ?: 0L
+        get() = profile?.masterBoardId ?: 0L
     private val masterClassId: Long
-        get() = ApplicationCommon.getInstance()?.let { it.b2CLoginResult ?: it.b2BLoginResult }?.profileDetails?.masterClassId ?: 0L
+        get() = profile?.masterClassId ?: 0L
 
     fun getTestSeries(refresh: Boolean): LiveData<Result<ArrayList<TestSeries>>> = liveData(Dispatchers.IO) {
         emit(runCatching { TestSeriesRepository.getTestSeries(masterBoardId, masterClassId, refresh) ?: arrayListOf() })

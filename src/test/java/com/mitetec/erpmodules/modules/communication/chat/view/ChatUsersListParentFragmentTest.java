@@ -86,6 +86,19 @@ public class ChatUsersListParentFragmentTest {
         return teachers;
     }
 
+    /** parent1 signed in, the chat lists shown in a test host. */
+    private FragmentHost parent1Chat() throws Exception {
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
+        return FragmentHost.show(new ChatUsersListParentFragment());
+    }
+
+    /** The Groups tab's list of the shown chat lists. */
+    private static RecyclerView groupsOf(androidx.fragment.app.Fragment lists) {
+        return ((ChatUsersListParentFragment) lists).getChildFragmentManager().getFragments().get(1)
+                .requireView().findViewById(R.id.user_chats_list);
+    }
+
     @Test
     public void aMessageShowsUnreadInTheOthersThreadsAndHome() throws Exception {
         Activity home = StartProgram.signInFromLauncher("parent1", "parent@123", "PARENT");
@@ -195,8 +208,7 @@ public class ChatUsersListParentFragmentTest {
         AppCompatActivity chat = (AppCompatActivity) StartProgram.tapTab(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Chat");
         assertEquals("Chat", chat.getSupportActionBar().getTitle().toString());
         ((TabLayout) chat.findViewById(R.id.chat_tabs)).getTabAt(1).view.performClick();
-        RecyclerView groups = ((ChatUsersListParentFragment) current(chat)).getChildFragmentManager().getFragments().get(1)
-                .requireView().findViewById(R.id.user_chats_list);
+        RecyclerView groups = groupsOf(current(chat));
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(groups);
             return FragmentHost.tap(groups, "Class 5 - Section A");
@@ -209,11 +221,7 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
 
         // parent1 (Asha Rao's parent, 5 A): the Groups tab shows the teacher's line.
-        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
-        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
-        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
-        RecyclerView parentsGroups = ((ChatUsersListParentFragment) host.current()).getChildFragmentManager().getFragments().get(1)
-                .requireView().findViewById(R.id.user_chats_list);
+        RecyclerView parentsGroups = groupsOf(parent1Chat().current());
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(parentsGroups);
             return FragmentHost.texts(parentsGroups).contains(line);
@@ -240,11 +248,8 @@ public class ChatUsersListParentFragmentTest {
         RecyclerView messages = chat.findViewById(R.id.chat_messages);
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
 
-        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
-        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
-        FragmentHost host = FragmentHost.show(new ChatUsersListParentFragment());
-        RecyclerView groups = ((ChatUsersListParentFragment) host.current()).getChildFragmentManager().getFragments().get(1)
-                .requireView().findViewById(R.id.user_chats_list);
+        FragmentHost host = parent1Chat();
+        RecyclerView groups = groupsOf(host.current());
         FragmentHost.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
         FragmentHost.layOut(groups);
         groups.getChildAt(0).performClick();
