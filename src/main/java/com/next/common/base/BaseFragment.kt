@@ -161,6 +161,7 @@ open class BaseFragment(
         val overlay = CoachmarksView(requireContext(), anchor, CoachmarksView.LayoutPosition.BOTTOM, 0.02f).apply {
             setText(getString(R.string.coachmarks_profile))
             setCountText(String.format(getString(R.string.cu_out_of), current, total))
+            nextButton.text = getString(if (current == total) R.string.app_done else R.string.app_next)
         }
         val target = Target.Builder().setAnchor(anchor)
             .setShape(Circle(anchor.width.coerceAtLeast(anchor.height) / 2f + 20f))
