@@ -94,6 +94,7 @@ public class ParentAttendanceHomeFragment extends BaseFragment {
             showError(getString(R.string.attendance_month_not_marked));
             return;
         }
+        binding.cardView.setVisibility(View.VISIBLE);
         double attended = 0;
         List<String> absent = new ArrayList<>();
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd MMM", Locale.getDefault());
@@ -121,6 +122,7 @@ public class ParentAttendanceHomeFragment extends BaseFragment {
         binding.loadingBar.setVisibility(View.GONE);
         binding.error.setVisibility(View.VISIBLE);
         binding.error.setText(message);
+        binding.cardView.setVisibility(View.GONE);
     }
 
     @Override
