@@ -194,12 +194,18 @@ public class FoundationHandler implements Part {
     }
 
     /**
-     * A personal account's board and class names (the home's board and class line), from the ids
-     * its profile keeps (seeded, or the sign-up's choices) and the NG/NC boards and classes
-     * (data/ngnc.json); the class name is the class alone ("7"), as the B2C profile has it.
+     * A personal account's board and class names (the home's board and class line), and its kids'
+     * (a parent's store lists the viewed kid's books), from the ids each profile keeps (seeded, or
+     * the sign-up's choices) and the NG/NC boards and classes (data/ngnc.json); the class name is
+     * the class alone ("7"), as the B2C profile has it.
      */
     private static void nameBoardAndClass(Backend backend, JsonObject result) throws IOException {
-        JsonObject profile = result.getAsJsonObject("profileDetails");
+        nameBoardAndClassOf(backend, result.getAsJsonObject("profileDetails"));
+        if (result.has("studentProfileDetails"))
+            for (JsonElement kid : result.getAsJsonArray("studentProfileDetails")) nameBoardAndClassOf(backend, kid.getAsJsonObject());
+    }
+
+    private static void nameBoardAndClassOf(Backend backend, JsonObject profile) throws IOException {
         if (profile == null || !profile.has("masterClassId") || !profile.has("masterBoardId")) return;
         JsonObject ngnc = backend.data("ngnc.json").getAsJsonObject();
         for (JsonElement c : ngnc.getAsJsonArray("classes")) {

@@ -53,10 +53,14 @@ public class LNParentHomeActivityTest {
     }
 
     @Test
-    public void theSubscriptionsTabShowsTheParentsSubscriptions() throws Exception {
+    public void theSubscriptionsTabShowsTheParentsSubscriptionsThenTheKidsStore() throws Exception {
         Activity store = StartProgram.tapTab(signInAsParent(), "Subscriptions");
         Activity subscriptions = StartProgram.start(shadowOf(store).getNextStartedActivity());
         FragmentHost.showing(subscriptions, () -> FragmentHost.shows(subscriptions.getWindow().getDecorView(), "Chemistry 7 Complete"));
+        // Back from My subscriptions: the store lists the books of the kid's board and class (Kiran, CBSE 7).
+        subscriptions.onBackPressed();
+        assertTrue(subscriptions.isFinishing());
+        FragmentHost.showing(store, () -> FragmentHost.shows(store.getWindow().getDecorView(), "Mathematics Workbook 7"));
     }
 
     @Test
