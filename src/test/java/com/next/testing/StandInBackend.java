@@ -92,6 +92,17 @@ public class StandInBackend extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Material's snackbar queue is process-wide too: a snackbar still showing when a test ends
+        // (its dismissal waits for an animation that no later test runs) held back the next
+        // test's snackbars.
+        try {
+            java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication())) {
             app.delete();
         }
