@@ -113,8 +113,10 @@ public class LMSFeedListFragmentTest {
         openFeedsTab();
         feeds.getChildAt(0).performClick();
         Activity detail = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        // The detail's fragment may come after the activity has started, on a busy machine.
+        FragmentHost.showing(detail, () -> detail.findViewById(R.id.rv_attachments) != null
+                && ((RecyclerView) detail.findViewById(R.id.rv_attachments)).getChildCount() == 1);
         RecyclerView attachments = detail.findViewById(R.id.rv_attachments);
-        FragmentHost.waitFor(() -> { FragmentHost.layOut(attachments); return attachments.getChildCount() == 1; });
         assertEquals("We tasted fruits.", ((TextView) detail.findViewById(R.id.post_content)).getText().toString());
 
         attachments.getChildAt(0).performClick();
