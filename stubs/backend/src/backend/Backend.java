@@ -40,6 +40,8 @@ public class Backend {
     private final List<Route> routes = new ArrayList<>();
     /** session id -> the signed-in user's record (from the data files). */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** When this backend was made: seeded times given "startsInMinutes" count from it, in every part alike. */
+    public final long started = System.currentTimeMillis();
 
     public Backend(int port) throws IOException {
         this(port, findDataDir());

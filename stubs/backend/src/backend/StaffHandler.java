@@ -32,10 +32,9 @@ public class StaffHandler implements Part {
         } catch (IOException e) {
             throw new IllegalStateException("staff.json", e);
         }
-        long now = System.currentTimeMillis();
         for (JsonElement element : data.getAsJsonArray("lectures")) {
             JsonObject lecture = element.getAsJsonObject().deepCopy();
-            long start = now + lecture.get("startsInMinutes").getAsLong() * 60000L;
+            long start = backend.started + lecture.get("startsInMinutes").getAsLong() * 60000L;
             lecture.addProperty("scheduledStartTime", start);
             lecture.addProperty("scheduledEndTime", start + lecture.get("minutes").getAsLong() * 60000L);
             if (!lecture.get("scheduled").getAsBoolean()) lecture.addProperty("lectureStartTime", start);

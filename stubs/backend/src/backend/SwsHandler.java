@@ -34,7 +34,7 @@ public class SwsHandler implements Part {
             homeworks = backend.data("pplms.json").getAsJsonObject().getAsJsonArray("homeworks");
             homeworks.forEach(hw -> PplmsHandler.dated(hw.getAsJsonObject()));
             ngCourses = backend.data("ngnc.json").getAsJsonObject().getAsJsonArray("ngCourses");
-            data.getAsJsonArray("events").forEach(e -> dated(e.getAsJsonObject(), System.currentTimeMillis()));
+            data.getAsJsonArray("events").forEach(e -> dated(e.getAsJsonObject(), backend.started));
         } catch (IOException e) {
             throw new IllegalStateException("sws.json", e);
         }
@@ -249,9 +249,9 @@ public class SwsHandler implements Part {
     }
 
     /** A seeded live lecture "startsInMinutes" from the backend's start, for "minutes", starts then. */
-    private static void dated(JsonObject event, long now) {
+    private static void dated(JsonObject event, long started) {
         if (!event.has("startsInMinutes")) return;
-        long start = now + event.get("startsInMinutes").getAsLong() * 60000L;
+        long start = started + event.get("startsInMinutes").getAsLong() * 60000L;
         long end = start + event.get("minutes").getAsLong() * 60000L;
         event.addProperty("startTime", start);
         event.addProperty("endTime", end);
