@@ -154,6 +154,7 @@ public class DownloadThread implements Runnable {
                 // removed first so the body is not appended after stale bytes.
                 if (code == 200 && partiallyDownloadedFile.exists()) {
                     Util.deleteFile(partiallyDownloadedFile);
+                    mDownloadedBytes = 0;
                 }
 
                 // 416 means the requested range no longer fits the resource. The partial file is
@@ -411,6 +412,7 @@ public class DownloadThread implements Runnable {
 
                 if (code == 200 && partiallyDownloadedFile.exists()) {
                     Util.deleteFile(partiallyDownloadedFile);
+                    mDownloadedBytes = 0;
                 }
 
                 if (code == 416 && partiallyDownloadedFile.exists()) {
@@ -470,7 +472,7 @@ public class DownloadThread implements Runnable {
                 Timber.i("%s%s", getTotalLogInfo(), "download stopped as internet is not there.");
             }
         } catch (ZipException E) {
-            Util.deleteFile(getDestFile());
+            Util.deleteFile(getDestFile(task));
             E.printStackTrace();
             mEndTime = getTime();
             changeDownloadStatus(-1, mDownloadedBytes, mTotalBytes, E);
@@ -489,7 +491,7 @@ public class DownloadThread implements Runnable {
             } else if (mCurrentRetryCount < coreDownloadManager.getMaxRetryLimit()) {
                 mCurrentRetryCount++;
                 release(connection, is, out);
-                run();
+                download(task);
 
             } else {
 
