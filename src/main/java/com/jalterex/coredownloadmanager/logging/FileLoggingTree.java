@@ -83,8 +83,11 @@ public class FileLoggingTree extends Timber.DebugTree {
         // the CSV.
         message=message.split(System.getProperty("line.separator"))[0];
 
-        fileOutputStream.write(("\n" + date + " | " + message).getBytes());
-        fileOutputStream.close();
+        try {
+          fileOutputStream.write(("\n" + date + " | " + message).getBytes());
+        } finally {
+          fileOutputStream.close();
+        }
         System.out.println(message);
       }
 
@@ -96,8 +99,11 @@ public class FileLoggingTree extends Timber.DebugTree {
         if (file.exists()) {
           FileOutputStream ex = new FileOutputStream(file, true);
           String trace = getStackTraceString(t);
-          ex.write(("\n" + date + "\n" + trace).getBytes());
-          ex.close();
+          try {
+            ex.write(("\n" + date + "\n" + trace).getBytes());
+          } finally {
+            ex.close();
+          }
           System.out.println(trace);
         }
       }
