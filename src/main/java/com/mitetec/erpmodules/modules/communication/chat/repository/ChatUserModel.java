@@ -110,14 +110,18 @@ public class ChatUserModel {
                 .enqueue(new Callback<List<SectionResponse>>() {
                      @Override
                      public void onResponse(Call<List<SectionResponse>> call, Response<List<SectionResponse>> response) {
-                         // Outcomes are as follows. If the first section has a primaryTeacherId,
+                         // Outcomes are as follows. A class-filtered request gets the section list
+                         // as returned in onSuccess. Otherwise, if the first section has a primaryTeacherId,
                          // onSuccess gets that id alone. A null or empty body, or a null id, gets
                          // onResponseError with the no-class-teacher text. An HTTP error gets
                          // onFailure. Sections after the first are ignored.
                          if (response.isSuccessful()) {
                              List<SectionResponse> sectionResponses = response.body();
                              if(mServerEventListener!=null){
-                                 if(sectionResponses!=null && sectionResponses.size()>0){
+                                 if(classes!=null){
+                                     mServerEventListener.onSuccess(sectionResponses);
+                                 }
+                                 else if(sectionResponses!=null && sectionResponses.size()>0){
                                      SectionResponse sectionResponse= sectionResponses.get(0);
                                      if(sectionResponse.getPrimaryTeacherId()!=null){
                                          mServerEventListener.onSuccess(sectionResponse.getPrimaryTeacherId());
