@@ -73,7 +73,7 @@ class ChatGallerySliderActivity : GalleryItemSliderActivity() {
     }
 
     private fun deleteAttachment() {
-        // The index is captured before the asynchronous delete and reused in its callback.
+        // The index picks the item; the callback finds the item again after the asynchronous delete.
         val currentItem = binding.viewPager.currentItem
         val attachment = mediaList?.get(currentItem)
         if (attachment != null) {
@@ -85,14 +85,15 @@ class ChatGallerySliderActivity : GalleryItemSliderActivity() {
                 }
                 if (deleteTask.isSuccessful) {
                     // Local state changes only after the remote removal succeeds.
-                    mediaList?.removeAt(currentItem)
+                    val index = mediaList?.indexOfFirst { it === attachment } ?: -1
+                    if (index >= 0) mediaList?.removeAt(index)
                     attachment.uuid?.let { deletedUuids.add(it) }
                     if (mediaList?.isEmpty() == true) {
                         // Deleting the last item closes the slider so the result reaches the
                         // caller.
                         onBackPressed()
-                    } else {
-                        adapter?.notifyItemRemoved(currentItem)
+                    } else if (index >= 0) {
+                        adapter?.notifyItemRemoved(index)
                     }
                 } else {
                     ToastUtils.showSnackBar(
