@@ -43,8 +43,8 @@ import java.util.Date
 class ChatUsersListParentFragment : BaseFragment() {
 
     private lateinit var viewModel: NLPChatViewModel
-    private val single = ChatUsersListFragment.createNewInstance(ChatMode.SINGLE)
-    private val group = ChatUsersListFragment.createNewInstance(ChatMode.GROUP)
+    private var single = ChatUsersListFragment.createNewInstance(ChatMode.SINGLE)
+    private var group = ChatUsersListFragment.createNewInstance(ChatMode.GROUP)
     private var threadsRef: DatabaseReference? = null
     private var lastSnapshot: DataSnapshot? = null
     private val isStaff: Boolean
@@ -76,6 +76,11 @@ class ChatUsersListParentFragment : BaseFragment() {
         val titles = arrayOf(getString(R.string.chat_single), getString(R.string.chat_group))
         pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment = if (position == 0) single else group
+            override fun instantiateItem(container: ViewGroup, position: Int): Any =
+                super.instantiateItem(container, position).also {
+                    if (position == 0) single = it as ChatUsersListFragment else group = it as ChatUsersListFragment
+                    pushThreads()
+                }
             override fun getCount(): Int = 2
             override fun getPageTitle(position: Int): CharSequence = titles[position]
         }

@@ -194,6 +194,24 @@ public class ChatUsersListParentFragmentTest {
         });
     }
 
+    /** Turned (the screen made again), the teacher's Groups tab still lists her class's group. */
+    @Test
+    public void theGroupsStillShowAfterTheScreenTurns() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
+        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
+        for (int turns = 0; turns < 2; turns++) {
+            if (turns == 1) screen.recreate();
+            FragmentHost.waitFor(() -> {
+                FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
+                RecyclerView groups = groupsOf(screen.get().current());
+                FragmentHost.layOut(groups);
+                return FragmentHost.texts(groups).contains("Class 5 - Section A");
+            });
+        }
+    }
+
     /** A teacher who has no threads yet is told how to start one. */
     @Test
     public void aTeacherWithoutThreadsIsToldHowToStartOne() throws Exception {
