@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -76,6 +77,7 @@ public class ConversationFragment extends BaseFragment {
     private TextView mOneWayNotice;
     private DatabaseReference mMessagesRef;
     private final List<ChatMessage> mUploads = new ArrayList<>();
+    private final java.util.Map<Integer, ChatMessage> mUploadKeys = new java.util.HashMap<>();
 
     private final ValueEventListener mMessagesListener = new ValueEventListener() {
         @Override
@@ -224,6 +226,8 @@ public class ConversationFragment extends BaseFragment {
             int n;
             while (in != null && (n = in.read(buffer)) > 0) out.write(buffer, 0, n);
         } catch (Exception e) {
+            file.delete();
+            Toast.makeText(requireContext(), R.string.chat_upload_failed, Toast.LENGTH_SHORT).show();
             return;
         }
         ChatMessage message = new ChatMessage();
@@ -237,13 +241,14 @@ public class ConversationFragment extends BaseFragment {
         message.attachment = new ChatAttachment(file.getName(), mime == null ? "application/octet-stream" : mime);
         message.attachment.setFilePath(file.getAbsolutePath());
         mUploads.add(message);
-        int position = mAdapter.getItemCount();
+        int position = mUploadKeys.size();
+        mUploadKeys.put(position, message);
         mAdapter.add(message);
         mViewModel.uploadAttachmentList(Collections.singletonList(message), mThreadId, position);
     }
 
     private ChatMessage uploadAt(int position) {
-        ChatMessage message = mAdapter.get(position);
+        ChatMessage message = mUploadKeys.get(position);
         return message != null && mUploads.contains(message) ? message : null;
     }
 
@@ -251,7 +256,11 @@ public class ConversationFragment extends BaseFragment {
         if (message.attachment == null) return;
         if (mUploads.contains(message) && message.attachment.getUploadError()) {
             message.attachment.setUploadError(false);
-            mViewModel.retryUpload(message, mThreadId, position);
+            int key = position;
+            for (java.util.Map.Entry<Integer, ChatMessage> e : mUploadKeys.entrySet()) {
+                if (e.getValue() == message) key = e.getKey();
+            }
+            mViewModel.retryUpload(message, mThreadId, key);
             return;
         }
         if (message.attachment.getUrl() == null) return;
