@@ -252,6 +252,8 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
                     status.value = true
                 }
             })
+        } else {
+            status.value = true
         }
         return status
     }
@@ -306,12 +308,14 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * Subjects are fetched only when the cache is null or empty. Teachers are appended to
-     * staffDTOList on every call, while the maps simply overwrite per userProfileId.
+     * staffDTOList only when the subjects are fetched, while the maps simply overwrite per
+     * userProfileId.
      */
     fun getSubjectsForStudent(): LiveData<Result<List<SubjectResponse>>> {
         return liveData(Dispatchers.IO) {
             try {
-                if (subjectResponseList.isNullOrEmpty()) {
+                val fetched = subjectResponseList.isNullOrEmpty()
+                if (fetched) {
                     subjectResponseList = NLPChatRepository.fetchSubjects()
                 }
                 if (subjectResponseList != null) {
@@ -331,8 +335,10 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
                                     true,
                                     s.name
                                 ).status(teacher.status)
-                                staffDTOList.add(staffDTO)
-                                addToStaffsMap(staffDTO)
+                                withContext(Dispatchers.Main) {
+                                    if (fetched) staffDTOList.add(staffDTO)
+                                    addToStaffsMap(staffDTO)
+                                }
                             }
                         }
                     }
@@ -367,12 +373,11 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
             try {
                 // Perform network call on the IO thread
                 val result = NLPChatRepository.fetchStudentsForSubject(subjectId)
-                if (!result.isNullOrEmpty()) {
-                    subjectStudentMap.put(subjectId, result)
-                }
-
-                // Switch to the Main thread to publish the result
+                // Switch to the Main thread to cache and publish the result
                 withContext(Dispatchers.Main) {
+                    if (!result.isNullOrEmpty()) {
+                        subjectStudentMap.put(subjectId, result)
+                    }
                     studentResponseList.value = result
                 }
             } catch (e: Exception) {
@@ -570,7 +575,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
             val job = CoroutineScope(Dispatchers.IO).launch {
                 uploadAttachment(chatMessage, threadId, index + existingMsgSize)
             }
-            fileUploadJobs.put(chatMessage.id, job)
+            synchronized(uploadingFiles) { fileUploadJobs.put(chatMessage.id, job) }
         }
 
     }
@@ -583,7 +588,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
         val job = CoroutineScope(Dispatchers.IO).launch {
             uploadAttachment(chatMessage, threadId, index)
         }
-        fileUploadJobs.put(chatMessage.id, job)
+        synchronized(uploadingFiles) { fileUploadJobs.put(chatMessage.id, job) }
     }
 
     /**
@@ -635,7 +640,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
             val extension = getExtensionFromFile(file)
             fileName = "$fileName.$extension"
             val filePathUrl = baseUrl + fileName
-            uploadingFiles.add(chatMessage.id)
+            synchronized(uploadingFiles) { uploadingFiles.add(chatMessage.id) }
             FileUploadHelper.uploadFile(
                 file,
                 filePathUrl,
@@ -644,8 +649,10 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
                     attachment.url = filePathUrl
                     // attachment.url is set before postMessage runs, so the sent record carries
                     // the uploaded URL. Only success removes the id from both trackers.
-                    uploadingFiles.remove(chatMessage.id)
-                    fileUploadJobs.remove(chatMessage.id)
+                    synchronized(uploadingFiles) {
+                        uploadingFiles.remove(chatMessage.id)
+                        fileUploadJobs.remove(chatMessage.id)
+                    }
                     uploadListener.postValue(Pair(index, filePathUrl))
                     postMessage("", threadId, chatMessage)
                 },
@@ -653,7 +660,7 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
                     Log.e("ChatAttachment", "uploadAttachment: ", e)
                     // Failure is reported as an empty URL for the position. The job stays in
                     // fileUploadJobs until it is cancelled or cleared.
-                    uploadingFiles.remove(chatMessage.id)
+                    synchronized(uploadingFiles) { uploadingFiles.remove(chatMessage.id) }
                     uploadListener.postValue(Pair(index, ""))
                 },
                 { progress: Int, _: String ->
@@ -707,10 +714,10 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
      * uploadingFiles.
      */
     fun cancelUpload(uuid: String) {
-        val callRequest = fileUploadJobs[uuid]
+        val callRequest = synchronized(uploadingFiles) { fileUploadJobs[uuid] }
         if (callRequest != null) {
             callRequest.cancel()
-            fileUploadJobs.remove(uuid)
+            synchronized(uploadingFiles) { fileUploadJobs.remove(uuid) }
             Log.i("ChatAttachment", "cancelUpload: cancelled in viewmodel")
         } else {
             Log.i("ChatAttachment", "cancelUpload: call request is null")
@@ -722,14 +729,16 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
      * jobs kept after failed uploads.
      */
     fun cancelAllRunningUploads() {
-        for (uuid in uploadingFiles) {
-            if (fileUploadJobs.containsKey(uuid)) {
-                val callRequest = fileUploadJobs[uuid]
-                callRequest?.cancel()
+        synchronized(uploadingFiles) {
+            for (uuid in uploadingFiles) {
+                if (fileUploadJobs.containsKey(uuid)) {
+                    val callRequest = fileUploadJobs[uuid]
+                    callRequest?.cancel()
+                }
             }
+            uploadingFiles.clear()
+            fileUploadJobs.clear()
         }
-        uploadingFiles.clear()
-        fileUploadJobs.clear()
     }
 
     fun fetchNlpProperties() : LiveData<AppProps?>{
