@@ -100,6 +100,14 @@ public class MessagesFragment extends BaseFragment {
                 return mTabs.get(position);
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                mTabs.set(position, (SMSFragment) fragment);
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 return mTabs.size();
