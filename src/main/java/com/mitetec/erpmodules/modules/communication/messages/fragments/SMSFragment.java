@@ -174,7 +174,7 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
                 }
                 mIsLoadingMsgs = true;
                 msgResponses = null;
-                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
+                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, isTaggedMessages ? mTagSelectedList : mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
             } else if (mParentFragment.isFilterChanged) {
                 if (msgResponses != null) {
                     msgResponses.clear();
@@ -183,7 +183,7 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
                 msgResponses = null;
                 mSMSItemAdapter = null;
                 mPage = 1;
-                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
+                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, isTaggedMessages ? mTagSelectedList : mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
             } else if (msgResponses != null) {
                 mSMSItemAdapter = null;
                 mIsLoadingMsgs = false;
@@ -191,7 +191,7 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
             } else {
                 mIsLoadingMsgs = true;
                 msgResponses = null;
-                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
+                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, isTaggedMessages ? mTagSelectedList : mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
             }
         }
 
@@ -264,7 +264,11 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
                                 mIsFetchingMsgs = true;
                                 mBaseLoadingBar.setVisibility(View.VISIBLE);
                                 mPage++;
-                                mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
+                                if (mParentFragment.mIsHomeWorkFeature) {
+                                    mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, null, null,mHomeworkId, "", isTaggedMessages);
+                                } else {
+                                    mMyMessagesModel.fetchMyMessages(mMessageType, mUserType, mPage, PAGE_SIZE, mParentFragment.mFromDate, mParentFragment.mToDate, isTaggedMessages ? mTagSelectedList : mParentFragment.mTagSelectedList,mParentFragment.mSearchString, isTaggedMessages);
+                                }
 
                             }
                         }
@@ -309,7 +313,7 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
 
             // In the tagged view, the user's own messages open the sent-message detail by batch
             // id, with the medium in its canonical casing.
-            if (isTaggedMessages && (msgResponse.getSenderId().longValue() == SharedPrefUtil.getLong("luid"))) {
+            if (isTaggedMessages && msgResponse.getSenderId() != null && (msgResponse.getSenderId().longValue() == SharedPrefUtil.getLong("luid"))) {
                 Bundle bundle = new Bundle();
                 SentMessageDetailFragment fragment = new SentMessageDetailFragment();
                 bundle.putString("batchId", msgResponse.getBatchId() != null ? msgResponse.getBatchId().toString() : "");
