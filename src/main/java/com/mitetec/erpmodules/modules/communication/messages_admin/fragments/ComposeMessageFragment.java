@@ -708,6 +708,7 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
             @Override
             public void onSuccess(Object data) {
                 mTemplateVariableResponseList = (List<TemplateVariableResponse>) data;
+                mVariablesError = null;
             }
 
             @Override
@@ -731,6 +732,7 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
             public void onSuccess(Object data) {
                 mNavigationListener.showProgress(false);
                 mCommunicationTagResponseList = (List<CommunicationTagResponse>) data;
+                mTagsError = null;
                 Log.d("Tag ", "Entering Show list");
                 showCommunicationTagList();
             }
