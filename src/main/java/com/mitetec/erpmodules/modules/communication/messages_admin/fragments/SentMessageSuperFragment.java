@@ -126,14 +126,14 @@ public class SentMessageSuperFragment extends BaseFragment {
             public void onFailure(String msg) {
                 if (getView() == null) return;
                 mNavigationListener.showProgress(false);
-                showEmpty(msg);
+                if (type == mSelectedType) showEmpty(msg);
             }
 
             @Override
             public void onNoConnection() {
                 if (getView() == null) return;
                 mNavigationListener.showProgress(false);
-                showEmpty(getString(R.string.app_no_internet_connection));
+                if (type == mSelectedType) showEmpty(getString(R.string.app_no_internet_connection));
             }
         }).fetchSentMessages(type.medium, 1, PAGE_SIZE);
     }
@@ -146,7 +146,10 @@ public class SentMessageSuperFragment extends BaseFragment {
         mEmptyTxt.setVisibility(View.GONE);
         mSentList.setVisibility(View.VISIBLE);
         if (mAdapter == null) {
-            mAdapter = new SentMessageAdapter(messages, item -> openDetail(mSentMessages.get(mSelectedType).get((Integer) item)));
+            mAdapter = new SentMessageAdapter(messages, item -> {
+                List<MyMessagesResponse> shown = mSentMessages.get(mSelectedType);
+                if (shown != null) openDetail(shown.get((Integer) item));
+            });
             mSentList.setAdapter(mAdapter);
         } else {
             mAdapter.setData(messages);

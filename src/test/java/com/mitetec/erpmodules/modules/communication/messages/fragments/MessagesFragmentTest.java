@@ -86,6 +86,18 @@ public class MessagesFragmentTest {
     }
 
     @Test
+    public void aSentRowTappedWhileTheNextMediumLoadsDoesNotCrash() throws Exception {
+        AppCompatActivity messages = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Communication");
+        messages.findViewById(R.id.sent_messages).performClick();
+        FragmentHost.waitFor(() -> current(messages) instanceof SentMessageSuperFragment);
+        RecyclerView sent = loaded(messages, current(messages).requireView(), R.id.sent_list);
+        ((TabLayout) messages.findViewById(R.id.sent_tabs)).getTabAt(1).select();
+        sent.getChildAt(0).performClick(); // the SMS list still shows while the mails load
+        FragmentHost.idle();
+        assertTrue(current(messages) instanceof SentMessageSuperFragment);
+    }
+
+    @Test
     public void aTeacherSendsANotificationToAllParentsAndItJoinsTheSentList() throws Exception {
         AppCompatActivity messages = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Communication");
         messages.findViewById(R.id.sent_messages).performClick();
