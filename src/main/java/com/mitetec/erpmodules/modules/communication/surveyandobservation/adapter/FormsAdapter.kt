@@ -281,7 +281,7 @@ internal class FormsAdapter(
                             it.resources,
                             R.drawable.ic_form_status_rounded_corner,
                             null
-                        ) as GradientDrawable?)
+                        )?.mutate() as GradientDrawable?)
                         drawable?.setColor(backgroundColor)
                         drawable?.let {
                             tvStatus.background = drawable
