@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,10 +116,11 @@ public class LeaveHistoryListFragment extends BaseFragment {
         getApi().updateLeaveRequestStatus(leaveRequestResponse.getId(), status.name()).enqueue(new Callback<JerseyResponse>() {
             @Override
             public void onResponse(Call<JerseyResponse> call, Response<JerseyResponse> response) {
+                if (getContext() == null) return;
                 mNavigationListener.showProgress(false);
                 View root = _activity.findViewById(android.R.id.content);
                 if (response.isSuccessful()) {
-                    _activity.getSupportFragmentManager().popBackStack();
+                    if (isDetailShown()) _activity.getSupportFragmentManager().popBackStack();
                     fetchLeaveRequests();
                 } else {
                     String body = null;
@@ -133,10 +135,18 @@ public class LeaveHistoryListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JerseyResponse> call, Throwable t) {
+                if (getContext() == null) return;
                 mNavigationListener.showProgress(false);
                 ToastUtils.showSnackBar(_activity.findViewById(android.R.id.content), Utils.parseErrorResponse(null));
             }
         });
+    }
+
+    private boolean isDetailShown() {
+        for (Fragment f : _activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LeaveApproveRejectFragment && f.isResumed()) return true;
+        }
+        return false;
     }
 
     private class LeaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
