@@ -51,6 +51,8 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.VehicleH
 
         if (vehicleResponse.getVehicleType() != null) {
             holder.vehicleTypeTxt.setText(vehicleResponse.getVehicleType().getName());
+        } else {
+            holder.vehicleTypeTxt.setText(null);
         }
 
         holder.vehicleNoTxt.setText(vehicleResponse.getVehicleNo());
