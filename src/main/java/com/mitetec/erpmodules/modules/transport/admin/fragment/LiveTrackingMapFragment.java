@@ -516,6 +516,9 @@ public class LiveTrackingMapFragment extends BaseFragment {
         // after the view is gone.
         mImeiOfInfoWindowCurrentlyShowing = null;
 
+        mGoogleMap = null;
+        mMarkerMap.clear();
+
         super.onDestroyView();
     }
 }
