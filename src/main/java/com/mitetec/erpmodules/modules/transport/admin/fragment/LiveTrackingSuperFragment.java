@@ -77,7 +77,7 @@ public class LiveTrackingSuperFragment extends BaseFragment {
                 .enqueue(new Callback<VehicleListResponse>() {
                     @Override
                     public void onResponse(Call<VehicleListResponse> call, Response<VehicleListResponse> response) {
-                        if (!isAdded()) return;
+                        if (!isAdded() || getView() == null) return;
                         if (response.isSuccessful() && response.body() != null) {
                             onVehiclesLoaded(response.body());
                         }
@@ -86,7 +86,7 @@ public class LiveTrackingSuperFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<VehicleListResponse> call, Throwable t) {
-                        if (isAdded()) mHandler.postDelayed(mRefresh, REFRESH_MS);
+                        if (isAdded() && getView() != null) mHandler.postDelayed(mRefresh, REFRESH_MS);
                     }
                 });
     }
