@@ -54,6 +54,11 @@ public class FacilitiesFragment extends User360ModuleFragment {
                 });
     }
 
+    private static String text(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     private void show(JsonArray facilities) {
         if (!isAdded()) return;
         if (facilities == null || facilities.size() == 0) {
@@ -63,8 +68,8 @@ public class FacilitiesFragment extends User360ModuleFragment {
         List<TitleLabelDAO> rows = new ArrayList<>();
         for (JsonElement e : facilities) {
             JsonObject facility = e.getAsJsonObject();
-            rows.add(new TitleLabelDAO(getString(R.string.app_from_to, facility.get("startDate").getAsString(),
-                    facility.get("endDate").getAsString()), facility.get("name").getAsString(), true));
+            rows.add(new TitleLabelDAO(getString(R.string.app_from_to, text(facility, "startDate"),
+                    text(facility, "endDate")), text(facility, "name"), true));
         }
         showRows(rows);
     }
