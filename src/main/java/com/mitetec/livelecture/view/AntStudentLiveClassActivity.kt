@@ -24,7 +24,7 @@ open class AntStudentLiveClassActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ant_student_live_class)
-        joinedAt = System.currentTimeMillis()
+        joinedAt = savedInstanceState?.getLong("joinedAt") ?: System.currentTimeMillis()
         findViewById<TextView>(R.id.ll_student_title).text =
             listOfNotNull(intent.getStringExtra("LLsessionName"), intent.getStringExtra("chapterName"))
                 .joinToString(" - ")
@@ -38,6 +38,11 @@ open class AntStudentLiveClassActivity : AppCompatActivity() {
             if (intent.getBooleanExtra("showParticipantCount", false))
                 getString(R.string.ll_student_count, intent.getIntExtra("studentsCount", 0)) else ""
         findViewById<Button>(R.id.ll_student_leave).setOnClickListener { leaveClass(false) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("joinedAt", joinedAt)
     }
 
     @Deprecated("Deprecated in Java")
