@@ -40,7 +40,10 @@ class QuizFragment : Fragment() {
             val data = it?.second ?: return@observe
             when (it.first) {
                 QuizEvent.QUESTION_STARTED -> showQuestion(view, data)
-                QuizEvent.QUESTION_UPDATED -> showAnswer(view, data)
+                QuizEvent.QUESTION_UPDATED -> {
+                    if (view.findViewById<LinearLayout>(R.id.lyt_quiz_options).childCount == 0) showQuestion(view, data)
+                    showAnswer(view, data)
+                }
                 QuizEvent.QUIZ_ENDED -> showResult(view, data)
             }
         }
@@ -89,7 +92,7 @@ class QuizFragment : Fragment() {
         view.findViewById<TextView>(R.id.tv_quiz_question).text = getString(
             when {
                 data.winnerUserProfileId == 0L -> R.string.quiz_draw
-                myScore(data) > opponentScore(data) -> R.string.quiz_you_won
+                data.winnerUserProfileId == quizzerViewModel.currentUserProfileId -> R.string.quiz_you_won
                 else -> R.string.quiz_you_lost
             }
         )
