@@ -34,6 +34,8 @@ class QuizSubjectsWidget @JvmOverloads constructor(
 
     var skeletonScreen: SkeletonScreen? = null
 
+    private var arrowScrollListener: RecyclerView.OnScrollListener? = null
+
     var onRetryClick: (() -> Unit)? = null
 
     init {
@@ -69,6 +71,7 @@ class QuizSubjectsWidget @JvmOverloads constructor(
     fun showLoading(spanCount:Int) {
         binding.tvChooseSubject.visibility = View.GONE
         binding.quizSubjectsRv.visibility = View.VISIBLE
+        binding.errorLayoutQuizSubjects.visibility = View.GONE
         binding.errorImageQuizSubjects.visibility = View.GONE
         binding.retryButtonQuizSubjects.visibility = View.GONE
         // The arrow uses INVISIBLE rather than GONE in every state, so its space stays reserved
@@ -136,18 +139,25 @@ class QuizSubjectsWidget @JvmOverloads constructor(
 
                     // The arrow is recomputed on each scroll state change, using this load's list
                     // and spanCount.
-                    quizSubjectsRv.addOnScrollListener(object:RecyclerView.OnScrollListener() {
+                    arrowScrollListener?.let { quizSubjectsRv.removeOnScrollListener(it) }
+                    val scrollListener = object:RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             setUpArrowOnScroll(layoutManager, spanCount, quizSubjects)
                             super.onScrollStateChanged(recyclerView, newState)
                         }
-                    })
+                    }
+                    arrowScrollListener = scrollListener
+                    quizSubjectsRv.addOnScrollListener(scrollListener)
                 }
 
                 // Before any scrolling, the arrow shows only when there are at least three rows of
                 // items, e.g. spanCount 2 needs 6 or more subjects.
                 binding.imgArrowUpDown.visibility =
                     if (quizSubjects.size >= (spanCount*3)) View.VISIBLE else View.INVISIBLE
+                binding.imgArrowUpDown.setImageResource(R.drawable.ic_arrow_down)
+                binding.imgArrowUpDown.setOnClickListener {
+                    binding.quizSubjectsRv.smoothScrollToPosition(quizSubjects.size)
+                }
             }
         }
 
