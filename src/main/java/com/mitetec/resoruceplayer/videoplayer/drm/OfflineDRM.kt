@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.upstream.HttpDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class OfflineDRM(
     keyId: String,
@@ -47,9 +48,9 @@ class OfflineDRM(
             return null
         }
         try {
-            // This runs in a new IO-dispatcher scope and is not awaited. The method returns before
+            // This runs on the IO dispatcher and is awaited. The method returns after
             // the session is customized.
-            CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.IO) {
                 offlineDRMCustomizeSession(this@OfflineDRM, sessionManager)
             }
         } catch (e: Exception) {
