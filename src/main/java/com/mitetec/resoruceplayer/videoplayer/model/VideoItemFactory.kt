@@ -51,6 +51,9 @@ class VideoItemFactory {
             }else{
                 // Plain concatenation, so cloudFrontUrlbyBranchId must end with a slash: base +
                 // uuid + /manifest.mpd.
+                if (asset.uuid == null) {
+                    throw FileNotFoundException("Manifest file not found for Asset id: " + asset.id + " and  " + asset.uuid)
+                }
                 return cloudFrontUrlbyBranchId + asset.uuid + "/manifest.mpd"
             }
 
