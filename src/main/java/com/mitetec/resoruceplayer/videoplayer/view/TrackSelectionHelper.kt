@@ -89,7 +89,10 @@ class TrackSelectionHelper(private val selector: DefaultTrackSelector) {
         if (selector.parameters
                 .forceLowestBitrate
         ) {
+            val previousQualities = this.videoQualities
+            this.videoQualities = videoQualities
             setMinQualityEnabled(view)
+            this.videoQualities = previousQualities
         }
         return videoQualities
     }
