@@ -1,6 +1,7 @@
 package com.mitetec.resoruceplayer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 /**
@@ -44,12 +46,14 @@ public class ResourcePlayerActivityTest {
     @Rule
     public StandInBackend backend = new StandInBackend();
 
+    private ActivityController<ResourcePlayerActivity> controller;
     private ResourcePlayerActivity player;
     private RSPlayerJavaScriptInterface page;
 
     private void open(Intent intent) {
         ApplicationCommon.instance.setB2BLoginResult(new LoginResult());
-        player = Robolectric.buildActivity(ResourcePlayerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ResourcePlayerActivity.class, intent).setup();
+        player = controller.get();
         page = (RSPlayerJavaScriptInterface) shadowOf(player.webPlayer.webView)
                 .getJavascriptInterface(RSPlayerWBViewFragment.JS_INTERFACE_NAME);
     }
@@ -86,5 +90,19 @@ public class ResourcePlayerActivityTest {
         player.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.rsPlayerContainer) instanceof RSPlayerWBViewFragment);
+    }
+
+    @Test
+    public void leavingTheAppPausesTheVideoAndComingBackPlaysItOn() throws Exception {
+        open(NCChapterActivityTest.playAChaptersResource());
+        page.playVideo(LESSON, "a2");
+        shadowOf(Looper.getMainLooper()).idle();
+        ExoPlayer exo = ((VideoPlayerFragment) player.getSupportFragmentManager()
+                .findFragmentById(R.id.rsPlayerContainer)).getPlayer().getPlayer();
+
+        controller.pause().stop();
+        assertFalse(exo.getPlayWhenReady());
+        controller.restart().resume();
+        assertTrue(exo.getPlayWhenReady());
     }
 }

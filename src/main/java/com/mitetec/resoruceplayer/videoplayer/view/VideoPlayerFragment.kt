@@ -36,6 +36,7 @@ class VideoPlayerFragment : Fragment(), PlayerEventListener {
     private var trackSelectionHelper: TrackSelectionHelper? = null
     private var eventTracker: VideoEventTracker? = null
     private var started = false
+    private var resumeOnStart = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_rs_video_player, container, false)
@@ -136,6 +137,20 @@ class VideoPlayerFragment : Fragment(), PlayerEventListener {
             text = message
             visibility = View.VISIBLE
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) player?.player?.play()
+        resumeOnStart = false
+    }
+
+    override fun onStop() {
+        player?.player?.let {
+            resumeOnStart = it.playWhenReady
+            it.pause()
+        }
+        super.onStop()
     }
 
     override fun onDestroyView() {
