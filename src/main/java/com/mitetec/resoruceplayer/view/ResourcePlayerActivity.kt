@@ -36,7 +36,7 @@ class ResourcePlayerActivity : AppCompatActivity(), RSPlayerWBViewFragment.OnFra
             courseId = intent.getLongExtra(COURSE_ID, 0)
             masterSubjectId = intent.getLongExtra(MASTER_SUBJECT_ID, 0)
         }
-        webPlayer = supportFragmentManager.findFragmentById(R.id.rsPlayerContainer) as? RSPlayerWBViewFragment
+        webPlayer = supportFragmentManager.fragments.filterIsInstance<RSPlayerWBViewFragment>().firstOrNull()
             ?: RSPlayerWBViewFragment.newInstance(url, appConfig).also {
                 supportFragmentManager.beginTransaction().add(R.id.rsPlayerContainer, it).commitNow()
             }

@@ -105,4 +105,17 @@ public class ResourcePlayerActivityTest {
         controller.restart().resume();
         assertTrue(exo.getPlayWhenReady());
     }
+
+    @Test
+    public void turningTheScreenDuringAVideoKeepsOneWebPlayer() throws Exception {
+        open(NCChapterActivityTest.playAChaptersResource());
+        page.playVideo(LESSON, "a2");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        player = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long webPlayers = player.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RSPlayerWBViewFragment).count();
+        assertEquals(1, webPlayers);
+    }
 }
