@@ -44,6 +44,7 @@ class ProductListAdapter(private var productList: List<ProductDTO>?,
 
                 // since this description is rich text html, we need to parse it before showing it
 
+                binding.prodDescTxt.text = null
                 product.description?.let {
 
                         // This two-argument Html.fromHtml overload needs API 24 or higher.
