@@ -152,8 +152,10 @@ class StoreActivity : AppCompatActivity() {
         val description = page.findViewById<TextView>(R.id.tv_product_description)
         val dialog = AlertDialog.Builder(this).setTitle(name).setView(page)
             .setPositiveButton(android.R.string.ok, null).show()
+        var requested = false
         viewModel.productDetails.removeObservers(this)
         viewModel.productDetails.observe(this) { result ->
+            if (!requested) return@observe
             val product = result.data ?: return@observe
             dialog.setTitle(product.name)
             description.text = Html.fromHtml(product.description.orEmpty(), Html.FROM_HTML_MODE_COMPACT)
@@ -165,7 +167,8 @@ class StoreActivity : AppCompatActivity() {
         val courses = page.findViewById<RecyclerView>(R.id.rv_product_courses)
         courses.layoutManager = LinearLayoutManager(this)
         viewModel.productCourses.removeObservers(this)
-        viewModel.productCourses.observe(this) { courses.adapter = StoreCourseAdapter(it) {} }
+        viewModel.productCourses.observe(this) { if (requested) courses.adapter = StoreCourseAdapter(it) {} }
+        requested = true
         viewModel.openProduct(productId)
     }
 
