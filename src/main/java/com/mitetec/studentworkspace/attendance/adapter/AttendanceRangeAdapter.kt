@@ -24,6 +24,8 @@ class AttendanceRangeAdapter(private val attendanceStatusList: List<AttendanceSt
 
     inner class AttendanceRangeViewHolder(private val binding: AttendanceRangeItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultMarkTextColors = binding.attendanceMarkTxt.textColors
+
         fun bind(attendanceStatusResponse: AttendanceStatusResponse) {
             // Equal bounds print the raw Double, so 75.0 shows "75.0%". A toValue of 100.0 with
             // fromValue 90.0 shows "Above 90%". Other ranges are cut down by toInt, so 60.0 to
@@ -33,10 +35,12 @@ class AttendanceRangeAdapter(private val attendanceStatusList: List<AttendanceSt
             else if (attendanceStatusResponse.toValue == 100.0) "Above ${attendanceStatusResponse.fromValue?.toInt()}%" else "${attendanceStatusResponse.fromValue?.toInt()} - ${attendanceStatusResponse.toValue?.toInt()}%"
             binding.rangePercentageTxt.text = percentageStr
             binding.attendanceMarkTxt.text = attendanceStatusResponse.mark
-            // Only values containing '#' reach Color.parseColor. Otherwise the text color is left
-            // as it already is.
+            // Only values containing '#' reach Color.parseColor. Otherwise the layout's default
+            // text color is used.
             if (attendanceStatusResponse.colorHexCode?.contains("#") == true) {
                 binding.attendanceMarkTxt.setTextColor(Color.parseColor(attendanceStatusResponse.colorHexCode))
+            } else {
+                binding.attendanceMarkTxt.setTextColor(defaultMarkTextColors)
             }
             binding.attendanceNameTxt.text = attendanceStatusResponse.name
         }
