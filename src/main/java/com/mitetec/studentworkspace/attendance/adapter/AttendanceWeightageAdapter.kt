@@ -25,12 +25,16 @@ class AttendanceWeightageAdapter(private val attendanceStatusList: List<Attendan
 
     class AttendanceWeightageViewHolder(private val binding: AttendanceWeightageItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultMarkTextColors = binding.attendanceMarkTxt.textColors
+
         fun bind(attendanceStatusResponse: AttendanceStatusResponse) {
             binding.attendanceMarkTxt.text = attendanceStatusResponse.mark
-            // Only values containing '#' are parsed. Otherwise the mark keeps its current text
-            // color.
+            // Only values containing '#' are parsed. Otherwise the mark gets the layout's default
+            // text color.
             if (attendanceStatusResponse.colorHexCode?.contains("#") == true) {
                 binding.attendanceMarkTxt.setTextColor(Color.parseColor(attendanceStatusResponse.colorHexCode))
+            } else {
+                binding.attendanceMarkTxt.setTextColor(defaultMarkTextColors)
             }
             binding.attendanceNameTxt.text = attendanceStatusResponse.name
             // weightage_2 is the weightage divided by 100, so 50.0 becomes 0.5. A null weightage
