@@ -103,10 +103,13 @@ class DayWiseResourceSummaryAdapter(
             binding.chapterResourceRv.adapter = sessionResPagerAdapter
         }
 
-        // The pending values are not cleared here, so each later bind of this day repeats the
+        // The pending values are cleared after use, so later binds of this day do not repeat the
         // scroll.
         if (dayPositionToScroll == position) {
             holder.scrollToSession(sessionPositionToScroll, resourcePositionToScroll)
+            dayPositionToScroll = -1
+            sessionPositionToScroll = -1
+            resourcePositionToScroll = null
         }
     }
 
