@@ -95,6 +95,11 @@ class SessionWiseResourceAdapter(
             ).apply {
                 setMargins(0, Utils.dpToPx(32), 0, 0)
             }
+        } else {
+            binding.parentLayout.layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
         }
 
         // Reset after use so the scroll runs once, not on every later bind.
