@@ -27,7 +27,7 @@ class LearningPathAdapter(
 
     /**
      * Holds the last holder bound at each position so startAnimation can reach it by index.
-     * Entries are overwritten on rebind and never removed.
+     * Entries are overwritten on rebind, and a holder's entry for its previous position is removed.
      */
     var holderList: HashMap<Int, LearningPathViewHolder> = hashMapOf()
 
@@ -94,6 +94,7 @@ class LearningPathAdapter(
     }
 
     override fun onBindViewHolder(holder: LearningPathViewHolder, position: Int) {
+        holderList.values.remove(holder)
         holderList[position] = holder
         holder.setStartAndEndViews(
             position,
