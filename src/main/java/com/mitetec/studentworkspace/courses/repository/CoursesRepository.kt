@@ -553,7 +553,7 @@ object CoursesRepository : BaseRepository() {
                     resourceGroupType?.also {
                         resourceGroups.add(
                             ResourceGroup(
-                                resourceMap[it.value] ?: arrayListOf(),
+                                value ?: arrayListOf(),
                                 it.iconId,
                                 0L,
                                 0L,
@@ -643,7 +643,7 @@ object CoursesRepository : BaseRepository() {
                     resourceGroupType?.also {
                         resourceGroup.add(
                             ResourceGroup(
-                                resourceMap[it.value] ?: arrayListOf(),
+                                value ?: arrayListOf(),
                                 it.iconId,
                                 0L,
                                 0L,
