@@ -106,11 +106,12 @@ class CoursePlanDetailFragment : BaseFragment() {
     private fun startLocalServer(onLocalServer: (Boolean) -> Unit) {
         when (AppProductType.productType) {
             AppProductType.NG, AppProductType.NC -> {
+                val owner = viewLifecycleOwner
                 ModuleDependencies.startLocalServer(activity) {
                     // The callback is moved onto the main thread, because loadCoursePlanDetail
                     // touches views and observes LiveData. Using the view lifecycle scope ties the
                     // launched coroutine to the current view.
-                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    owner.lifecycleScope.launch(Dispatchers.Main) {
                         onLocalServer(true)
                     }
                 }

@@ -121,10 +121,11 @@ class NGHomeFragment : BaseFragment() {
     private fun startLocalServer(onLocalServer: (Boolean) -> Unit) {
         if (AppProductType.getProductType() == AppProductType.NC ||
             AppProductType.getProductType() == AppProductType.NG) {
+            val owner = viewLifecycleOwner
             ModuleDependencies.startLocalServer(activity) {
                 // Moves the callback onto the main thread and into the view's lifecycle scope, so
                 // loadHomePageData touches views on the UI thread and is cancelled with the view.
-                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                owner.lifecycleScope.launch(Dispatchers.Main) {
                     Log.d(TAG, "startLocalServer: started")
                     onLocalServer(true)
                 }
