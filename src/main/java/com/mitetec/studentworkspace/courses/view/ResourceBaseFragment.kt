@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.zallatia.model.IconceptModel
@@ -85,9 +87,8 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
 
     private fun setUpRDM() {
         resourceDownloadManager = ResourceDownloadManager.getInstance()
-        lifecycle.coroutineScope.launch {
-            // Runs on the fragment's lifecycle scope, not the view's, so collection ends only when
-            // the fragment is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Runs on the view's lifecycle scope, so collection ends when the view is destroyed.
             progressQueue.throttleLatest(1500L).collectLatest { it?.run() }
         }
         // Registers this fragment for events from the shared manager instance. The listener
@@ -425,7 +426,7 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
     ) {
         // Marks the screen for refresh before the player starts, so returning from the player
         // reloads sequential access.
-        updateBundleToRefreshAccessibility(resource)
+        updateBundleToRefreshAccessibility(resource, dayName)
 
         var ncTeacherMode = false
         var showNCControls = false
@@ -522,10 +523,15 @@ open class ResourceBaseFragment(name: String? = null) : BaseFragment(name), Reso
                     RegistrationActivity.RESOURCE_ID,
                     viewModel.selectedResource?.id
                 )
+            val resetOnViewDestroy = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) viewModel.isSignUpConfigAPIHappening = false
+            }
+            viewLifecycleOwner.lifecycle.addObserver(resetOnViewDestroy)
             // Observed before the request is made so the reply cannot be missed. Observers are
             // removed after the first value, so later emissions do not start registration again.
             registrationViewModel.signupConfigMutableLiveData.observe(viewLifecycleOwner, {
                 viewModel.isSignUpConfigAPIHappening = false
+                viewLifecycleOwner.lifecycle.removeObserver(resetOnViewDestroy)
                 loadingIcon?.visibility = View.GONE
                 signUpIntent.putExtra(RegistrationActivity.SIGNUP_CONFIG, it)
                 // Request code 1002 identifies the registration result.
