@@ -37,6 +37,7 @@ class FeedsActivity : BaseActivity() {
     private lateinit var pageLoading: ImageView
     private lateinit var message: TextView
     private lateinit var feeds: LiveData<PagedList<FeedBO>>
+    private val feedsJob = SupervisorJob()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,9 @@ class FeedsActivity : BaseActivity() {
             .setEnablePlaceholders(false)
             .build()
         feeds = LivePagedListBuilder(object : DataSource.Factory<Int, FeedBO>() {
-            override fun create(): DataSource<Int, FeedBO> = FeedsDataSource(
+            override fun create(): DataSource<Int, FeedBO> {
+            val job = SupervisorJob(feedsJob)
+            return FeedsDataSource(
                 onLoadingAtBeginning = { runOnUiThread { loading.visibility = if (it) View.VISIBLE else View.GONE } },
                 onLoadingAtPagination = { runOnUiThread { pageLoading.visibility = if (it) View.VISIBLE else View.GONE } },
                 onApiFailureAtBeginning = { runOnUiThread { showMessage(NetworkUtils.getErrorMsg(it)) } },
@@ -68,10 +71,16 @@ class FeedsActivity : BaseActivity() {
                 onFeedsNotAvailable = { list ->
                     runOnUiThread { if (list == null) showMessage(getString(R.string.sws_no_feeds)) else message.visibility = View.GONE }
                 },
-                scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            )
+                scope = CoroutineScope(job + Dispatchers.IO)
+            ).also { it.addInvalidatedCallback { job.cancel() } }
+            }
         }, config).build()
         feeds.observe(this) { adapter.submitList(it) }
+    }
+
+    override fun onDestroy() {
+        feedsJob.cancel()
+        super.onDestroy()
     }
 
     private fun showMessage(text: String?) {
