@@ -126,7 +126,7 @@ class CommonAvatarWidget @JvmOverloads constructor(
         with(binding.tvAvatar){
             // The cast requires this resource to be a shape drawable. Any other kind throws
             // ClassCastException.
-            val bg = ResourcesCompat.getDrawable(resources, R.drawable.ic_common_tv_avatar_bg, null) as GradientDrawable
+            val bg = ResourcesCompat.getDrawable(resources, R.drawable.ic_common_tv_avatar_bg, null)?.mutate() as GradientDrawable
             bg.setColor(ResourcesCompat.getColor(resources, backgroundColor, null))
             background = bg
         }

@@ -78,7 +78,7 @@ class CoursesSelectionAdapter(
             val background = ContextCompat.getDrawable(
                 binding.subjectIcon.context,
                 R.drawable.circle_subject_background
-            ) as GradientDrawable
+            )?.mutate() as GradientDrawable
             background.setColor(ContextCompat.getColor(binding.subjectIcon.context, colorRes))
 
             val imageDrawable = CoursesImageMapper.getB2B2CImageResourceId(masterSubId)

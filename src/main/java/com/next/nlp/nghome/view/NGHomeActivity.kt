@@ -893,11 +893,11 @@ class NGHomeActivity : BaseActivity(), StudentEventOpener {
         val courseBackgroundColor = view.findViewById<RelativeLayout>(R.id.course_background)
         val courseBackBorderColor = view.findViewById<RelativeLayout>(R.id.course_border)
         val backgroundColor = CoursesImageMapper.getCourseBackgroundColor(liveSession.masterSubjectId)
-        val backgroundDrawable = ResourcesCompat.getDrawable(resources, R.drawable.course_icon_background, null) as GradientDrawable
+        val backgroundDrawable = ResourcesCompat.getDrawable(resources, R.drawable.course_icon_background, null)?.mutate() as GradientDrawable
         backgroundDrawable.setColor(ResourcesCompat.getColor(resources, backgroundColor, null))
         courseBackgroundColor.background = backgroundDrawable
 
-        val borderDrawable = ResourcesCompat.getDrawable(resources, R.drawable.course_icon_border, null) as GradientDrawable
+        val borderDrawable = ResourcesCompat.getDrawable(resources, R.drawable.course_icon_border, null)?.mutate() as GradientDrawable
         // Stroke width is in pixels, so the border is 1 px on every density.
         borderDrawable.setStroke(1, ResourcesCompat.getColor(resources, backgroundColor, null))
         courseBackBorderColor.background = borderDrawable

@@ -451,7 +451,7 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
             resources,
             R.drawable.course_icon_background,
             null
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         backgroundCornerRadius.setColor(
             ResourcesCompat.getColor(
                 resources,
@@ -465,7 +465,7 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
             resources,
             R.drawable.course_icon_border,
             null
-        ) as GradientDrawable
+        )?.mutate() as GradientDrawable
         // Stroke width is in pixels, not dp.
         borderCornerRadius.setStroke(
             1, ResourcesCompat.getColor(

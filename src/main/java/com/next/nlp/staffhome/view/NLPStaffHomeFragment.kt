@@ -680,7 +680,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                         resources,
                         R.drawable.course_icon_background,
                         null
-                    ) as GradientDrawable?
+                    )?.mutate() as GradientDrawable?
                 if (backgroundColorDrawable != null) {
                     backgroundColorDrawable.setColor(ResourcesCompat.getColor(resources, courseBackgroundColor, null))
                 }
@@ -691,7 +691,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                         resources,
                         R.drawable.course_icon_border,
                         null
-                    ) as GradientDrawable?
+                    )?.mutate() as GradientDrawable?
                 if (borderColorDrawable != null) {
                     borderColorDrawable.setStroke(1, ResourcesCompat.getColor(resources, courseBackgroundColor, null))
                 }

@@ -120,7 +120,7 @@ resource: Int) : ArrayAdapter<StudentResponse>(context, resource) {
          */
         fun setCircleBackground(view: View, color: Int) {
             val bg = ResourcesCompat.getDrawable(view.resources, R.drawable.attendance_mark_circle,
-            null) as GradientDrawable?
+            null)?.mutate() as GradientDrawable?
             bg?.setColor(color)
             view.background = bg
         }

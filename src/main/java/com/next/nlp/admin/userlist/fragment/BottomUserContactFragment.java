@@ -306,7 +306,7 @@ public class BottomUserContactFragment extends BottomSheetDialogFragment impleme
             mUserImgTxt.setText(shortName);
             GradientDrawable drawable = (GradientDrawable) ResourcesCompat
                     .getDrawable(ApplicationGlobal.getContext().getResources(),
-                            R.drawable.attendance_mark_circle, null);
+                            R.drawable.attendance_mark_circle, null).mutate();
             // The list position picks one of the five colors, cycling. For example, position 7
             // gives index 2, the third color.
             drawable.setColor(ResourcesCompat.getColor(ApplicationGlobal.getContext().getResources(), mRandomColors[mClickedPosition % 5], null));

@@ -322,7 +322,7 @@ public class MessageDetailsFragment extends BaseFragment implements ServerEventL
             senderNameImageTextView.setVisibility(View.VISIBLE);
             senderNameImageTextView.setText(String.valueOf(messageSenderName.charAt(0)));
             GradientDrawable imageDrawable = (GradientDrawable) ResourcesCompat.getDrawable(senderNameImageTextView.getResources(),
-                    R.drawable.attendance_mark_circle, null);
+                    R.drawable.attendance_mark_circle, null).mutate();
             imageDrawable.setColor(ResourcesCompat.getColor(senderNameImageTextView.getResources(),
                     mRandomColors[messageClickedPosition % 5], null));
             senderNameImageTextView.setBackground(imageDrawable);

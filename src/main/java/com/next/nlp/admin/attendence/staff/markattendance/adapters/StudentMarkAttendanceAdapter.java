@@ -400,7 +400,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             itemView.setBackground(drawable);
         } else {
             GradientDrawable circleDrawable = (GradientDrawable) ResourcesCompat
-                    .getDrawable(itemView.getResources(), com.next.nlp.R.drawable.attendance_mark_circle, null);
+                    .getDrawable(itemView.getResources(), com.next.nlp.R.drawable.attendance_mark_circle, null).mutate();
             circleDrawable.setColor(colorHexCode);
             itemView.setBackground(circleDrawable);
         }

@@ -215,7 +215,7 @@ class EditRemarksBottomSheetDialog() : BottomSheetDialogFragment() {
                     ?.let { if (it.isNotBlank()) initials += it[0].toString().uppercase() }
             binding.studentImage.text = initials
             val bgShape =
-                ResourcesCompat.getDrawable(binding.root.resources, R.drawable.attendance_mark_circle, null) as GradientDrawable
+                ResourcesCompat.getDrawable(binding.root.resources, R.drawable.attendance_mark_circle, null)?.mutate() as GradientDrawable
             // The colour comes from position modulo 5, so position 7 uses colour index 2.
             // mRandomColors needs at least five entries.
             bgShape.setColor(ContextCompat.getColor(binding.root.context, AttendanceViewModel.mRandomColors[position % 5]))

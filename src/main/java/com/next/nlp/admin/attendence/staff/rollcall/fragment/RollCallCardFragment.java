@@ -814,7 +814,7 @@ public class RollCallCardFragment extends BaseFragment {
                     name += String.valueOf(studentResponse.getLastName().charAt(0)).toUpperCase();
                 }
                 viewBinding.studentImage.setText(name);
-                GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(viewBinding.getRoot().getResources(), R.drawable.attendance_mark_circle, null);
+                GradientDrawable drawable = (GradientDrawable) ResourcesCompat.getDrawable(viewBinding.getRoot().getResources(), R.drawable.attendance_mark_circle, null).mutate();
                 drawable.setColor(ResourcesCompat.getColor(viewBinding.getRoot().getResources(), mColorsArray[fragmentPosition % 5], null));
                 viewBinding.studentImage.setBackground(drawable);
             } else {
