@@ -290,10 +290,10 @@ class HomeworkListAdapter(
             if (homeWorkTitle != null) {
                 homeWorkTitle.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
             }
-            // This runs after the when and overrides the Examination branch. The offline icon ends
-            // up visible whenever the title is non-blank, even when ifOffline is null.
+            // This runs after the when. The offline icon is hidden when the title is blank or the
+            // list is not Examination; otherwise the Examination branch decides.
             if (ifOfflineIcon != null) {
-                ifOfflineIcon.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
+                if (title.isNullOrBlank() || contextType != ContextType.Examination) ifOfflineIcon.visibility = View.GONE
             }
             if (chapName != null) {
                 chapName.visibility =
@@ -309,7 +309,7 @@ class HomeworkListAdapter(
             val subjectDrawable = CoursesImageMapper.getB2B2CImageResourceId(homework.masterSubjectId)
             // The resource must be a GradientDrawable shape. The !! and the cast fail at bind time
             // if it is missing or of another type.
-            val drawable = ContextCompat.getDrawable(context, R.drawable.home_work_item_background)!!
+            val drawable = ContextCompat.getDrawable(context, R.drawable.home_work_item_background)!!.mutate()
             val gradientDrawable = drawable as GradientDrawable
             // Cards whose submission has not started are grey. All others take the subject colour.
             val plannedHomeworkStatusBackgroundColor =
