@@ -72,8 +72,8 @@ data class Homework(
     }
 
     /**
-     * Items built here also get CATEGORY_HEADER and an empty label, so until viewType is
-     * reassigned they compare equal to each other and to category headers.
+     * Items built here also get CATEGORY_HEADER and an empty label until viewType is
+     * reassigned; equality still tells them apart by their other fields.
      */
     constructor(
         id: Long,
@@ -150,10 +150,22 @@ data class Homework(
         this.ifOffline = ifOffline
     }
 
-    // Equality only looks at the list item type and label.
+    // Equality looks at the same fields as hashCode.
     override fun equals(other: Any?): Boolean {
         if (other !is Homework) return false
-        return other.viewType == viewType && other.label == label
+        return other.viewType == viewType && other.label == label &&
+            other.id == id && other.name == name && other.chapterId == chapterId &&
+            other.dueDate == dueDate && other.publishedDate == publishedDate &&
+            other.subId == subId && other.subName == subName && other.chapName == chapName &&
+            other.sessionId == sessionId &&
+            other.isFileSubmissionRequired == isFileSubmissionRequired &&
+            other.noOfFileSubmissionAllowed == noOfFileSubmissionAllowed &&
+            other.availableFormatsListForHwSubmission == availableFormatsListForHwSubmission &&
+            other.assessmentCompletionCount == assessmentCompletionCount &&
+            other.submissionStartDate == submissionStartDate &&
+            other.homeworkCategory == homeworkCategory &&
+            other.masterSubjectId == masterSubjectId &&
+            other.proctoringEnabled == proctoringEnabled
     }
 
     /**
