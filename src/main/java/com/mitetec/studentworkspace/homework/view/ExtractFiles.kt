@@ -112,6 +112,12 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
 
             }
             else if (uris.size == 1) {
+                if (uris.size + findViewById.viewModel.getNumberOfUnAnnotatedSubmissions() > findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0) {
+                    val fileLimitErrorMsg = findViewById.getString(R.string.sws_please_select_only_n_files_to_upload)
+                    val errorMsg = String.format(fileLimitErrorMsg, findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0)
+                    ToastUtils.showSnackBar(findViewById.getView(), errorMsg)
+                    return
+                }
                 val selectedFiles = uris[0]
 
                 Log.i("***", "$selectedFiles")

@@ -100,6 +100,24 @@ public class HomeworkActivityTest {
         assertFalse(read(backend.baseUrl() + "nextsyllabusv2/nextsyllabusv2/v2/homework/901/details").contains("collage.jpg"));
     }
 
+    @Test
+    public void aFileBeyondTheAllowedCountIsRefused() throws Exception {
+        Activity activity = openLeafCollageFromTheAssignmentTab();
+        View root = activity.findViewById(android.R.id.content);
+        RecyclerView files = activity.findViewById(R.id.submission_file_list);
+        for (String name : new String[]{"leaf1.jpg", "leaf2.jpg", "leaf3.jpg"}) {
+            pick(activity, name);
+            FragmentHost.waitFor(() -> { FragmentHost.layOut(root); return FragmentHost.shows(files, name); });
+        }
+        // the homework allows three files
+        pick(activity, "leaf4.jpg");
+        FragmentHost.idle();
+        FragmentHost.layOut(root);
+        TextView snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Please select only 3 files to upload", snackbar.getText().toString());
+        assertEquals(3, files.getAdapter().getItemCount());
+    }
+
     /** Picks a small file of that name through the add-file button's picker. */
     private static void pick(Activity activity, String name) throws Exception {
         File photo = new File(activity.getCacheDir(), name);
