@@ -94,9 +94,10 @@ class HomeworkDetailFragment : BaseFragment() {
         val status = viewModel.homework?.homeworkStatus
         val removable = status == HomeworkStatus.Pending || status == HomeworkStatus.Submitted
         binding.submissionFileList.layoutManager = LinearLayoutManager(requireContext())
-        binding.submissionFileList.adapter = FileAdapter(viewModel.uploadList.map { it.attachmentName ?: "" }, removable,
-            {}, { removeFile(viewModel.uploadList[it]) })
-        binding.submitButton.isEnabled = viewModel.uploadList.isNotEmpty()
+        val files = synchronized(viewModel.uploadList) { ArrayList(viewModel.uploadList) }
+        binding.submissionFileList.adapter = FileAdapter(files.map { it.attachmentName ?: "" }, removable,
+            {}, { removeFile(files[it]) })
+        binding.submitButton.isEnabled = files.isNotEmpty()
     }
 
     private fun openTeacherFile(file: HomeworkDetail.HomeworkResource) {

@@ -31,8 +31,10 @@ class HomeworkDetailViewModel : ViewModel() {
             val detail = HomeworkRepository.getAllHomeworkDetails(homeworkId, true, true, contextType)
                 ?: throw Exception("Homework not found")
             homework = detail
-            uploadList.clear()
-            detail.submissionList?.let { uploadList.addAll(it) }
+            synchronized(uploadList) {
+                uploadList.clear()
+                detail.submissionList?.let { uploadList.addAll(it) }
+            }
             emit(Result.success(detail))
         } catch (e: Exception) {
             emit(Result.failure(e))
@@ -41,9 +43,10 @@ class HomeworkDetailViewModel : ViewModel() {
 
     /** Files of the submission that are not saved annotations of the teacher's files. */
     fun getNumberOfUnAnnotatedSubmissions(): Int =
-        uploadList.count { it.homeworkFileStatus != HomeworkFileStatus.STUDENT_SAVED_ANNOTATION }
+        synchronized(uploadList) { uploadList.count { it.homeworkFileStatus != HomeworkFileStatus.STUDENT_SAVED_ANNOTATION } }
 
-    fun isUploadListContainFileName(name: String): Boolean = uploadList.any { it.attachmentName == name }
+    fun isUploadListContainFileName(name: String): Boolean =
+        synchronized(uploadList) { uploadList.any { it.attachmentName == name } }
 
     /** Asks for one signed URL per file, PUTs each file there and keeps it for the submission. */
     fun uploadFiles(files: List<File>): LiveData<Result<List<HomeworkAttachment>>> = liveData(Dispatchers.IO) {
@@ -68,7 +71,7 @@ class HomeworkDetailViewModel : ViewModel() {
                     )
                 )
             }
-            uploadList.addAll(uploaded)
+            synchronized(uploadList) { uploadList.addAll(uploaded) }
             emit(Result.success(uploaded))
         } catch (e: Exception) {
             emit(Result.failure(e))
@@ -79,7 +82,7 @@ class HomeworkDetailViewModel : ViewModel() {
     fun removeFile(file: HomeworkAttachment): LiveData<Result<Unit>> = liveData(Dispatchers.IO) {
         try {
             if (file.id > 0) HomeworkRepository.deleteHomeworkAttachment(file.id)
-            uploadList.remove(file)
+            synchronized(uploadList) { uploadList.remove(file) }
             emit(Result.success(Unit))
         } catch (e: Exception) {
             emit(Result.failure(e))
@@ -89,7 +92,8 @@ class HomeworkDetailViewModel : ViewModel() {
     fun submit(): LiveData<Result<Unit>> = liveData(Dispatchers.IO) {
         try {
             val detail = homework ?: throw Exception("Homework not loaded")
-            HomeworkRepository.submitFiles(uploadList, homeworkId, detail.cpId, detail.isDivideBy)
+            val files = synchronized(uploadList) { ArrayList(uploadList) }
+            HomeworkRepository.submitFiles(files, homeworkId, detail.cpId, detail.isDivideBy)
             emit(Result.success(Unit))
         } catch (e: Exception) {
             emit(Result.failure(e))
