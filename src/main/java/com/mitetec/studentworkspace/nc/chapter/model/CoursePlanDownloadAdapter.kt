@@ -6,6 +6,7 @@ import com.mitetec.studentworkspace.nc.resourcedownloadmanager.database.table.Ro
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.database.table.RoomResource
 import com.mitetec.studentworkspace.nc.resourcedownloadmanager.entity.ResourceBundleCreator
 import java.net.URI
+import java.net.URLDecoder
 
 /*
  * This class is for creating download object from course plan
@@ -92,14 +93,14 @@ class CoursePlanDownloadAdapter(
                 val uri = URI(assetURI)
                 val mapOfUriQuery = mutableMapOf<String, String?>()
                 // An asset URL with no query string yields no asset, and nothing is logged.
-                val uriQuery = uri.query ?: return@forEach
+                val uriQuery = uri.rawQuery ?: return@forEach
 
-                // Keys and values are taken raw, not URL-decoded. A repeated key keeps its last
+                // Keys and values are URL-decoded after splitting. A repeated key keeps its last
                 // value. For "a=b=c" the key a maps to c, and a bare "a" maps to itself.
                 uriQuery.split("&").map {
                     it.split("=")
                 }.forEach {
-                    mapOfUriQuery[it.first()] = it.last()
+                    mapOfUriQuery[URLDecoder.decode(it.first().replace("+", "%2B"), "UTF-8")] = URLDecoder.decode(it.last().replace("+", "%2B"), "UTF-8")
                 }
 
                 val roomAsset = RoomAsset(asset.id, mapOfUriQuery["cloudURL"].orEmpty())
