@@ -37,7 +37,7 @@ class CoursePlanParser {
                         while (jsonReader.hasNext()) {
                             val chapter = parseChapter(jsonReader)
                             println("Parsing:- Chapter  found")
-                            // A null chapter from a failed parse also takes this branch, so the !!
+                            // A null chapter also takes this branch, so the !!
                             // below only ever sees chapters that have sessions or other resources.
                             if (chapter?.sessions.isNullOrEmpty() && chapter?.otherResources.isNullOrEmpty()) {
                                 println("Parsing:- Chapter sessions empty ${chapter?.name}")
@@ -81,8 +81,8 @@ class CoursePlanParser {
     }
 
     /**
-     * Returns null if any value fails to read. For example, a JSON null chapId makes nextLong
-     * throw, and that exception is caught below.
+     * Throws an IOException if any value fails to read. For example, a JSON null chapId makes
+     * nextLong throw, and that exception is rethrown below.
      */
     private fun parseChapter(jsonReader: JsonReader): ChapterResponse? {
         try {
@@ -146,14 +146,14 @@ class CoursePlanParser {
         } catch (e: Exception) {
             println("Parsing:- $e")
             e.printStackTrace()
+            throw IOException(e)
         }
 
         return null
     }
 
     /**
-     * Unlike parseChapter, a failure here still returns the partly filled session rather than
-     * null.
+     * Like parseChapter, a failure here is rethrown as an IOException.
      */
     private fun parseSession(jsonReader: JsonReader): SessionResponse? {
         val session = SessionResponse()
@@ -206,6 +206,7 @@ class CoursePlanParser {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         }
 
         // compareValues orders a null CSType before any string. The sort is stable, so resources

@@ -41,4 +41,20 @@ public class CoursePlanParserTest {
         assertEquals(1, summary.getLinkedResources().size());
         assertEquals("r-9", summary.getLinkedResources().get(0).getUuid());
     }
+
+    @Test
+    public void aChapterWithoutIdEndsTheParseWithTheChaptersBeforeIt() throws Exception {
+        String json = "{\"chapterResponses\":["
+                + "{\"chapId\":11,\"chapName\":\"Light\",\"otherResources\":[" + resource(1, "Story") + "]},"
+                + "{\"chapId\":null,\"chapName\":\"Sound\",\"otherResources\":[" + resource(2, "Story") + "]}]}";
+
+        CoursePlanSummaryResponse[] summary = new CoursePlanSummaryResponse[1];
+        Thread parsing = new Thread(() -> summary[0] = new CoursePlanParser().parse(json));
+        parsing.setDaemon(true);
+        parsing.start();
+        parsing.join(5000);
+
+        assertEquals(1, summary[0].getChapterResponse().size());
+        assertEquals("Light", summary[0].getChapterResponse().get(0).getName());
+    }
 }
