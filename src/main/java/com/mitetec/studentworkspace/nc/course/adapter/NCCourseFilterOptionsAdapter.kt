@@ -70,7 +70,7 @@ class NCCourseFilterOptionsAdapter(
                     // Toggles this item in a copy of the selection. With [A, B], clicking B sends
                     // [A] and clicking C sends [A, B, C]. With a null or empty selection, the list
                     // holds only this item.
-                    if (!prevSelectedItems.isNullOrEmpty()) {
+                    if (!prevSelectedItems.isNullOrEmpty() && prevSelectedItems!![0] is NCSeries) {
                         val tempList = arrayListOf<Any>()
                         tempList.addAll(prevSelectedItems as List<NCSeries>)
                         if (prevSelectedItems!!.contains(data)) {
@@ -122,7 +122,7 @@ class NCCourseFilterOptionsAdapter(
                 binding.parentLayout.setOnClickListener {
                     // Same toggle as for series. With [6, 7], clicking 7 sends [6]; with no
                     // selection, clicking 8 sends [8].
-                    if (!prevSelectedItems.isNullOrEmpty()) {
+                    if (!prevSelectedItems.isNullOrEmpty() && prevSelectedItems!![0] is NCClass) {
                         val tempList = arrayListOf<Any>()
                         tempList.addAll(prevSelectedItems as List<NCClass>)
                         if (prevSelectedItems!!.contains(data)) {
