@@ -58,7 +58,7 @@ class NCCourseGroupAdapter(
         }
 
         override fun areContentsTheSame(oldItem: NCCourseGroup, newItem: NCCourseGroup): Boolean {
-            return oldItem.groupName == newItem.groupName
+            return oldItem.groupName == newItem.groupName && oldItem.courses == newItem.courses
         }
 
     }
