@@ -32,9 +32,11 @@ class NCCourseFilterOptionsBottomSheetDialog(
      */
     private val binding get() = _binding!!
     private var adapter: NCCourseFilterOptionsAdapter? = null
+    private var dismissalReported = false
 
     override fun onStart() {
         super.onStart()
+        dismissalReported = false
         // The sheet container is the parent of the fragment view. Expanding it shows the whole
         // list without dragging.
         val bottomSheetBehavior: BottomSheetBehavior<*> =
@@ -170,6 +172,12 @@ class NCCourseFilterOptionsBottomSheetDialog(
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        reportDismissed()
+    }
+
+    private fun reportDismissed() {
+        if (dismissalReported) return
+        dismissalReported = true
         onDialogDismissed()
     }
 
@@ -178,7 +186,7 @@ class NCCourseFilterOptionsBottomSheetDialog(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDialogDismissed()
+        reportDismissed()
     }
 
     override fun onDestroyView() {
