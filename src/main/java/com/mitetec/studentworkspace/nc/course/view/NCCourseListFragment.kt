@@ -184,6 +184,12 @@ class NCCourseListFragment : BaseFragment(isFullScreen = true) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ncCourseSearchAdapter = null
+        _binding = null
+    }
+
     private fun onCourseSelected(course: Course) {
         startActivity(Intent(activity, NCChapterActivity::class.java).apply {
             putExtra("course_plan_id", course.id)
