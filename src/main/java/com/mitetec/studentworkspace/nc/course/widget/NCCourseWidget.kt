@@ -77,6 +77,7 @@ class NCCourseWidget @JvmOverloads constructor(
             // skeletonScreen is null until showLoading has run, so hiding is skipped in that case.
             skeletonScreen?.hide()
             if (!list.isNullOrEmpty()) {
+                if (binding.rvNcCourse.adapter !== adapter) binding.rvNcCourse.adapter = adapter
                 adapter.submitList(list)
                 binding.lytNcCourseError.visibility = View.GONE
                 binding.rvNcCourse.visibility = View.VISIBLE
