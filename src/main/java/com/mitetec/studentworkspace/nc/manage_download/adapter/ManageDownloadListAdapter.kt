@@ -114,9 +114,9 @@ class ManageDownloadListAdapter(
 
     object ManageDownloadListDiffUtil : DiffUtil.ItemCallback<ManageDownloadModel>() {
         override fun areItemsTheSame(oldItem: ManageDownloadModel, newItem: ManageDownloadModel): Boolean {
-            // An item counts as the same only while id, progress and status all match. A change in
-            // progress or status makes the row bind again.
-            return oldItem.id == newItem.id && oldItem.progress == newItem.progress && oldItem.status == newItem.status
+            // An item is identified by id alone. A change in progress or status is caught by
+            // areContentsTheSame and makes the row bind again.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ManageDownloadModel, newItem: ManageDownloadModel): Boolean {
