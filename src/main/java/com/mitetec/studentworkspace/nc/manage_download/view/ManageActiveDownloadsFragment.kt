@@ -60,6 +60,11 @@ class ManageActiveDownloadsFragment : Fragment(), ResourceDownloadListener {
         refresh()
     }
 
+    override fun onPause() {
+        manager.setCallback(null)
+        super.onPause()
+    }
+
     private fun change(action: () -> Unit) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { action() }
