@@ -179,9 +179,8 @@ class NCResourceListAdapter(
             oldItem: ResourceDisplayable,
             newItem: ResourceDisplayable
         ): Boolean {
-            // Identity includes progress, so a progress change counts as a different item. The row
-            // is then rebound rather than updated in place.
-            return oldItem.resource.id == newItem.resource.id && oldItem.progress == newItem.progress
+            // Identity is the resource id alone, so a progress change updates the row in place.
+            return oldItem.resource.id == newItem.resource.id
         }
 
         override fun areContentsTheSame(
