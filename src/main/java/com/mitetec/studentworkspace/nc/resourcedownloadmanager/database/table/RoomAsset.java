@@ -307,8 +307,8 @@ public class RoomAsset extends DownloadTask {
 
     /**
      * Adds nullable TEXT columns uuId, keyId, resourceId, resourceUUID and coursePlanId. These are
-     * not copied, so existing rows get null in them. modifiedOn is also not in the copy list, so
-     * every existing row's modifiedOn is reset to 0.
+     * not copied, so existing rows get null in them. modifiedOn is copied, so existing rows keep
+     * their modification time.
      */
     public static void migrate8To9(SupportSQLiteDatabase database) {
 
@@ -351,6 +351,7 @@ public class RoomAsset extends DownloadTask {
                 .append("unzipPath").append(",")
                 .append("downloadToPath").append(",")
                 .append("domain").append(",")
+                .append("modifiedOn").append(",")
                 .append("uri")
                 .append(") SELECT ")
                 .append(COLUMN_ID).append(",")
@@ -363,6 +364,7 @@ public class RoomAsset extends DownloadTask {
                 .append("unzipPath").append(" , ")
                 .append("downloadToPath").append(",")
                 .append("domain").append(",")
+                .append("modifiedOn").append(",")
                 .append("uri")
                 .append(" FROM ").append(TABLE_NAME).toString();
 
