@@ -33,6 +33,7 @@ class AssessmentFragment : BaseFragment() {
     private lateinit var error: TextView
     private lateinit var list: RecyclerView
     private var subjects: List<SubjectWiseAssessment> = listOf()
+    private var subjectRequest = 0
     private val backToSubjects = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = showSubjects()
     }
@@ -63,6 +64,8 @@ class AssessmentFragment : BaseFragment() {
     private fun classId() = profile()?.masterClassId ?: 0L
 
     private fun showSubjects() {
+        subjectRequest++
+        loading.visibility = View.GONE
         backToSubjects.isEnabled = false
         viewModel.hideBottomMenu.value = false
         title.setText(R.string.assessment_widget_title)
@@ -79,7 +82,9 @@ class AssessmentFragment : BaseFragment() {
         title.text = subject.subjectName
         list.adapter = RowAdapter(listOf())
         loading.visibility = View.VISIBLE
+        val request = ++subjectRequest
         viewModel.getChapterWiseAssessments(boardId(), classId(), subject.subjectId, null).observe(viewLifecycleOwner) { result ->
+            if (request != subjectRequest) return@observe
             loading.visibility = View.GONE
             result.onSuccess { showAssessments(it) }.onFailure { showError(it) }
         }
