@@ -79,6 +79,8 @@ class NGCourseFilterGroupAdapter(
                             justifyContent = JustifyContent.FLEX_START
                         }
                     binding.rvNgCourseFilterOptions.layoutManager = flexBoxLayoutManager
+                } else {
+                    binding.rvNgCourseFilterOptions.adapter = null
                 }
             }
         }
