@@ -88,7 +88,13 @@ class NGCourseSearchAdapter(
                             )
                             setTextColor(color)
                         } else {
-                            setTextColor(R.attr.tColorPrimaryText)
+                            val typedValue = android.util.TypedValue()
+                            context.theme.resolveAttribute(R.attr.tColorPrimaryText, typedValue, true)
+                            if (typedValue.resourceId != 0) {
+                                setTextColor(ResourcesCompat.getColor(resources, typedValue.resourceId, context.theme))
+                            } else {
+                                setTextColor(typedValue.data)
+                            }
                         }
 
                         visibility = View.VISIBLE
