@@ -10,7 +10,10 @@ import com.next.common.model.Course
 import com.mitetec.studentworkspace.ng.course.model.NGCourseCategory
 import com.mitetec.studentworkspace.ng.course.model.NGCourseCategoryFilter
 import com.mitetec.studentworkspace.ng.course.repository.NGCourseRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,6 +25,8 @@ class NGCourseViewModel : ViewModel() {
     var selectedNGCourseCategory: NGCourseCategory? = null
         private set
     var selectedFilters: List<NGCourseCategoryFilter>? = null
+
+    private var searchJob: Job? = null
 
     fun setSelectedNGCourseCategory(category: NGCourseCategory?) {
         selectedNGCourseCategory = category
@@ -45,7 +50,12 @@ class NGCourseViewModel : ViewModel() {
         onLoadingAtBeginning: (Boolean) -> Unit,
         onFailureAtBeginning: (Exception) -> Unit,
         onDataNotAvailable: (List<Course>) -> Unit
-    ): Flow<PagingData<Course>> = NGCourseRepository.getNGSearchResult(
-        onLoadingAtBeginning, onFailureAtBeginning, onDataNotAvailable, category
-    ).cachedIn(viewModelScope)
+    ): Flow<PagingData<Course>> {
+        searchJob?.cancel()
+        val job = SupervisorJob(viewModelScope.coroutineContext[Job])
+        searchJob = job
+        return NGCourseRepository.getNGSearchResult(
+            onLoadingAtBeginning, onFailureAtBeginning, onDataNotAvailable, category
+        ).cachedIn(CoroutineScope(viewModelScope.coroutineContext + job))
+    }
 }
