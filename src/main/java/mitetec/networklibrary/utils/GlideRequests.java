@@ -35,4 +35,11 @@ public class GlideRequests {
     public GlideRequest<Drawable> load(@Nullable Object model) {
         return new GlideRequest<>(Drawable.class, requestManager.asDrawable()).load(model);
     }
+
+    /**
+     * Cancels the view's pending load and frees what it holds.
+     */
+    public void clear(@NonNull android.view.View view) {
+        requestManager.clear(view);
+    }
 }

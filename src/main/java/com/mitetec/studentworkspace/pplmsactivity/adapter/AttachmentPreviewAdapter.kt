@@ -80,6 +80,7 @@ class AttachmentPreviewAdapter(
             // placeholder resource and no load is started.
             if (!capturedItem.captureFileType.isVideoOrImageType()) {
                 binding.fileTypeIndicator.visibility = View.GONE
+                GlideApp.with(binding.attachmentThumbnail.context).clear(binding.attachmentThumbnail)
                 binding.attachmentThumbnail.setImageResource(capturedItem.captureFileType.resourcePlaceHolder)
                 setFileTypeIndicator(capturedItem)
             } else {
@@ -282,7 +283,10 @@ class AttachmentPreviewAdapter(
 
         //Delete
         holder.binding.deletePreview.setOnClickListener {
-            onItemDeleted(capturedItem, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemDeleted(capturedItem, currentPosition)
+            }
         }
 
         //Upload
