@@ -29,6 +29,7 @@ class MediaDetailAdapter(private val onItemClicked : (item: Attachment) ->Unit) 
             when(item.fileType){
                 "Image","Video" ->{ setThumbNail(binding,item)}
                 else ->{
+                    GlideApp.with(binding.imgThumbnail.context).clear(binding.imgThumbnail)
                     binding.imgThumbnail.setImageResource(getResourcePlaceHolder(item))
                     binding.imgThumbnail.visibility = View.VISIBLE
                 }
