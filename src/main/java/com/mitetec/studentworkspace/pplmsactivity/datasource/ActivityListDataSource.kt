@@ -83,7 +83,7 @@ class ActivityListDataSource(
             }
             LoadResult.Page(
                 data = responseData,
-                prevKey = null,
+                prevKey = if (page == 1) null else page - 1,
                 nextKey = responseObject.page + 1
             )
         } catch (e: Exception) {
@@ -98,8 +98,8 @@ class ActivityListDataSource(
 
 
     /**
-     * prevKey is always null here, so the result is nextKey - 1. For example, a nextKey of 4
-     * refreshes from page 3.
+     * prevKey is page - 1, or null on the first page, so the result is the anchor page itself.
+     * For example, a nextKey of 4 refreshes from page 3.
      */
     override fun getRefreshKey(state: PagingState<Int, PPLMSCommon>): Int? {
         // Try to find the page key of the closest page to anchorPosition, from
