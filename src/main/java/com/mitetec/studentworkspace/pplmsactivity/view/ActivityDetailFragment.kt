@@ -5,7 +5,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
@@ -271,7 +274,14 @@ class ActivityDetailFragment : BaseFragment() {
 
         // Runs even when the description is hidden. LinkMovementMethod is needed for the link
         // spans to respond to taps.
-        Linkify.addLinks(binding.postContent, Linkify.WEB_URLS)
+        val postText = SpannableString(binding.postContent.text)
+        val existingLinks = postText.getSpans(0, postText.length, URLSpan::class.java)
+        val linkRanges = existingLinks.map { postText.getSpanStart(it) to postText.getSpanEnd(it) }
+        Linkify.addLinks(postText, Linkify.WEB_URLS)
+        existingLinks.forEachIndexed { i, span ->
+            postText.setSpan(span, linkRanges[i].first, linkRanges[i].second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        binding.postContent.text = postText
         binding.postContent.movementMethod = LinkMovementMethod.getInstance()
 
 
@@ -470,7 +480,7 @@ class ActivityDetailFragment : BaseFragment() {
         // snackbar.
         when {
             attachment.url.isNullOrEmpty()
-                .not() && attachment.fileType == "Image" || attachment.fileType == "Video" || attachment.fileType == "Audio" -> {
+                .not() && (attachment.fileType == "Image" || attachment.fileType == "Video" || attachment.fileType == "Audio") -> {
                 //Images, videos or audio
                 val list = ArrayList(postAttachments!!.filter {
                     it.fileType == "Image" || it.fileType == "Video" || it.fileType == "Audio"
@@ -494,7 +504,7 @@ class ActivityDetailFragment : BaseFragment() {
                 )
             }
 
-            attachment.url.isNullOrEmpty().not() && (attachment.fileType == "Document") || (attachment.fileType == "Spreadsheet") -> {
+            attachment.url.isNullOrEmpty().not() && ((attachment.fileType == "Document") || (attachment.fileType == "Spreadsheet")) -> {
                 context?.let {
                     downloadFile(
                         it,
@@ -526,6 +536,8 @@ class ActivityDetailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        optionListPopUp?.dismiss()
+        optionListPopUp = null
         super.onDestroyView()
         // Drops the view references so the fragment does not hold its views after they are
         // destroyed; binding must not be used after this.
