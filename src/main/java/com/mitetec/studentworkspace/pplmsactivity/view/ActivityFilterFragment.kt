@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -99,6 +100,7 @@ class ActivityFilterFragment : BaseFragment() {
                 activity?.window?.addFlags(
                     WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 )
+                activity?.window?.statusBarColor = ContextCompat.getColor(context, color)
             }
         }
         binding.filterToolbar.setNavigationOnClickListener {
@@ -591,14 +593,19 @@ class ActivityFilterFragment : BaseFragment() {
             val calendar = Calendar.getInstance()
             val currentTimeZone = TimeZone.getTimeZone(SharedPrefUtil.getString("schoolTimeZone"))
             calendar.timeZone = currentTimeZone
+            val pickedDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             // The range picker enables its positive button only once both ends are chosen, so
             // neither end is null here.
+            pickedDay.timeInMillis = it.first!!
             calendar.timeInMillis = it.first!!
+            calendar.set(pickedDay.get(Calendar.YEAR), pickedDay.get(Calendar.MONTH), pickedDay.get(Calendar.DAY_OF_MONTH))
             calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
             val startDate = calendar.timeInMillis
+            pickedDay.timeInMillis = it.second!!
             calendar.timeInMillis = it.second!!
+            calendar.set(pickedDay.get(Calendar.YEAR), pickedDay.get(Calendar.MONTH), pickedDay.get(Calendar.DAY_OF_MONTH))
             calendar.set(Calendar.HOUR_OF_DAY, 23)
             calendar.set(Calendar.MINUTE, 59)
             calendar.set(Calendar.SECOND, 59)
@@ -726,13 +733,15 @@ class ActivityFilterFragment : BaseFragment() {
                 emptyList()
             )
             // Picking a class rebuilds the section choices with an "All" entry (id 0L) at index 0.
-            // It also drops the previous section and student selection, since those belonged to
-            // the old class.
+            // It also drops the previous section, subject and student selection and the subject
+            // choices, since those belonged to the old class.
             viewModel.selectedClass = selectedItem
             viewModel.setClassid(selectedItem.id)
             viewModel.sectionList = selectedItem.sections?.toMutableList()
             viewModel.sectionList?.add(0, all)
             viewModel.selectedSection = null
+            viewModel.selectedSubject = null
+            viewModel.subjectList = null
             viewModel.selectedStudents = null
             binding.apply {
                 classFilterTv.text = selectedItem.name
@@ -767,6 +776,7 @@ class ActivityFilterFragment : BaseFragment() {
             // 0.
             viewModel.selectedSection = selectedItem
             viewModel.selectedStudents = null
+            viewModel.selectedSubject = null
             viewModel.subjectList = selectedItem.subjects?.toMutableList()
             viewModel.subjectList?.add(0, all)
             binding.apply {

@@ -49,6 +49,7 @@ import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import java.io.File
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -1492,7 +1493,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
         }
         datePicker.addOnPositiveButtonClickListener { selection ->
             datePicker.dismiss()
-            updateDate(selection)
+            updateDate(selection - TimeZone.getDefault().getOffset(selection))
         }
         datePicker.addOnDismissListener { obj -> LocalizationManager.setLocale(viewModel.localeForDateTime) }
         datePicker.show(childFragmentManager, dateSelectionBuilder.javaClass.simpleName)

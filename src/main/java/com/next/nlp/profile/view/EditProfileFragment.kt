@@ -42,6 +42,7 @@ import com.next.nlp.registration.view.OptionsBottomSheet
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import mitetec.networklibrary.utils.NetworkUtils
 import org.json.JSONObject
 import retrofit2.Response
@@ -405,7 +406,7 @@ class EditProfileFragment : BaseFragment() {
             picker.dismiss()
         }
         picker.addOnPositiveButtonClickListener { time ->
-            updateDate(time)
+            updateDate(time - TimeZone.getDefault().getOffset(time))
         }
         picker.show(childFragmentManager, builder.javaClass.simpleName)
         // The listener is registered after show() but still runs on dismiss. It restores the

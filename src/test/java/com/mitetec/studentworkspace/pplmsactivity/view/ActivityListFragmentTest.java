@@ -70,6 +70,42 @@ public class ActivityListFragmentTest {
         FragmentHost.waitFor(() -> screen.getString(R.string.sws_activity_list_empty).contentEquals(message.getText()));
     }
 
+    /** Picking another section puts the subject back to All, and the applied filter then names no subject. */
+    @Test
+    public void anotherSectionDropsThePickedSubject() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        RecyclerView tiles = home.findViewById(com.next.nlp.R.id.teacher_workspace_widget).findViewById(com.next.nlp.R.id.next_corner_recyclerview);
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(tiles);
+            return FragmentHost.tap(tiles, home.getString(com.next.nlp.R.string.activity));
+        });
+        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        screen.findViewById(R.id.tv_activity_filter).performClick();
+        FragmentActivity filterScreen = (FragmentActivity) StartProgram.start(shadowOf(screen).getNextStartedActivityForResult().intent);
+        pick(filterScreen, R.id.class_filter_tv, "Nursery");
+        pick(filterScreen, R.id.section_filter_tv, "A");
+        pick(filterScreen, R.id.subject_filter_tv, "EVS");
+        pick(filterScreen, R.id.section_filter_tv, "B");
+        assertEquals(filterScreen.getString(R.string.sws_all), ((TextView) filterScreen.findViewById(R.id.subject_filter_tv)).getText().toString());
+        filterScreen.findViewById(R.id.apply_filter_btn).performClick();
+        assertEquals(null, shadowOf(filterScreen).getResultIntent().<FilterInfo>getParcelableExtra("filterparams").getSubjectId());
+    }
+
+    /** Opens a field's options sheet and picks the row showing the text. */
+    private static void pick(FragmentActivity screen, int field, String text) throws InterruptedException {
+        FragmentHost.waitFor(() -> screen.findViewById(field).hasOnClickListeners());
+        screen.findViewById(field).performClick();
+        FragmentHost.waitFor(() -> sheet(screen) != null && sheet(screen).getView() != null);
+        RecyclerView options = sheet(screen).requireView().findViewById(R.id.option_list);
+        FragmentHost.layOut(options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (FragmentHost.shows(options.getChildAt(i), text)) options.getChildAt(i).findViewById(R.id.parent_layout).performClick();
+        }
+        assertEquals(text, ((TextView) screen.findViewById(field)).getText().toString());
+        // the closing sheet leaves once its slide-out ends
+        for (int i = 0; i < 40 && sheet(screen) != null; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
     private static Fragment sheet(FragmentActivity screen) {
         for (Fragment host : screen.getSupportFragmentManager().getFragments()) {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
