@@ -44,6 +44,7 @@ class ActivityOptionsBottomSheetDialog constructor(
 
     private var _binding: DialogActivityOptionsBottomSheetBinding? = null
     private var adapter: CommonActivityOptionsAdapter? = null
+    private var dismissalReported = false
     /**
      * This is valid only between onCreateView and onDestroyView. Access outside that window
      * throws.
@@ -350,12 +351,16 @@ class ActivityOptionsBottomSheetDialog constructor(
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        onDialogDismissed.invoke()
+        if (!dismissalReported) {
+            dismissalReported = true
+            onDialogDismissed.invoke()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onDialogDismissed.invoke()
+        if (!dismissalReported) onDialogDismissed.invoke()
+        dismissalReported = false
     }
 
     override fun onDestroyView() {
