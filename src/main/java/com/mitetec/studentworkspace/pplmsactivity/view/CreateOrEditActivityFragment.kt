@@ -280,7 +280,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
                 setUploadProgress()
             }
 
-            for (file in activityViewModel.capturedFileList) {
+            for (file in activityViewModel.capturedFileList.toList()) {
                 if (file.isInternalAttachment && file.isImageType() && !file.compressed) {
                     compressImageFile(File(file.filePath))
                     // The flag is set even when compressImageFile returned early or caught an
@@ -1358,6 +1358,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
     private fun getStudents(subjectId: Long, mandatory: Boolean?, classId: Long, sectionId: Long) {
         binding.loading.visibility = View.VISIBLE
         viewModel.getStudents(subjectId, mandatory, classId, sectionId)
+        viewModel.studentList.removeObservers(viewLifecycleOwner)
         viewModel.studentList.observe(viewLifecycleOwner) { result ->
             if (result == null) {
                 return@observe
