@@ -227,7 +227,7 @@ class CreateOrEditActivityViewModel : ViewModel() {
                 if (it.isInternalAttachment) AttachmentDetails(
                     topicName = topicName,
                     attachmentUuidText = it.attachmentUUid ?: "",
-                    attachmentType = it.attachmentType ?: "".lowercase(),
+                    attachmentType = (it.attachmentType ?: "").lowercase(),
                     description = it.description,
                     attachmentUrl = null
                 )
