@@ -9,6 +9,7 @@ import com.next.common.activitycapturer.apiservice.ActivityCaptureAPIService
 import com.mitetec.studentworkspace.pplmsfeeds.enum_.ActivityActionEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
@@ -95,10 +96,13 @@ class PPLMSActivityViewModel : ViewModel() {
             }
             s3uploadUrlResult.postValue(Result.success(urls))
             files.forEachIndexed { index, file ->
-                val info = capturedFileList.firstOrNull { it.filePath == file.path } ?: return@forEachIndexed
                 val target = urls[index]
-                info.fileUploadUrl = target.url
-                info.attachmentUUid = target.uuid
+                val info = withContext(Dispatchers.Main) {
+                    capturedFileList.firstOrNull { it.filePath == file.path }?.also {
+                        it.fileUploadUrl = target.url
+                        it.attachmentUUid = target.uuid
+                    }
+                } ?: return@forEachIndexed
                 FileUploadHelper.uploadFile(
                     file,
                     target.url ?: "",
@@ -124,7 +128,7 @@ class PPLMSActivityViewModel : ViewModel() {
         }
     }
 
-    private fun markFailed(files: List<File>) {
+    private suspend fun markFailed(files: List<File>) = withContext(Dispatchers.Main) {
         files.forEach { file ->
             capturedFileList.firstOrNull { it.filePath == file.path }?.let {
                 it.fileUploading = false
