@@ -66,6 +66,7 @@ class FeedViewsCountDetailsAdapter(
                 binding.tvAdmissionNo.alpha = 1f
                 binding.avatarPostViewed.alpha = 1f
                 binding.tvTimeStamp.visibility = View.VISIBLE
+                binding.dotSeparator.visibility = View.VISIBLE
                 // A blank name, not "NA", is passed to the avatar, so no initial is drawn from a
                 // placeholder.
                 binding.avatarPostViewed.setAvatar(
@@ -74,11 +75,12 @@ class FeedViewsCountDetailsAdapter(
                 binding.tvUserName.text = viewedResponse.viewerName ?: "NA"
                 binding.tvAdmissionNo.text = viewedResponse.admissionNo
                 binding.tvTimeStamp.text = getDisplayTime(viewedAt)
-                // The inactive label is only switched on here, and only for the exact status
-                // "Inactive".
+                // The inactive label shows only for the exact status "Inactive".
                 if (viewedResponse.status == "Inactive") {
                     binding.tvStatusInactive.visibility = View.VISIBLE
                     binding.tvStatusInactive.text = binding.root.context.getText(R.string.cu_inactive)
+                } else {
+                    binding.tvStatusInactive.visibility = View.GONE
                 }
             } else {
                 // Not yet viewed: dimmed row without a timestamp
