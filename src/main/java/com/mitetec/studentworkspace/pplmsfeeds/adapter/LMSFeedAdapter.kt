@@ -174,10 +174,12 @@ class LMSFeedAdapter(
             }
 
             binding.postTitle.text = feedPost.title ?: ""
-            binding.dateTimeTxt.text = feedPost.content
+            binding.dateTimeTxt.text = DateUtils.getInstance().getDateString(
+                feedPost.createdOn, "dd MMM, yyyy, hh:mm a"
+            )
 
             binding.linkTitle.text = "${feedPost.studyClassName ?: ""} - " +
-                    "${feedPost.studySectionName ?: ""} ${feedPost.subjectName}"
+                    "${feedPost.studySectionName ?: ""} ${feedPost.subjectName ?: ""}"
             // Only LiveLecture, Homework and Assessment are routed to this holder by
             // getItemViewType, so the else branch is not reached through the adapter.
             when(feedPost.categoryType) {
@@ -442,6 +444,8 @@ class LMSFeedAdapter(
     inner class ActivityViewHolder(private val binding: AdapterActivityFeedItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val context: Context = binding.root.context
+        private val defaultMaxLines: Int = binding.postContent.maxLines
+        private val defaultEllipsize = binding.postContent.ellipsize
 
         fun bind(feedPost: FeedPost?, position: Int) {
 
@@ -488,6 +492,8 @@ class LMSFeedAdapter(
                 binding.postContent.isVisible=false
                 binding.readMoreTxt.isVisible=false
             } else{
+                binding.postContent.ellipsize = defaultEllipsize
+                binding.postContent.maxLines = defaultMaxLines
                 binding.postContent.text = feedPost.content
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     binding.postContent.text = Html.fromHtml(
@@ -617,12 +623,16 @@ class LMSFeedAdapter(
 
         /**
          * Tags are split by type into students and learning objectives. Null tags and other tag
-         * types are ignored, and a null or empty list returns before any view is touched.
+         * types are ignored, and a null or empty list hides the tag views and returns.
          */
         private fun setUpStudentsAndLearningObjectives(postTagList: List<PostTag?>?) {
             val studentList:MutableList<PostTag> = mutableListOf()
             val learningObjectivesList:MutableList<PostTag> = mutableListOf()
             if(postTagList?.isNullOrEmpty()==true){
+                binding.tvStudents.isVisible = false
+                binding.tvMoreStudents.isVisible = false
+                binding.tvLearningObjectives.isVisible = false
+                binding.tvMoreLearningObjectives.isVisible = false
                 return
             }
             postTagList?.forEach {
