@@ -113,6 +113,7 @@ class TestSeriesActivity : BaseActivity() {
         viewModel.selectedCourse = null
         startLoading(testSeriesName)
         viewModel.getCoursePlans(testSeriesName, true).observe(this) { result ->
+            if (viewModel.selectedPackage != testSeriesName || viewModel.selectedCourse != null) return@observe
             result.onSuccess { courses ->
                 showEmpty(courses.isEmpty(), getString(R.string.sws_no_tests))
                 list.adapter = CoursePlanAdapter(courses) { showTests(it) }
@@ -124,6 +125,7 @@ class TestSeriesActivity : BaseActivity() {
         viewModel.selectedCourse = course
         startLoading(course.courseName ?: course.name)
         viewModel.getTests(course).observe(this) { result ->
+            if (viewModel.selectedCourse != course) return@observe
             result.onSuccess { tests ->
                 showEmpty(tests.isEmpty(), getString(R.string.sws_no_tests))
                 list.adapter = TestListAdapter(
