@@ -55,12 +55,13 @@ class MonthSelectionBottomSheet() : BaseBottomSheetDialogFragment() {
                 context?.getString(R.string.cu_no_data_available)
             )
             dismiss()
+            return
         }
         binding?.monthsRv?.apply {
             layoutManager = LinearLayoutManager(this@MonthSelectionBottomSheet.context)
             // The chosen month goes to the callback before the sheet closes.
             adapter = MonthSelectionAdapter(viewModel.monthList!!) { selectedMonth ->
-                onMonthSelected(selectedMonth)
+                if (::onMonthSelected.isInitialized) onMonthSelected(selectedMonth)
                 dismiss()
             }
         }

@@ -70,4 +70,24 @@ public class WeeklyPlanActivityTest {
             assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Week 2 plan"));
         }
     }
+
+    /** The month picker, open while the screen turns, still closes on a pick. */
+    @Test
+    public void thePickerOpenWhileTheScreenTurnsClosesOnAPick() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student2", "student@123", "STUDENT");
+        NLPHomeActivityTest.tapRow(home, com.next.nlp.R.id.erp_modules_recyclerview, "Weekly Plan");
+        org.robolectric.android.controller.ActivityController<WeeklyPlanActivity> screen =
+                org.robolectric.Robolectric.buildActivity(WeeklyPlanActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        plansShowing(screen.get(), "Week 5 plan");
+        screen.get().findViewById(R.id.tvSelectedMonth).performClick();
+        FragmentHost.idle();
+        WeeklyPlanActivity turned = screen.recreate().get();
+        FragmentHost.idle();
+        Fragment picker = turned.getSupportFragmentManager().findFragmentByTag("MonthSelectionBottomSheet");
+        RecyclerView months = picker.requireView().findViewById(R.id.months_rv);
+        FragmentHost.layOut(months);
+        months.getChildAt(0).performClick();
+        FragmentHost.idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("MonthSelectionBottomSheet") == null);
+    }
 }
