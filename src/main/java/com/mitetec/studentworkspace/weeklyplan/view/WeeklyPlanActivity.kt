@@ -81,6 +81,7 @@ class WeeklyPlanActivity : BaseActivity() {
         loading.visibility = View.VISIBLE
         message.visibility = View.GONE
         viewModel.getWeeklyPlans(classId, studentId, month).observe(this) { result ->
+            if (viewModel.selectedMonth != month) return@observe
             loading.visibility = View.GONE
             result.onSuccess { months ->
                 val files = months.flatMap { it.weeklyPlans.orEmpty() }
