@@ -31,8 +31,8 @@ public class LLQuestionDataProcessor implements DataProcessListener {
             questionList = gson.fromJson(response, type);
 
         } catch (Exception e) {
-            // If parsing fails, data already holds the new text while questionList keeps its
-            // earlier value.
+            // If parsing fails, data already holds the new text and questionList is cleared.
+            questionList = null;
             e.printStackTrace();
         }
     }
