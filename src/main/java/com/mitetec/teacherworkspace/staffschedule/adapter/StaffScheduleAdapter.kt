@@ -61,8 +61,8 @@ class StaffScheduleAdapter(
             } else {
                 holder.showData(scheduledEvent)
             }
-            // These listeners read holder.actionName when tapped, not when bound. showData sets
-            // that field, but showNextAcademyData uses its own local value instead.
+            // These listeners read holder.actionName when tapped, not when bound. showData and
+            // showNextAcademyData both set that field.
             holder.binding.sftLlEventAction.setOnClickListener {
                 onEventSelected(scheduledEvent,holder.actionName)
             }
@@ -84,8 +84,8 @@ class StaffScheduleAdapter(
     }
 
     /**
-     * Holds one row's binding. actionName keeps the label from the last showData call so the click
-     * handlers can pass it on.
+     * Holds one row's binding. actionName keeps the label from the last showData or
+     * showNextAcademyData call so the click handlers can pass it on.
      */
     class TodayLectureHolder(val binding: AdapterScheduledEventsBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -157,6 +157,10 @@ class StaffScheduleAdapter(
 
                 "Miscellaneous Events" -> {
                     binding.sftImgEventIcon.setImageResource(R.drawable.cu_ic_sft_cal_misc)
+                }
+
+                else -> {
+                    binding.sftImgEventIcon.setImageDrawable(null)
                 }
             }
 
@@ -315,6 +319,7 @@ class StaffScheduleAdapter(
             binding.sftImgEventIcon.setImageResource(R.drawable.cu_ic_sft_next_academy)
             binding.sftTvEventTime.text = llEventTiming
             binding.sftTvEventAction.text = actionName
+            this.actionName = actionName
         }
 
         private fun setLLIcons(staffSFTEvent: StaffSFTEvent) {
