@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.next.ar.dependencies.ModuleDependencies
 import com.next.ar.model.ARAsset
 import java.io.File
+import java.net.URLEncoder
 
 object NextARUtil {
     private const val REQ_PARAM_GROUP = "group"
@@ -69,7 +70,7 @@ object NextARUtil {
                     var updatedDomain = "https://" + details[0]
                     var updatedUrl = details[1]
                     if (updatedUrl.endsWith(".app", true))
-                        updatedUrl = updatedUrl.replace(".app", ".${asset.fileType ?: defaultType}", false)
+                        updatedUrl = updatedUrl.dropLast(4) + ".${asset.fileType ?: defaultType}"
                     return Pair(updatedDomain, updatedUrl)
                 }
             }
@@ -79,9 +80,9 @@ object NextARUtil {
         // split at its first "/".
         var updatedUrl = "https:" + asset.url
         if (updatedUrl.endsWith(".app", true))
-            updatedUrl = updatedUrl.replace(".app", ".${asset.fileType ?: defaultType}", false)
+            updatedUrl = updatedUrl.dropLast(4) + ".${asset.fileType ?: defaultType}"
         val details = updatedUrl.split(Regex("/"), 2)
-        return Pair(details[0], details[1])
+        return Pair(details[0], details.getOrElse(1) { "" })
     }
 
     /**
@@ -103,11 +104,11 @@ object NextARUtil {
         else ""
 
         suffixQuery += if (!cloudUrl.isNullOrEmpty())
-            "${if (suffixQuery.length > 0) "&" else "?"}${ModuleDependencies.cloudUrlKey}=$cloudUrl"
+            "${if (suffixQuery.length > 0) "&" else "?"}${ModuleDependencies.cloudUrlKey}=${URLEncoder.encode(cloudUrl, "UTF-8")}"
         else ""
 
         suffixQuery += if (!domain.isNullOrEmpty())
-            "${if (suffixQuery.length > 0) "&" else "?"}${ModuleDependencies.domainKey}=$domain"
+            "${if (suffixQuery.length > 0) "&" else "?"}${ModuleDependencies.domainKey}=${URLEncoder.encode(domain, "UTF-8")}"
         else ""
 
         return suffixQuery
