@@ -47,7 +47,7 @@ object FileUploadHelper {
 
     /**
      * Suspends until the upload call returns. onSuccess runs only if uploadFilesToS3 returns
-     * without throwing, and any exception it throws goes to onFailure.
+     * without throwing, and any exception it throws other than cancellation goes to onFailure.
      */
     suspend fun uploadFile(
         file: File,
@@ -85,6 +85,8 @@ object FileUploadHelper {
         try {
             apiService.uploadFilesToS3(url, requestBody)
             onSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onFailure(e)
         }
