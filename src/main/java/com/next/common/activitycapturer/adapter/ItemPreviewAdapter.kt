@@ -37,6 +37,9 @@ class ItemPreviewAdapter(
 
     class CustomViewHolder(val binding: AdapterCaptruedItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // Layout params from the inflated layout, kept so a later bind can return to them.
+        val initialLayoutParams: ViewGroup.LayoutParams = binding.adapterParent.layoutParams
+
         fun loadThumbnailAndSetFileTypeIndicator(item: CaptureInfo) {
             if (item.captureFileType.isVideoOrImageType()) {
                 // Images load from the file; videos load from a generated thumbnail bitmap
@@ -152,6 +155,8 @@ class ItemPreviewAdapter(
 
             layoutParam.setMargins(Utils.dpToPx(8), 0, Utils.dpToPx(8), 0)
             holder.binding.adapterParent.layoutParams = layoutParam
+        } else {
+            holder.binding.adapterParent.layoutParams = holder.initialLayoutParams
         }
 
         holder.loadThumbnailAndSetFileTypeIndicator(item)
