@@ -35,10 +35,12 @@ import java.util.Locale
 class ActivityCaptureActivity : AppCompatActivity() {
 
     private val viewModel: ActivityCaptureViewModel by viewModels()
+    private var containerId = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FragmentContainerView(this).apply { id = View.generateViewId() }
+        containerId = savedInstanceState?.getInt(CONTAINER_ID, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        val container = FragmentContainerView(this).apply { id = containerId }
         setContentView(container)
         val host = if (savedInstanceState == null) {
             NavHostFragment().also {
@@ -52,6 +54,11 @@ class ActivityCaptureActivity : AppCompatActivity() {
             fragment<CaptureStartFragment>(CAPTURE)
             fragment<CapturePreviewFragment>(PREVIEW)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID, containerId)
     }
 
     /**
@@ -141,5 +148,6 @@ class ActivityCaptureActivity : AppCompatActivity() {
     companion object {
         private const val CAPTURE = 1
         private const val PREVIEW = 2
+        private const val CONTAINER_ID = "containerId"
     }
 }

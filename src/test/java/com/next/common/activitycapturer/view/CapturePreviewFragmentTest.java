@@ -21,8 +21,10 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,5 +54,15 @@ public class CapturePreviewFragmentTest {
         List<CaptureInfo> files = (List<CaptureInfo>) shadowOf(capture).getResultIntent().getSerializableExtra("data");
         assertEquals(1, files.size());
         assertEquals(CaptureInfo.CaptureFileType.DOCUMENT_PDF, files.get(0).getCaptureFileType());
+    }
+
+    /** Turning the device on the capture screen rebuilds it without a crash. */
+    @Test
+    public void theCaptureScreenOutlivesARotation() throws Exception {
+        ActivityController<ActivityCaptureActivity> capture = Robolectric.buildActivity(ActivityCaptureActivity.class,
+                BaseActivity.getIntentToStartCapturing(RuntimeEnvironment.getApplication(),
+                        "Homework", false, CameraCaptureMode.PHOTO, true, false, true, null)).setup();
+        capture.recreate();
+        assertTrue(capture.get().getSupportFragmentManager().getPrimaryNavigationFragment() != null);
     }
 }
