@@ -121,7 +121,7 @@ class CapturePreviewFragment : BaseFragment() {
 
         // The list view is only built after the new files are appended, so the adapter starts with
         // them.
-        viewModel.viewModelScope.launch {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             setCapturedData()
             withContext(Dispatchers.Main) {
                 setView()
@@ -174,13 +174,14 @@ class CapturePreviewFragment : BaseFragment() {
                     }
 
                     // Skip files that were already captured
-                    if (viewModel.isDuplicateFile(destinationFile.absolutePath)) {
+                    if (viewModel.isDuplicateFile(destinationFile.absolutePath) ||
+                        pairList.any { pair -> pair.second?.absolutePath == destinationFile.absolutePath }) {
                         shouldShowDuplicateToast = true
                         return@forEach
                     }
 
                     copyFileToLocalDirectory(it, destinationFile)
-                    pairList.add(Pair(it, destinationFile))
+                    if (destinationFile.exists()) pairList.add(Pair(it, destinationFile))
 
                 }
             }
@@ -189,7 +190,7 @@ class CapturePreviewFragment : BaseFragment() {
         }
 
         withContext(Dispatchers.Main) {
-            if (shouldShowDuplicateToast) {
+            if (shouldShowDuplicateToast && isAdded) {
                 Toast.makeText(
                     requireContext(),
                     "Duplicate file skipped",
@@ -398,6 +399,7 @@ class CapturePreviewFragment : BaseFragment() {
                             length = input.read(buffer)
                         }
                     } catch (e: Exception) {
+                        destinationFile.delete()
                     }
                     input.close()
                     outputStream.close()
@@ -443,12 +445,14 @@ class CapturePreviewFragment : BaseFragment() {
             if (uri.scheme == "content") {
                 val returnCursor: Cursor? =
                     activity?.contentResolver?.query(uri, null, null, null, null)
+                returnCursor.use {
                 val nameIndex: Int? = returnCursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 returnCursor?.moveToFirst()
                 if (nameIndex != null) {
                     // If the DISPLAY_NAME column is absent, the index is -1 and getString throws,
                     // so null is returned.
                     return returnCursor?.getString(nameIndex) ?: ""
+                }
                 }
             } else if (uri.scheme == "file") {
                 return uri.path?.let { File(it) }?.name

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.next.common.activity.BaseActivity;
 import com.next.common.activitycapturer.CaptureInfo;
 import com.next.common.activitycapturer.enums.CameraCaptureMode;
@@ -46,7 +48,9 @@ public class CapturePreviewFragmentTest {
                 app, "Homework", false, CameraCaptureMode.PHOTO, true, false, true, null));
         Intent picker = shadowOf(capture).getNextStartedActivityForResult().intent;
         shadowOf(capture).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        waitFor(() -> find(capture, "continue_preview") != null);
+        // The picked file is copied off the main thread; the preview list is set once it is in.
+        waitFor(() -> find(capture, "preview_recycler_view") instanceof RecyclerView
+                && ((RecyclerView) find(capture, "preview_recycler_view")).getAdapter() != null);
         assertTrue(shows(capture.getWindow().getDecorView(), "Homework"));
 
         find(capture, "continue_preview").performClick();
