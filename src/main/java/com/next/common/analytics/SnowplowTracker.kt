@@ -1,6 +1,7 @@
 package com.next.common.analytics
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.next.common.utils.DateUtils
 import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.configuration.ConfigurationBundle
@@ -30,6 +31,8 @@ class SnowplowTracker(
 ) : AnalyticsTracker {
 
     private val SNOWPLOW_NAMESPACE = "snowplow-collector.mobileapp.com"
+    private val isDebuggable =
+        (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     /**
      * Every method reaches the tracker through a safe call, so a null controller turns tracking,
      * user id and session calls into no-ops.
@@ -94,7 +97,7 @@ class SnowplowTracker(
         val sessionConfiguration = SessionConfiguration().onSessionUpdate { state ->
             val session =
                 "Session:- " + state.sessionId + "\r\nprevious: " + state.previousSessionId + "\r\neventId: " + state.firstEventId + "\r\nindex: " + state.sessionIndex + "\r\nuserId: " + state.userId
-            print(session)
+            if (isDebuggable) print(session)
         }
 
         // Set up the configuration bundle
@@ -125,10 +128,11 @@ class SnowplowTracker(
     }
 
     /**
-     * This runs from the plugin entity hook for every tracked event and writes the event's name,
-     * schema, payload and entities to standard output.
+     * This runs from the plugin entity hook for every tracked event and, in debuggable builds only,
+     * writes the event's name, schema, payload and entities to standard output.
      */
     fun printSomething(event: InspectableEvent) {
+        if (!isDebuggable) return
         println("SNOWPLOW: ===========")
         println("Name: ${event.name}")
         println("Schema: ${event.schema}")
