@@ -27,8 +27,8 @@ public class ListenerEditText extends EditText {
                     mKeyImeChangeListener.onBackKeyPressed();
                 }
             }
-            return true;
+            return super.onKeyPreIme(keyCode, event);
         }
-        return true;
+        return super.onKeyPreIme(keyCode, event);
     }
 }
