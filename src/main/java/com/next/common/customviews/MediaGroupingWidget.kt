@@ -81,7 +81,8 @@ class MediaGroupingWidget @JvmOverloads constructor(
 
         }
         binding.rvMedia.layoutManager = gridLayoutManager
-        binding.rvMedia.addItemDecoration(GridItemSetDecoration(binding.rvMedia.context))
+        if ((0 until binding.rvMedia.itemDecorationCount).none { binding.rvMedia.getItemDecorationAt(it) is GridItemSetDecoration })
+            binding.rvMedia.addItemDecoration(GridItemSetDecoration(binding.rvMedia.context))
 
         binding.rvMedia.adapter = mediaGroupingAdapter
     }
