@@ -54,7 +54,7 @@ open class BaseJavaScriptInterface {
             // returned "javascript:" string is meant to be loaded into the WebView.
             val wsResultPostBody = "var xhr = new XMLHttpRequest();" +
                     "xhr.open('GET', '$blobUrl', true);" +
-                    "xhr.setRequestHeader('Content-type','application/xls');" +
+                    "xhr.setRequestHeader('Content-type','$mimeType');" +
                     "xhr.responseType = 'blob';" +
                     "xhr.onload = function(e) {" +
                     "    if (this.status == 200) {" +
