@@ -152,7 +152,7 @@ class CustomDownloader(
                 val fileNameWithSemiColon = fileName?.get(1)?.split(";")
                 val fileName2 = fileNameWithSemiColon?.get(0)?.trim { it <= ' ' }
                 saveFileName = try {
-                    fileName2?.substring(1, fileName2.length - 1) // if fileName has quotes in the begining and end
+                    fileName2?.removeSurrounding("\"") // if fileName has quotes in the begining and end
                 } catch (e: Exception) {
                     fileName2
                 }
@@ -208,7 +208,8 @@ class CustomDownloader(
                 ).show()
             }
         } catch (e: Exception) {
-            Log.d(TAG, "proceedForDownloadManager: ${e.stackTrace}")
+            Log.e(TAG, "proceedForDownloadManager: ", e)
+            throw e
         }
     }
 
