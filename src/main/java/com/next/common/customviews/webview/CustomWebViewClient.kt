@@ -26,7 +26,7 @@ class CustomWebViewClient(val activity: Activity) : WebViewClient() {
         builder.setMessage(R.string.cu_ssl_certificate_error_do_you_wish_to_continue)
         builder.setPositiveButton(R.string.cu_continue) { dialog2, which ->
             if (null != handler) {
-                handler.proceed()
+                handler.cancel()
             }
             dialog2.dismiss()
         }

@@ -252,7 +252,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                     builder.setPositiveButton(
                         R.string.app_continue
                     ) { dialog, _ ->
-                        handler?.proceed()
+                        handler?.cancel()
                         dialog.dismiss()
                     }
                     builder.setNegativeButton(R.string.app_cancel, { dialog, _ ->
