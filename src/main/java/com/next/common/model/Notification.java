@@ -35,6 +35,6 @@ public class Notification {
 
     /** The creation time as shown on the notification, e.g. "05 Mar 2024, 09:30 AM". */
     public String getCreatedOnString() {
-        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault()).format(new Date(createdOn));
+        return new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(new Date(createdOn));
     }
 }
