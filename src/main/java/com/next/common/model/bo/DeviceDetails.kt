@@ -33,7 +33,7 @@ data class DeviceDetails(
         else "${ApplicationCommon.getContext().resources.getString(R.string.gu_last_login_on)} ${
         DateUtils.getDateString(
             lastLoggedInTime,
-            "dd MMM YYYY"
+            "dd MMM yyyy"
         )
         }"
 
