@@ -43,7 +43,7 @@ class Resource {
         val subtitles = assets.filter { it.isSubtitle() }
         return contentsForExoPlayer.mapNotNull { video ->
             subtitles.firstOrNull { it.name?.substringBeforeLast('.') == video.name?.substringBeforeLast('.') }?.let {
-                video.id to VttAsset(it.id, it.assetUrl ?: "${prepareBranchIdSpecificCloudFrontURL(cloudFrontBaseUrl)}${it.uuid}/${it.uuid}.vtt")
+                (it.assetUrl ?: prepareBranchIdSpecificCloudFrontURL(cloudFrontBaseUrl)?.let { base -> "$base${it.uuid}/${it.uuid}.vtt" })?.let { url -> video.id to VttAsset(it.id, url) }
             }
         }.toMap()
     }
