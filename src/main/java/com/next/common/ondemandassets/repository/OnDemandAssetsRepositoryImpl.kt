@@ -8,6 +8,7 @@ import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
 import com.google.android.play.core.assetpacks.model.AssetPackStatus
 import com.next.common.ondemandassets.domain.model.OnDemandAssetsStatus
 import com.next.common.ondemandassets.domain.repository.OnDemandAssetsRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -61,7 +62,9 @@ class OnDemandAssetsRepositoryImpl(
         // Listener callbacks are not suspending, so each branch launches a coroutine in the flow's
         // scope to send the status. Every branch reassigns assetsStatus with copy(), so fields a
         // branch leaves out keep their last values.
+        var cellularDataConfirmationShown = false
         val assetsListener = AssetPackStateUpdateListener { assetPackState ->
+            if (assetPackState.name() != assetPackName) return@AssetPackStateUpdateListener
             when (assetPackState.status()) {
                 AssetPackStatus.UNKNOWN -> {
                     statusMessage = "Bundle state is unknown."
@@ -153,6 +156,8 @@ class OnDemandAssetsRepositoryImpl(
                     )
                     launch { send(assetsStatus) }
 
+                    if (cellularDataConfirmationShown) return@AssetPackStateUpdateListener
+                    cellularDataConfirmationShown = true
                     // Asks the user, through the activity, to allow the download over mobile data.
                     // Both result callbacks reuse assetPackState from this WAITING_FOR_WIFI event,
                     // so their byte counts are from that moment, not from the later result.
@@ -160,7 +165,7 @@ class OnDemandAssetsRepositoryImpl(
                         assetPackManager.showCellularDataConfirmation(activity)
                     showCellularDataConfirmationAsync
                         .addOnSuccessListener {
-                            statusMessage = "Bundle download is allowed over cellular data."
+                            statusMessage = if (it == Activity.RESULT_OK) "Bundle download is allowed over cellular data." else "Please allow download over cellular-data or connect to Wi-Fi."
                             assetsStatus = assetsStatus.copy(
                                 isCompleted = false,
                                 message = statusMessage,
@@ -248,7 +253,8 @@ class OnDemandAssetsRepositoryImpl(
                     }
             }
         } catch (exception: Exception) {
-            // Exceptions here give the default status with isCompleted = false and 0 bytes.
+            if (exception is CancellationException) throw exception
+            // Other exceptions here give the default status with isCompleted = false and 0 bytes.
             Log.d(TAG, "isAssetsDownloaded: EXCEPTION = ${exception.message}")
             assetsStatus
         }
@@ -301,8 +307,8 @@ class OnDemandAssetsRepositoryImpl(
      */
     override suspend fun delete(): Boolean {
         return try {
-            // Resolves true when the pack is removed and false when removal fails. An exception
-            // thrown here is also turned into false, so callers never see it.
+            // Resolves true when the pack is removed and false when removal fails. Other
+            // exceptions thrown here are also turned into false; cancellation is passed on.
             suspendCancellableCoroutine { continuation ->
                 assetPackManager.removePack(assetPackName)
                     ?.addOnSuccessListener { continuation.resume(true, null) }
@@ -312,6 +318,7 @@ class OnDemandAssetsRepositoryImpl(
                     }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             Log.d(TAG, "deleteAssets: EXCEPTION = ${exception.message}")
             false
         }
