@@ -18,8 +18,7 @@ object FirebaseTokenRepository {
     var firebaseAccessToken: String? = null
 
     fun signInToFirebase(listener: ServerCallListener) {
-        // A fetched token is kept and reused for later sign-ins, including after a failed sign-in
-        // with it.
+        // A fetched token is kept and reused for later sign-ins until a sign-in with it fails.
         if (!firebaseAccessToken.isNullOrBlank()) {
             signInWithCustomToken(firebaseAccessToken!!, listener)
         } else {
@@ -45,6 +44,8 @@ object FirebaseTokenRepository {
                     if (token != null && token.isNotEmpty()) {
                         firebaseAccessToken = token
                         signInWithCustomToken(firebaseAccessToken!!, listener)
+                    } else {
+                        listener.onFailure(null)
                     }
                 } else {
                     val message = Utils.parseErrorResponse(response.errorBody()?.string())
@@ -62,14 +63,14 @@ object FirebaseTokenRepository {
     }
 
     private fun signInWithCustomToken(accessToken: String, listener: ServerCallListener) {
-        // When sign-in fails, the completion and failure listeners both run, so listener.onFailure
-        // is called once by each.
+        // When sign-in fails, the completion listener clears the cached token and the failure
+        // listener calls listener.onFailure.
         FirebaseAux.auth.signInWithCustomToken(accessToken)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     listener.onSuccess(accessToken)
                 } else {
-                    listener.onFailure(task.exception?.message)
+                    firebaseAccessToken = null
                 }
             }.addOnFailureListener {
                 listener.onFailure(it.message)
