@@ -71,6 +71,7 @@ object DialogUtil {
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(context.getString(R.string.cu_okay), null)
+            .setOnDismissListener { d -> if (alertDialog === d) alertDialog = null }
             .show()
 
         // getButton returns a button only after show(). This listener replaces the default click
@@ -95,6 +96,7 @@ object DialogUtil {
             .setPositiveButton(context.getString(R.string.yes), null)
             .setNegativeButton(context.getString(R.string.no), null)
             .setCancelable(isCancelable)
+            .setOnDismissListener { d -> if (confirmationDialog === d) confirmationDialog = null }
             .show()
 
         // The callback runs before the dismiss. The dismiss acts on whatever the field holds at
@@ -121,6 +123,7 @@ object DialogUtil {
         }
 
         val builder = AlertDialog.Builder(activity)
+        builder.setOnDismissListener { d -> if (customConfirmationDialog === d) customConfirmationDialog = null }
 
         val binding = ConfirmationAlertPopupBinding.inflate(activity.layoutInflater)
         builder.setView(binding.root)
