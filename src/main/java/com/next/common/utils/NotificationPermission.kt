@@ -89,7 +89,11 @@ class NotificationPermission {
                 if (mChannel == null) {
                     // Importance, lights and vibration apply only when the channel is first
                     // created; an existing channel keeps its own settings.
-                    mChannel = NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH)
+                    mChannel = NotificationChannel(
+                        context.resources.getString(R.string.cu_regular_notification_channel_id),
+                        name,
+                        NotificationManager.IMPORTANCE_HIGH,
+                    )
                     mChannel.enableLights(true)
                     mChannel.enableVibration(true)
                     notificationManager.createNotificationChannel(mChannel)
@@ -116,7 +120,9 @@ class NotificationPermission {
                 if (mChannel == null) {
                     mChannel =
                         NotificationChannel(
-                            "",
+                            context.resources.getString(
+                                R.string.cu_foreground_service_notification_channel_id,
+                            ),
                             channelName,
                             NotificationManager.IMPORTANCE_LOW,
                         )
