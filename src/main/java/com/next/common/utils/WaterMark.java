@@ -47,7 +47,7 @@ public class WaterMark {
     }
 
     public long getRandomNumber(int min, int max) {
-        return Math.round((min + (Math.random() * ((max - min) + 1))));
+        return (long) Math.floor((min + (Math.random() * ((max - min) + 1))));
     }
 
     /**
