@@ -195,7 +195,7 @@ public class ApplicationGlobal extends ApplicationCommon implements LifecycleObs
                         public void run() {
                             try {
                                 FirebasePerfOkHttpClient.execute(WebApiClient.getInstance().makeWebRequest(
-                                        NetworkConfiguration.INSTANCE.getBASEURL_LN() + "nlp/nlp/isValidSession", "GET", null, null));
+                                        NetworkConfiguration.INSTANCE.getBASEURL_LN() + "nlp/nlp/isValidSession", "GET", null, null)).close();
                             } catch (Exception e) {
                                 System.out.println(e);
                             }
