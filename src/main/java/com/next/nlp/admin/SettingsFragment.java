@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -120,13 +121,14 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
             onNoConnection();
             return;
         }
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
         FirebaseTokenManager.INSTANCE.getToken(s -> {
             // A null or empty local token counts as failure. Nothing is fetched from the server
             // and the switch keeps its current state.
             if (s != null && !s.equalsIgnoreCase("")) {
                 mNavigationListener.showProgress(true);
-                // The observer is tied to the host activity's lifecycle, not the fragment's view.
-                deviceListViewModel.getFcmTokenFromServer().observe(getActivity(), state -> {
+                // The observer is tied to the lifecycle of the view that asked; one that is gone gets none.
+                deviceListViewModel.getFcmTokenFromServer().observe(viewOwner, state -> {
                     mNavigationListener.showProgress(false);
                     switchPushNotifications.setEnabled(true);
                     if (state.getStatus() == DataState.Status.SUCCESS) {
@@ -158,6 +160,9 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
                 switchPushNotifications.setEnabled(true);
                 if (s == null) {
                     ToastUtils.showSnackBar(getView(), getString(R.string.app_status_updated));
+                    if (regId.isEmpty()) {
+                        ChatUtils.INSTANCE.clearFcmToken();
+                    }
                     if (isChatPermEnabled) {
                         ChatUtils.INSTANCE.updateFcmToken(regId);
                     }
@@ -250,10 +255,9 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
                 }
             }, 0);
         } else if (!switchPushNotifications.isChecked()) {
-            // Turning off sends an empty token. The chat token is cleared right away, without
-            // waiting for the server result.
+            // Turning off sends an empty token. The chat token is cleared once the server
+            // confirms the change.
             updateDeviceInfo("");
-            ChatUtils.INSTANCE.clearFcmToken();
         }
     }
 
@@ -286,6 +290,7 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if(requestCode == 125){
+            switchPushNotifications.setChecked(false);
             // On denial the user is pointed to system settings.
             DialogUtil.INSTANCE.showDialogForSettings(requireActivity(), getString(R.string.notification_title), getString(R.string.cu_enable_notification_permission), null, () -> null);
         }
