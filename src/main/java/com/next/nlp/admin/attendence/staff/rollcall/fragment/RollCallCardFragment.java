@@ -281,7 +281,7 @@ public class RollCallCardFragment extends BaseFragment {
      * removed on every pause, so at most one copy is active at a time.
      */
     private void setTextRemarkListener() {
-        if (mStudentMarkAttendanceModal.getStudentAttendanceResponse() != null && mStudentMarkAttendanceModal.getStudentAttendanceResponse().getLeaveDetailsResponse() != null) {
+        if (mStudentMarkAttendanceModal == null || mStudentMarkAttendanceModal.getStudentAttendanceResponse() != null && mStudentMarkAttendanceModal.getStudentAttendanceResponse().getLeaveDetailsResponse() != null) {
             return;
         }
         viewBinding.addRemarks.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -428,10 +428,10 @@ public class RollCallCardFragment extends BaseFragment {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text is skipped, so clearing the field never overwrites the stored remark.
+            // Empty text is stored as well, so clearing the field clears the stored remark.
             // Typing on a student without a real mark records this position in the parent's
             // positionToStopViewPager.
-            if (s == null || s.toString().isEmpty()) {
+            if (s == null) {
                 return;
             }
             mStudentMarkAttendanceModal.getStudentAttendanceResponse().setRemarks(s.toString());
@@ -586,6 +586,8 @@ public class RollCallCardFragment extends BaseFragment {
             fillColor(viewBinding.absentStatus, _activity.getResources().getColor(R.color.grey_500), false);
             if (customResponse.getColorHexCode() != null && !customResponse.getColorHexCode().isEmpty())
                 fillCustomAttendanceColor(Color.parseColor(customResponse.getColorHexCode()), true);
+            else
+                fillCustomAttendanceColor(_activity.getResources().getColor(R.color.grey_500), true);
             viewBinding.customTypeAttendanceCode.setText(customResponse.getMark());
             mAdapter.getData().get(mFragmentPosition).setMarkedAttendanceStatus(customResponse);
             updateRemarkBasedOnWeightage(customResponse);
@@ -594,7 +596,7 @@ public class RollCallCardFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (mOnStudentMarkedListener != null) {
-                        mOnStudentMarkedListener.onStudentClicked(true, mFragmentPosition, RollCallFragment.STATUS.ABSENT);
+                        mOnStudentMarkedListener.onStudentClicked(true, mFragmentPosition, RollCallFragment.STATUS.CUSTOM);
                     }
                     mIsButtonClicked = false;
                 }

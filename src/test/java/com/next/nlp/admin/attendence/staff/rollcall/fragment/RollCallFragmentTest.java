@@ -124,6 +124,35 @@ public class RollCallFragmentTest {
         assertEquals(StudentAttendanceResponse.InnerEnum.NOTMARKED, stored.get(0).getPeriodWiseAttendanceResponse().get("32"));
     }
 
+    /** A remark typed on a card and then cleared is saved cleared, not as the text it had. */
+    @Test
+    public void aClearedRemarkIsSavedCleared() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        Date today = new Date();
+        RollCallFragment rollCall = new RollCallFragment();
+        Bundle args = new Bundle();
+        args.putLong(RollCallFragment.CLASS_ID, 5L);
+        args.putLong(RollCallFragment.SECTION_ID, 7L);
+        args.putLong(RollCallFragment.DATE, today.getTime());
+        rollCall.setArguments(args);
+        FragmentHost host = FragmentHost.show(rollCall);
+        ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
+        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+
+        TextView remarks = card(pager, 0).requireView().findViewById(R.id.add_remarks);
+        remarks.setText("Late");
+        remarks.setText("");
+        card(pager, 0).requireView().findViewById(R.id.present_status).performClick();
+        ShadowLooper.idleMainLooper(RollCallCardFragment.DELAY, TimeUnit.MILLISECONDS);
+        Shadows.shadowOf(host).clickMenuItem(R.id.roll_call_done);
+
+        FragmentHost.waitFor(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
+        StudentAttendanceResponse stored = SwaggerApiClient.getAttendanceClient()
+                .createService(DefaultApi.class).fetchStudentAttendances(5L, 7L, today).execute().body().get(0);
+        assertEquals("Present", stored.getAttendanceStatus().getName());
+        assertTrue(stored.getRemarks() == null || stored.getRemarks().isEmpty());
+    }
+
     private static RollCallCardFragment card(ViewPager pager, int position) {
         return (RollCallCardFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, position);
     }
