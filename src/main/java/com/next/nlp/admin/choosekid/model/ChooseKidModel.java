@@ -120,6 +120,8 @@ public class ChooseKidModel {
             @Override
             public void onFailure(Call<List<AcademicSessionResponse>> call, Throwable t) {
                 t.printStackTrace();
+                if (!Utils.isNull(mChooseKidListener))
+                    mChooseKidListener.onFailure();
             }
         });
     }
