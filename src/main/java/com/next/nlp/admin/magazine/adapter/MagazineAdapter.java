@@ -53,6 +53,9 @@ public class MagazineAdapter extends RecyclerView.Adapter<MagazineAdapter.Magazi
                     .load(magazineDAO.getCoverImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.coverImage);
+        } else {
+            Glide.with(holder.coverImage.getContext()).clear(holder.coverImage);
+            holder.coverImage.setImageDrawable(null);
         }
         // The listener is set again on every bind so that it captures the item now at this
         // position. mClickListener must be non-null by click time.
