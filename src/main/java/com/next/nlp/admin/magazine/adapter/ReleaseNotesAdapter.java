@@ -43,10 +43,11 @@ public class ReleaseNotesAdapter extends RecyclerView.Adapter<ReleaseNotesAdapte
     public void onBindViewHolder(ReleaseNotesHolder holder, int position) {
         final ReleaseNotesDao releaseNotesDao = releaseNotesDaoList.get(position);
         String name = releaseNotesDao.getName();
-        // The name must have at least five space-separated words, otherwise this throws
-        // ArrayIndexOutOfBoundsException. For example, "w0 w1 w2 w3 w4 w5" shows "w4". Consecutive
+        // The month is the fifth space-separated word; a null name or one with fewer words shows
+        // an empty month. For example, "w0 w1 w2 w3 w4 w5" shows "w4". Consecutive
         // spaces produce empty words that count toward the index.
-        String month = name.split(" ")[4];
+        String[] words = name != null ? name.split(" ") : new String[0];
+        String month = words.length > 4 ? words[4] : "";
         holder.monthEditionText.setText(month);
         // The listener is rebound on each bind so that it captures the item at this position.
         // mClickListener must be non-null when clicked.

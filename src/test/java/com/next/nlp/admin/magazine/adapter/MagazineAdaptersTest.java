@@ -46,4 +46,13 @@ public class MagazineAdaptersTest {
         notes.bindViewHolder((ReleaseNotesAdapter.ReleaseNotesHolder) row, 0);
         assertEquals("March", ((TextView) row.itemView.findViewById(R.ViewIds.month_edition)).getText().toString());
     }
+
+    @Test
+    public void aReleaseNoteWithAShortNameShowsNoMonth() {
+        ReleaseNotesAdapter notes = new ReleaseNotesAdapter(
+                Collections.singletonList(new ReleaseNotesDao("Spring update")), val -> { });
+        RecyclerView.ViewHolder row = notes.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        notes.bindViewHolder((ReleaseNotesAdapter.ReleaseNotesHolder) row, 0);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.ViewIds.month_edition)).getText().toString());
+    }
 }
