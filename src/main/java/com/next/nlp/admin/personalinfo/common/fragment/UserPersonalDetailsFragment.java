@@ -231,8 +231,8 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
             name = "     -";
 
         TitleLabelDAO nameLabelDAO = new TitleLabelDAO(name, getString(R.string.app_name_label), true);
-        // mDetailsDAOs is a field and is not cleared in this method, so each call adds its rows to
-        // whatever the list already holds.
+        // mDetailsDAOs is a field, so it is cleared here before this call adds its rows.
+        mDetailsDAOs.clear();
         mDetailsDAOs.add(nameLabelDAO);
 
         // Keys are form-config keys checked against hiddenKeyList and the switches in
@@ -1335,6 +1335,14 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
     }
 
     //=======================BOTH STDUENT AND STAFF===========================START
+    @Override
+    public void onDestroyView() {
+        if (configApiService != null) {
+            configApiService.setCallbackInterface(null);
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void getResponse(List<CustomFormElementResponse> customConfigResponse) {
         // The config result can arrive after the activity is finishing or destroyed; returning

@@ -99,6 +99,14 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
         configApiService.doNetworkCall("Student360Form", Role.PARENT);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (configApiService != null) {
+            configApiService.setCallbackInterface(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds one card per parent or guardian. Config elements marked hidden contribute their key,
      * from the standard field when present and otherwise from the custom field. Any row whose key
