@@ -76,6 +76,12 @@ public class ExpanableStudentDisciplineAdapter extends RecyclerView.Adapter<Stud
             } else {
                 holder.designation.setText("");
             }
+            // A recycled holder starts expanded, as a new row does, whatever state the previous
+            // remark left it in.
+            holder.expandImage.setRotation(0);
+            holder.remarkContent.setVisibility(View.VISIBLE);
+            holder.bottomLayout.setVisibility(View.VISIBLE);
+            holder.expandImage.setVisibility(View.VISIBLE);
             // The header and the icon share the same toggle logic. Either one can expand or
             // collapse the row.
             holder.headerLayout.setOnClickListener(new View.OnClickListener() {
