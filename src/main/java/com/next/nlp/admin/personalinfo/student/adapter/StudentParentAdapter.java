@@ -64,6 +64,9 @@ public class StudentParentAdapter extends RecyclerView.Adapter<StudentParentAdap
                     .placeholder(R.drawable.ic_secret_user).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(new RoundCircleTransformation(holder.parentImageView.getContext())).skipMemoryCache(true)
                     .into(holder.parentImageView);
+        } else {
+            Glide.with(holder.parentImageView.getContext()).clear(holder.parentImageView);
+            holder.parentImageView.setImageResource(R.drawable.ic_default);
         }
 
         // Both branches set visibility, because holders are reused across parents.
