@@ -1132,15 +1132,17 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
                     if(dataDTO.getCustomField().getFieldType() == CustomFieldDTO.FieldTypeEnum.DATE) {
                         Date date = null;
                         // DATE values are parsed with the pattern "EEE MMM dd yyyy HH:mm:ss zzz"
-                        // in the localisation locale and shown again as dd-MMM-yyyy. If parsing
-                        // fails, the date stays null and is passed on as null.
+                        // in the localisation locale and shown again as dd-MMM-yyyy. A null or
+                        // unparsable value is kept as it is.
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss zzz",  LocalizationManager.INSTANCE.getLocaleForDateFormat());
-                        try {
-                            date = simpleDateFormat.parse(value);
-                        } catch (ParseException e) {
-                            e.printStackTrace();
+                        if (value != null) {
+                            try {
+                                date = simpleDateFormat.parse(value);
+                                value = DateUtils.getInstance().getDateInStringFormat(date, "dd-MMM-yyyy");
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
                         }
-                        value = DateUtils.getInstance().getDateInStringFormat(date, "dd-MMM-yyyy");
                     }
                     if(dataDTO.getCustomField().getFieldType()   == CustomFieldDTO.FieldTypeEnum.LIST) {
                         value = StringUtils.getInstance().getCapitalName(value, true);

@@ -312,19 +312,19 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_street_address), true));
             }
 
-            if(!parentsHiddenElements.contains("City")){
+            if(!parentsHiddenElements.contains("CityParent")){
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_city), true));
             }
 
-            if(!parentsHiddenElements.contains("State")) {
+            if(!parentsHiddenElements.contains("StateParent")) {
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_state), true));
             }
 
-            if(!parentsHiddenElements.contains("Pincode")) {
+            if(!parentsHiddenElements.contains("PincodeParent")) {
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_pin_code), true));
             }
 
-            if(!parentsHiddenElements.contains("Country")) {
+            if(!parentsHiddenElements.contains("CountryParent")) {
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_country), true));
             }
         }
@@ -416,12 +416,14 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                             // dd-MMM-yyyy.
                             SimpleDateFormat df = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss zzz",
                                     LocalizationManager.INSTANCE.getLocaleForDateFormat());
-                            try {
-                                date1 = df.parse(data);
-                            } catch (ParseException e) {
-                                e.printStackTrace();
+                            if (data != null) {
+                                try {
+                                    date1 = df.parse(data);
+                                    data = DateUtils.getInstance().getDateInStringFormat(date1, "dd-MMM-yyyy");
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
                             }
-                            data = DateUtils.getInstance().getDateInStringFormat(date1, "dd-MMM-yyyy");
                         }
                         if (dao.getCustomField().getFieldType() == CustomFieldDTO.FieldTypeEnum.LIST) {
                             data = StringUtils.getInstance().getCapitalName(data, true);
