@@ -317,6 +317,12 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
     private void hideErrorLayout() {
         mErrorLayout.setVisibility(View.GONE);
         mSelectedFilterLayout.setVisibility(View.VISIBLE);
+        mSelectedFilterLayout.setEnabled(true);
+        mSelectedFormType.setEnabled(true);
+        mFormTypeDropDown.setImageResource(R.drawable.ic_arrow_drop_down);
+        if (historyIcon != null) {
+            historyIcon.setEnabled(true);
+        }
         mFormListRecyclerView.setVisibility(View.VISIBLE);
     }
 
