@@ -31,7 +31,9 @@ object Utils {
     fun getFilePathFromURI(context: Context, uri: Uri): String? {
         if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
         return try {
-            val name = queryName(context, uri) ?: ("file_" + System.currentTimeMillis())
+            val name = queryName(context, uri)?.substringAfterLast('/')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+                ?: ("file_" + System.currentTimeMillis())
             val target = File(context.cacheDir, name)
             val input = context.contentResolver.openInputStream(uri) ?: return null
             input.use { inp -> FileOutputStream(target).use { inp.copyTo(it) } }
