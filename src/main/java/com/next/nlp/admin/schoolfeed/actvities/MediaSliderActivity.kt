@@ -210,6 +210,7 @@ class MediaSliderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
             val itemView = inflater.inflate(R.layout.adapter_slider_image, container, false)
             imageView = itemView.findViewById<View>(R.id.mBigImage) as TouchImageView
             mProgressBar = itemView.findViewById<View>(R.id.mProgressBar) as ProgressBar
+            val progressBar = mProgressBar
             Glide.with(context).load(urlList.get(position)).centerInside()
                 .listener(object : RequestListener<Drawable?> {
                     override fun onLoadFailed(
@@ -220,7 +221,7 @@ class MediaSliderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                     ): Boolean {
                         // Returning false lets Glide still apply its own failure handling to the
                         // target.
-                        mProgressBar.visibility = View.GONE
+                        progressBar.visibility = View.GONE
                         return false
                     }
 
@@ -232,7 +233,7 @@ class MediaSliderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide set the drawable into the image view itself.
-                        mProgressBar.visibility = View.GONE
+                        progressBar.visibility = View.GONE
                         return false
                     }
                 }).into(imageView)
@@ -256,7 +257,10 @@ class MediaSliderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
-            KeyEvent.KEYCODE_BACK -> onBackPressed()
+            KeyEvent.KEYCODE_BACK -> {
+                onBackPressed()
+                return true
+            }
         }
         return super.onKeyDown(keyCode, event)
     }
