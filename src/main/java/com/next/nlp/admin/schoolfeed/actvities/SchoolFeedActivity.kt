@@ -199,6 +199,13 @@ class SchoolFeedActivity : BaseActivity(), ConnectivityReceiver.ConnectivityRece
         ConnectivityReceiver.connectivityReceiverListener = this
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (ConnectivityReceiver.connectivityReceiverListener === this) {
+            ConnectivityReceiver.connectivityReceiverListener = null
+        }
+    }
+
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         showMessage(isConnected)
     }
