@@ -37,7 +37,7 @@ class AttachmentAdapter(
         } else if (viewModel.attachmentType == typeImage) {
             holder.bind(items[position])
         }
-        val binding = this.binding!!
+        val binding = holder.binding
         // Position is zero-based, so the third of five items reads "3 of 5".
         binding.mLeftCountText.text = "${position + 1} of ${itemCount}"
         binding.mRightCountText.text = "${position + 1} of ${itemCount}"
