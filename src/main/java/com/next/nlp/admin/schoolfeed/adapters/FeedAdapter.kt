@@ -202,9 +202,13 @@ class FeedAdapter(
             // least as many children as there are links.
             for ((index, url) in urlItems.withIndex()) {
                 val tv = holder.binding.mUrlAttachment.getChildAt(index) as TextView
+                tv.visibility = VISIBLE
                 tv.text = url
                 // Each URLSpan is replaced by URLRemoveUnderLine over the same range and url.
                 stripUnderLine(tv)
+            }
+            for (index in urlItems.size until holder.binding.mUrlAttachment.childCount) {
+                holder.binding.mUrlAttachment.getChildAt(index).visibility = GONE
             }
         } else {
             holder.binding.mUrlAttachment.visibility = GONE
@@ -229,7 +233,7 @@ class FeedAdapter(
             holder.binding.mOptionsIcon.visibility = GONE
         }
         holder.binding.mOptionsIcon.setOnClickListener {
-            element?.let { likeCommentClickListener.onOptionsClicked(position, it, isClassFeed, ownPost) }
+            element?.let { likeCommentClickListener.onOptionsClicked(holder.absoluteAdapterPosition, it, isClassFeed, ownPost) }
         }
         // The comment box is cleared on every bind so a recycled row does not show text typed
         // under another post.
@@ -360,7 +364,11 @@ class FeedAdapter(
         }
 
         // The counts area is hidden only when both comments and likes are zero.
-        if (element!!.noOfComments == 0) {
+        if (element == null) {
+            holder.binding.extrasLayout.visibility = GONE
+            return
+        }
+        if (element.noOfComments == 0) {
             if (element.noOflikes == 0) {
                 holder.binding.extrasLayout.visibility = GONE
             } else {
@@ -390,7 +398,7 @@ class FeedAdapter(
                 holder.binding.recentCommentLayout.visibility = GONE
                 holder.binding.mPostButton.visibility = VISIBLE
                 holder.binding.mCommentText.requestFocus()
-                showKeyboard(holder.binding.mCommentLayout)
+                showKeyboard(holder.binding.mCommentText)
                 // The avatar next to the input follows the same role rule as at bind time.
                 if (SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.STAFF.name, true) ||
                     SharedPrefUtil.getString(AppConstants.USER_ROLE).equals(Role.ADMIN.name, true)
@@ -429,7 +437,10 @@ class FeedAdapter(
                 }
             }
         }
-        holder.binding.mCommentText.addTextChangedListener(object : TextWatcher {
+        (holder.binding.mCommentText.tag as? TextWatcher)?.let {
+            holder.binding.mCommentText.removeTextChangedListener(it)
+        }
+        val commentWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Text that is empty or only whitespace keeps the post button disabled.
@@ -446,7 +457,9 @@ class FeedAdapter(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        holder.binding.mCommentText.addTextChangedListener(commentWatcher)
+        holder.binding.mCommentText.tag = commentWatcher
         holder.binding.mPostButton.setOnClickListener {
             element.let {
                 // The comment is written into the Feed itself, so the next bind of this row shows
@@ -518,8 +531,8 @@ class FeedAdapter(
 
     private fun showKeyboard(view: View) {
         val inputMethodManager = view.context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-        // toggleSoftInput flips the keyboard, so calling it while the keyboard is up hides it.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        // Shows the keyboard for the given input view; it stays up if already shown.
+        inputMethodManager.showSoftInput(view, 0)
     }
 
     /**
