@@ -27,6 +27,8 @@ import java.util.Locale
 
 class FeedViewHolder(val binding: AdapterFeedItemBinding) :
     androidx.recyclerview.widget.RecyclerView.ViewHolder(binding.root) {
+    private var imageScrollListener: SnapOnScrollListener? = null
+
     fun bind(
         feed: Feed?,
         position: Int,
@@ -84,7 +86,7 @@ class FeedViewHolder(val binding: AdapterFeedItemBinding) :
             if (recipientType.isNotEmpty()) {
                 // Names over 25 characters are cut to 22 plus "...", so a 30-character name shows
                 // as 25 characters.
-                var stringArray = recipientType[0].studentName?.length!!
+                var stringArray = recipientType[0].studentName?.length ?: 0
                 if (stringArray > 25) {
                     stringArray = 22
 
@@ -103,7 +105,7 @@ class FeedViewHolder(val binding: AdapterFeedItemBinding) :
             }
 
             // Three recipients shows " +2 more"; exactly one hides the label.
-            if (recipientType.size != 1) {
+            if (recipientType.size > 1) {
                 binding.mMorePeopleText.visibility = View.VISIBLE
                 binding.mMorePeopleText.text = " +${recipientType.size - 1} more"
             } else {
@@ -193,6 +195,8 @@ class FeedViewHolder(val binding: AdapterFeedItemBinding) :
                     updateImageArrows(position)
                 }
             })
+        imageScrollListener?.let { binding.mImagesList.removeOnScrollListener(it) }
+        imageScrollListener = snapOnScrollListener
         binding.mImagesList.addOnScrollListener(snapOnScrollListener)
     }
 
