@@ -37,7 +37,7 @@ class MediaAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MediaItemViewHolder, position: Int) {
         holder.bind(items[position])
-        binding.apply {
+        holder.binding.apply {
             // Counter is 1-based for display, so the third of five items reads " 3 of 5 ".
             mLeftCountText.text = " ${position + 1} of ${itemCount} "
             mRightCountText.text = " ${position + 1} of ${itemCount} "
