@@ -15,12 +15,14 @@ class SelectedStudentAdapter(val viewModel: SchoolFeedViewModel): RecyclerView.A
     override fun onBindViewHolder(holder: SelectedStudentViewHolder, position: Int) {
         // The list is read from the view model on every bind, and a null list gives a count of
         // zero.
-        holder.bind(viewModel.selectedStudentList.value?.get(position))
+        val student = viewModel.selectedStudentList.value?.get(position)
+        holder.bind(student)
         holder.binding.mRemoveStudent.setOnClickListener {
             // Removes from the live list in place, then posts the same list so observers hear of
             // the change later, on the main thread.
-            viewModel.selectedStudentList.value!!.removeAt(position)
-            viewModel.selectedStudentList.postValue(viewModel.selectedStudentList.value)
+            if (student != null && viewModel.selectedStudentList.value!!.remove(student)) {
+                viewModel.selectedStudentList.postValue(viewModel.selectedStudentList.value)
+            }
         }
     }
 
