@@ -198,6 +198,9 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
     }
 
     private fun getAccessLevel() { /* To disable interaction with screen while API call runs. */
+        if (roleIdList.isEmpty()) {
+            getRoleIdList()
+        }
         // Touches on the whole activity window are ignored until one of the three callbacks below
         // clears the flag. Each path re-enables it, including no connection.
         disbaleInteractionWithScreen()
@@ -644,7 +647,7 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
                         override fun onFailure(errorMsg: String) {
                             viewBinding.mLoadingIcon.visibility = View.GONE
                             CustomLogger.i("Feed post Fragment ", "unable to delete  post - $errorMsg ")
-                            ToastUtils.showSnackBar(view, errorMsg)
+                            ToastUtils.showSnackBar(this@FeedListFragment.view, errorMsg)
                         }
                     })
                 },
