@@ -9,12 +9,14 @@ import com.next.nlp.admin.schoolfeed.interfaces.serverEventListener
 class FeedPostCreateListener(private val fragment: FeedPostFragment) : serverEventListener {
 
     override fun onSuccess(response: String?) {
+        if (!fragment.isAdded) return
+        val view = fragment.view ?: return
         ToastUtils.showToast(
             fragment.context,
             fragment.getString(R.string.app_post_created_successfully)
         )
         // After a successful create, leave the post screen by popping it off the navigation stack.
-        Navigation.findNavController(fragment.view!!).navigateUp()
+        Navigation.findNavController(view).navigateUp()
     }
 
     override fun onFailure(errorMsg: String) {
