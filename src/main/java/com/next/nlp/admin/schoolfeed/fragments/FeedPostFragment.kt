@@ -549,7 +549,7 @@ class FeedPostFragment: BaseFragment() {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // The permission order here (CAMERA, then WRITE_EXTERNAL_STORAGE) is the order
                 // onRequestPermissionsResult reads grantResults in.
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.CAMERA,
+                requestPermissions(arrayOf(Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE), CAMERA_PERMISSION)
             } else {
                 val photoCaptureIntent: Intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
