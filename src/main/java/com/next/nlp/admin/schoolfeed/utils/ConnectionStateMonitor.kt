@@ -27,7 +27,7 @@ class ConnectionStateMonitor(context: Context) : LiveData<Boolean>() {
         }
         override fun onLost(network: Network) {
             super.onLost(network)
-            mConnectionStateMonitor.postValue(false)
+            mConnectionStateMonitor.postValue(Build.VERSION.SDK_INT < Build.VERSION_CODES.N && mConnectionStateMonitor.hasOtherNetwork(network))
         }
     }
 
@@ -55,8 +55,8 @@ class ConnectionStateMonitor(context: Context) : LiveData<Boolean>() {
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                 val builder = NetworkRequest.Builder()
-                // Several transport types in one request match any of them. Losing one of two
-                // matched networks still posts false through onLost.
+                // Several transport types in one request match any of them. onLost posts false
+                // only when no other matched network remains.
                 builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 networkCallback?.let { connectivityManager.registerNetworkCallback(builder.build(), it) }
@@ -105,6 +105,13 @@ class ConnectionStateMonitor(context: Context) : LiveData<Boolean>() {
             e.printStackTrace()
         }
     }
+
+    private fun hasOtherNetwork(lost: Network): Boolean =
+        connectivityManager.allNetworks.any { n ->
+            n != lost && connectivityManager.getNetworkCapabilities(n)?.let {
+                it.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+            } == true
+        }
 
     inner class NetworkReceiver : ConnectivityReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
