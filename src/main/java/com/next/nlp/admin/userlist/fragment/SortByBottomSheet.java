@@ -76,10 +76,10 @@ public class SortByBottomSheet extends BottomSheetDialogFragment implements Recy
         // Reset restores each role's default key: "firstName" for staff and
         // "studyClass,section,firstName" for students. The listener is skipped when that default
         // is already the selected key.
-        if(mUserType.equals(Role.STAFF) && !mSelectedSortingItem.equals("firstName")) {
+        if(Role.STAFF.equals(mUserType) && !"firstName".equals(mSelectedSortingItem)) {
             mSelectedSortingItem = "firstName";
             mSortSelectedListener.sortBy("firstName");
-        } else if(mUserType.equals(Role.STUDENT) && !mSelectedSortingItem.equals("studyClass,section,firstName")) {
+        } else if(Role.STUDENT.equals(mUserType) && !"studyClass,section,firstName".equals(mSelectedSortingItem)) {
             mSelectedSortingItem = "studyClass,section,firstName";
             mSortSelectedListener.sortBy("studyClass,section,firstName");
         }
