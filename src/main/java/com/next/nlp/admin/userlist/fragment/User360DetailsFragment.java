@@ -243,7 +243,7 @@ public class User360DetailsFragment extends BaseFragment implements RecyclerView
             nameSpannableString.setSpan(new TextAppearanceSpan(mUserNameTextView.getContext(), R.style.userNameStyle),
                     0, mUserName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             classSectionSpannableString.setSpan(new TextAppearanceSpan(mUserNameTextView.getContext(), R.style.classSectionStyle),
-                    0, mEmpIdOrClassSection.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    0, classSectionSpannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             mUserNameTextView.setText(TextUtils.concat(nameSpannableString, classSectionSpannableString));
             if (mAdmissionNo != null) {
                 mAdmissionNoTextView.setText(getString(R.string.app_admission_no) + mAdmissionNo);
