@@ -113,16 +113,28 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
 
     /** All staff members or students of the school, or null when they could not be fetched. */
     static void fetchUsers(Role userType, Consumer<List<Object>> done) {
+        fetchUsers(userType, 0, new ArrayList<>(), done);
+    }
+
+    /** Fetches the given page and the ones after it into users, then hands them all to done. */
+    private static void fetchUsers(Role userType, int page, List<Object> users, Consumer<List<Object>> done) {
         if (userType == Role.STAFF) {
             SwaggerApiClient.getStaffClient().createService(DefaultApi.class).fetchStaffs(
                     null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, 0, PAGE_SIZE, null
+                    null, null, null, null, null, null, null, null, null, null, page, PAGE_SIZE, null
             ).enqueue(new Callback<StaffListResponse>() {
                 @Override
                 public void onResponse(Call<StaffListResponse> call, Response<StaffListResponse> response) {
-                    done.accept(response.body() == null ? null : new ArrayList<>(response.body().getStaffResponseList()));
+                    if (response.body() == null) {
+                        done.accept(null);
+                        return;
+                    }
+                    int before = users.size();
+                    users.addAll(response.body().getStaffResponseList());
+                    if (users.size() - before < PAGE_SIZE) done.accept(users);
+                    else fetchUsers(userType, page + 1, users, done);
                 }
 
                 @Override
@@ -136,11 +148,18 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
                     null, null, null, null, null, null, null, Collections.singletonList("parents"),
                     null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, 0, PAGE_SIZE, null
+                    null, null, null, null, null, null, null, page, PAGE_SIZE, null
             ).enqueue(new Callback<StudentListResponse>() {
                 @Override
                 public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
-                    done.accept(response.body() == null ? null : new ArrayList<>(response.body().getStudentResponses()));
+                    if (response.body() == null) {
+                        done.accept(null);
+                        return;
+                    }
+                    int before = users.size();
+                    users.addAll(response.body().getStudentResponses());
+                    if (users.size() - before < PAGE_SIZE) done.accept(users);
+                    else fetchUsers(userType, page + 1, users, done);
                 }
 
                 @Override

@@ -178,20 +178,23 @@ public class RecipientSelectionModel {
         StudentsApi api = SwaggerApiClient.getStudentClient().createService(StudentsApi.class);
         try {
             for (Long classId : classes) {
+                for (int page = 0, got = 1000; got == 1000; page++) {
                 Response<StudentListResponse> response = api.fetchStudents(
                         SharedPrefUtil.getLong(AppContstants.LBID), SharedPrefUtil.getLong(AppContstants.LASID),
                         SharedPrefUtil.getLong(AppContstants.LUID), null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, "firstName", classId, sections, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        0, 1000, null).execute();
+                        page, 1000, null).execute();
                 if (!response.isSuccessful()) return null;
-                if (response.body() == null || response.body().getStudentResponses() == null) continue;
+                if (response.body() == null || response.body().getStudentResponses() == null) break;
+                got = response.body().getStudentResponses().size();
                 for (StudentResponse student : response.body().getStudentResponses()) {
                     String name = student.getFullName() == null ? "" : student.getFullName().toLowerCase(Locale.ROOT);
                     if (name.contains(needle) && (student.getStatus() == null || student.getStatus().equalsIgnoreCase(status))) {
                         found.add(student);
                     }
+                }
                 }
             }
         } catch (IOException e) {
