@@ -307,7 +307,7 @@ class FcmNotificationManager(
 
             return PendingIntent.getActivity(
                 context,
-                0,
+                customUrl.hashCode(),
                 Intent.createChooser(deepLinkIntent, "Choose to open"),
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
             )
@@ -334,6 +334,7 @@ class FcmNotificationManager(
         if (notification.featureDeepLink != null) {
             val intent = Intent(context, cls)
             intent.putExtra(AppConstants.FEATURE_DEEP_LINK, notification.featureDeepLink)
+            intent.action = notification.uuid
             intent.putExtra(AppConstants.KEY_SHOW_NOTIFICATIONS, true)
             return PendingIntent.getActivity(
                 context,
@@ -446,6 +447,7 @@ class FcmNotificationManager(
         )
         intent.putExtra("notificationAcademicSessionId", notification.notificationAcademicSessionId)
         intent.putExtra("missedLectureNotification", true)
+        intent.action = notification.uuid + "_missed_lecture"
         intent.putExtra("notificationStudentId", notification.studentId)
         // This is the event id for alert types that carry one, otherwise the truncated
         // notification id.
@@ -521,7 +523,7 @@ class FcmNotificationManager(
             context,
             scheduleId,
             alertIntent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         )
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val deliveryTimeInMillis = 10 * 60 * 1000//10 Min
@@ -602,17 +604,20 @@ class FcmNotificationManager(
      */
     private fun getBitmapFromImageUrl(imageUrl: String?): Bitmap? {
         var bitmap: Bitmap? = null
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(imageUrl)
-            val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             connection.doInput = true
-            connection.connect()
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
+            connection.connect()
             val bitmapStream: InputStream = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(bitmapStream)
+            bitmap = bitmapStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
         return bitmap
     }

@@ -70,4 +70,21 @@ public class NotificationsTest {
         // Opening it took it off the tray.
         assertEquals(0, tray.size());
     }
+
+    @Test
+    public void eachMissedLecturePushOpensTheAttendanceOfItsOwnLecture() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");
+        FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
+        for (String lecture : new String[]{"71", "72"}) {
+            Thread push = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("school")
+                    .addData("message", "{\"id\":10" + lecture + ",\"uuid\":\"1" + lecture + "\",\"profileId\":601,\"subject\":\"Missed lecture\","
+                            + "\"message\":\"You missed a live lecture\",\"variables\":{\"notificationFor\":\"MISSED_LECTURE\",\"eventId\":\"" + lecture + "\"}}")
+                    .build()));
+            push.start();
+            push.join();
+        }
+        android.app.Notification second = shadowOf(home.getSystemService(NotificationManager.class)).getNotification("172", 1072);
+        Intent attendance = shadowOf(second.actions[0].actionIntent).getSavedIntent();
+        assertEquals("72", attendance.getStringExtra("notificaitonLiveLectureEventId"));
+    }
 }
