@@ -3,6 +3,7 @@ package com.next.nlp.common.fcm.service
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.next.common.AppConstants
 import com.next.common.analytics.AppAnalytics
 import com.next.common.enums.AppProductType
@@ -115,7 +116,11 @@ public class FcmMessagingService : FirebaseMessagingService() {
                     } catch (exception: java.lang.Exception) {
                         // Do nothing - no need to handle
                     }
-                    val notification = Gson().fromJson(messageBody, Notification::class.java)
+                    val notification = try {
+                        Gson().fromJson(messageBody, Notification::class.java)
+                    } catch (exception: JsonParseException) {
+                        null
+                    }
                     if (notification != null) {
                         notification.receivedOn = DateUtils.getInstance().currentSchoolTime.time
                         // A positive createdOn sent with the message is kept. Otherwise the
