@@ -397,10 +397,9 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
                         PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            // The title comes from the first attachment, whichever one was downloaded. It is empty
-            // when there is no selection, no attachments or no name.
+            // The title is the name of the downloaded file.
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this._activity, CHANNEL_ID)
-                    .setContentTitle(selectedNotification != null && selectedNotification.attachmentList != null && selectedNotification.attachmentList.size() > 0 && selectedNotification.attachmentList.get(0) != null && selectedNotification.attachmentList.get(0).name != null ? selectedNotification.attachmentList.get(0).name : "")
+                    .setContentTitle(file.getName())
                     .setContentText(getString(R.string.app_downloaded_completed))
                     .setSmallIcon(R.mipmap.nlp_notification_icon)
                     .setContentIntent(pendingIntent)
@@ -492,12 +491,12 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
         // With no profile for this student id the switch is not attempted.
         if (loginResult != null && loginResult.getProfileDetailsOfKidId(lStudentId) != null) {
             ProfileDetails profileDetails = loginResult.getProfileDetailsOfKidId(lStudentId);
+            // Read before the switch and passed on as the profile to return to if the account
+            // switch fails.
+            long currentKidId = SharedPreferences.Companion.getLong(SharedPrefKeys.LSTUID, 0L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
+            ProfileDetails currentProfileDetails = loginResult.getProfileDetailsOfKidId(currentKidId);
             parentHomeViewModel.switchKid(profileDetails).observe(getViewLifecycleOwner(), result -> {
                 if (result.getStatus() == DataState.Status.SUCCESS) {
-                    // Read after the switch succeeds and passed on as the profile to return to if
-                    // the account switch fails.
-                    long currentKidId = SharedPreferences.Companion.getLong(SharedPrefKeys.LSTUID, 0L, SharedPreferences.SharedPrefMode.LOGIN_SPECIFIC);
-                    ProfileDetails currentProfileDetails = loginResult.getProfileDetailsOfKidId(currentKidId);
                     handleB2CParentAccountSwitch(result.getData(), currentProfileDetails);
                 } else {
                     // Progress is hidden here only on failure. On success the navigation path
@@ -507,6 +506,9 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
                 }
 
             });
+        } else {
+            this.mNavigationListener.showProgress(false);
+            ToastUtils.showSnackBar(getView(), mContext.getString(R.string.app_switch_kid_failed));
         }
     }
 
