@@ -50,6 +50,8 @@ class ResourceCardAdapter(
 
     inner class SessionItemViewHolder(val binding: SessionResourceCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultLeftMargin = (binding.resourceCardParentLayout.layoutParams as RecyclerView.LayoutParams).leftMargin
+        val defaultRightMargin = (binding.resourceCardParentLayout.layoutParams as RecyclerView.LayoutParams).rightMargin
         fun bind(resource: Resource) {
             if(!resourceAccessAvailable){
                 // resourceAccessAvailable is fixed for the adapter, so every holder gets the same
@@ -222,7 +224,7 @@ class ResourceCardAdapter(
                 // set there. A null thumbnail always hides the indicator.
                 when {
                     resource.thumbnail == null -> resourceTypeIndicator.isVisible = false
-                    config.showResourceIndicator -> resourceTypeIndicator.isVisible = true
+                    config.showResourceIndicator && resource.resourceType != "Live Lecture" -> resourceTypeIndicator.isVisible = true
                 }
             }
         }
@@ -347,12 +349,13 @@ class ResourceCardAdapter(
             //override margins for first and last items
             val params =
                 holder.binding.resourceCardParentLayout.layoutParams as RecyclerView.LayoutParams
-            // when takes the first match, so with a single item only the left margin is set to
-            // 16dp. With 5 items, position 0 gets the left margin and position 4 (lastIndex) gets
-            // the right margin.
+            // when takes the first match, so with a single item the first branch sets both
+            // margins to 16dp. With 5 items, position 0 gets the left margin and position 4
+            // (lastIndex) gets the right margin.
             when (position) {
-                0 -> params.setMargins(Utils.dpToPx(16), params.topMargin, params.rightMargin, params.bottomMargin)
-                _resources.lastIndex -> params.setMargins(params.leftMargin, params.topMargin, Utils.dpToPx(16), params.bottomMargin)
+                0 -> params.setMargins(Utils.dpToPx(16), params.topMargin, if (_resources.lastIndex == 0) Utils.dpToPx(16) else holder.defaultRightMargin, params.bottomMargin)
+                _resources.lastIndex -> params.setMargins(holder.defaultLeftMargin, params.topMargin, Utils.dpToPx(16), params.bottomMargin)
+                else -> params.setMargins(holder.defaultLeftMargin, params.topMargin, holder.defaultRightMargin, params.bottomMargin)
             }
             holder.binding.resourceCardParentLayout.layoutParams = params
 
