@@ -257,7 +257,7 @@ public class RequestAnnouncementCardviewLayoutBindingImpl extends RequestAnnounc
                     responseParticipantResponse = Response != null ? Response.getParticipantResponse() : null;
                     // Once no action is pending, the shown date comes from the first participant
                     // response only.
-                    firstParticipantResponse = responseParticipantResponse != null ? responseParticipantResponse.get(0) : null;
+                    firstParticipantResponse = responseParticipantResponse != null && !responseParticipantResponse.isEmpty() ? responseParticipantResponse.get(0) : null;
                     shownDate = firstParticipantResponse != null ? firstParticipantResponse.getResponseTime() : null;
             }
 
