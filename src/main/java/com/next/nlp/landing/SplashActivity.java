@@ -353,6 +353,7 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
     private long extractUserProfileIdFromDeepLink() {
         long user_profile_id = 0;
         String deepLinkURL = getIntent() != null && getIntent().getData() != null ? getIntent().getData().toString() : "";
+        try {
         if (deepLinkURL.contains("/academy/livelecture/")) {
             String parts[] = deepLinkURL.split("/");
             if (deepLinkURL.contains("/details")) {
@@ -371,6 +372,8 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
                 if (parts.length > 3)
                     user_profile_id = Long.parseLong(parts[parts.length - 3]);
             }
+        }
+        } catch (NumberFormatException ignored) {
         }
         return user_profile_id;
     }
@@ -612,6 +615,8 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
             GoogleSignInAccount acct = opr.get().getSignInAccount();
             if (acct != null) {
                 doGoogleSignIn(acct.getIdToken());
+            } else {
+                onFailure(getString(R.string.app_google_sign_in_failed_));
             }
         } else {
             mGoogleApiClient.connect();
@@ -1209,6 +1214,9 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
     @Override
     protected void onDestroy() {
         dismissUpdatePopUp();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         super.onDestroy();
         Log.d(TAG, "Splash Activity destroyed");
     }
