@@ -92,14 +92,14 @@ class SplashViewModel : ViewModel() {
                     .url(finalVersionCheckUrl)
                     .build()
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+                val responseString = response.use {
+                    if (it.isSuccessful) it.body?.string() else null
+                }
                 // On the response paths the listener is called on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (response != null && response.isSuccessful && response.body != null) {
-                        //parse the version list
-                        val responseString = response.body!!.string()
-                        if (responseString.isNullOrEmpty()) listener?.proceed()
-                        else parseVersionResponse(responseString, listener)
-                    } else listener?.proceed()
+                    //parse the version list
+                    if (responseString.isNullOrEmpty()) listener?.proceed()
+                    else parseVersionResponse(responseString, listener)
                 }
             } catch (e: java.lang.Exception) {
                 // The analytics event is logged only when the exception has a message. proceed()
