@@ -17,7 +17,7 @@ class LiveLectureDetailActivity : BaseActivity(), NavigationListener {
         setContentView(R.layout.activity_live_lecture_detail)
         // A missing extra reads as 0, which opens nothing from this branch.
         val llId: Long = intent?.getLongExtra(LIVE_LECTURE_ID, 0) ?: 0
-        if (llId > 0) {
+        if (llId > 0 && savedInstanceState == null) {
             openFragment(llId)
         }
         val data = intent?.data
@@ -37,7 +37,7 @@ class LiveLectureDetailActivity : BaseActivity(), NavigationListener {
                     // nothing is opened after it.
                     finish()
                 }
-                if (pathName[pathName.size - 1] == "details" && liveLectureId != null) {
+                if (liveLectureId != null) {
                     //valid live lecture and valid ll-id i.e. show view
                     if (savedInstanceState == null) {
                         openFragment(liveLectureId)
