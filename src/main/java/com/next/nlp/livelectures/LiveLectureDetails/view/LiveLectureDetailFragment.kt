@@ -147,13 +147,13 @@ class LiveLectureDetailFragment : Fragment() {
         // case rules.
         val startTime = DateUtils.getInstance().getDateString(
             lectureDetail.lectureStartTime,
-            "hh:mm aaa, dd/MM/YYYY"
+            "hh:mm aaa, dd/MM/yyyy"
         ).uppercase(
             Locale.ROOT
         )
         val endTime = DateUtils.getInstance().getDateString(
             lectureDetail.lectureEndTime,
-            "hh:mm aaa, dd/MM/YYYY"
+            "hh:mm aaa, dd/MM/yyyy"
         ).uppercase(
             Locale.ROOT
         )
@@ -187,7 +187,7 @@ class LiveLectureDetailFragment : Fragment() {
                     "${
                         DateUtils.getInstance().getDateString(
                             lectureDetail.lectureStartTime,
-                            "dd MMMM, YYYY"
+                            "dd MMMM, yyyy"
                         )
                     } ${getString(R.string.app_at)} " +
                     DateUtils.getInstance()
