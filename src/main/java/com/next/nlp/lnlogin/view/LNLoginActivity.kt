@@ -36,7 +36,7 @@ class LNLoginActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.ln_login_nav_host, it)
                 .setPrimaryNavigationFragment(it).commitNow()
         }
-        if (savedInstanceState == null) {
+        run {
             val provider = host.navController.navigatorProvider
             val graph = NavGraph(provider.getNavigator(NavGraphNavigator::class.java))
             graph.id = R.id.ln_login_nav_graph
