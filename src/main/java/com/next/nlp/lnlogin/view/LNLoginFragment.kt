@@ -548,6 +548,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                     if (!s.toString().isEmpty()) {
                         if (!gPlusEmail.isNullOrEmpty() && gPlusEmail != s.toString()) {
                             signOutFromGoogle()
+                            gPlusEmail = null
                         }
                     }
                 }
@@ -574,6 +575,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
             GoogleSignInOptions.DEFAULT_SIGN_IN
         ).requestIdToken(Constants.G_PLUS_SIGN_IN_CLIENT_ID).requestEmail().build()
 
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = activity?.let {
             GoogleApiClient.Builder(it)
                 .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
@@ -629,6 +631,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                 if (mGoogleApiClient!!.isConnected) {
                     Auth.GoogleSignInApi.signOut(mGoogleApiClient!!)
                         .setResultCallback { status ->
+                            mGoogleApiClient?.disconnect()
                             if (isUINotActive()) {
                                 return@setResultCallback
                             }
@@ -857,6 +860,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                     val loginResponse: Response<LoginResult>? = it.getOrNull()
                     val loginResult = loginResponse?.body()
                     if (loginResult == null) {
+                        binding.loadingIcon.visibility = View.GONE
                         showSnackBar(view, getString(R.string.login_something_went_wrong))
                         return@observe
                     }
