@@ -8,6 +8,7 @@ import com.next.nlp.login.interfaces.Login;
 import com.next.nlp.login.util.ModulePermissionConstants;
 
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,11 +157,12 @@ public class AuthenticationManager {
     public String validateSchoolCode(String schoolCode) {
         try {
             Response response = WebApiClient.getInstance().makeWebRequest(
-                    ApplicationUrls.BASEURL + "nlp/nlp/v1/schools/verify?code=" + schoolCode,
+                    ApplicationUrls.BASEURL + "nlp/nlp/v1/schools/verify?code=" + URLEncoder.encode(schoolCode, "UTF-8"),
                     "GET", null, null).execute();
             if (response.isSuccessful() && response.body() != null) {
                 return response.body().string();
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
