@@ -255,10 +255,26 @@ public class LoginActivity extends BaseActivity implements NavigationListener {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        detachKeyboardListeners();
+        super.onDestroy();
+    }
+
+    private void detachKeyboardListeners() {
+        if (mKeyboardListenersAttached) {
+            getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            mKeyboardListenersAttached = false;
+            mKeyboardListener = null;
+            mRootLayout = null;
+        }
+    }
+
     /**
-     * Only the first call takes effect; later calls with another root or listener are ignored.
+     * A later call replaces the earlier root and listener.
      */
     public void attachKeyboardListeners(View rootLayout, SoftKeyboardListener keyboardListener) {
+        detachKeyboardListeners();
         if (!mKeyboardListenersAttached) {
             mKeyboardListener = keyboardListener;
             mRootLayout = rootLayout;
