@@ -100,7 +100,8 @@ class ForgotPasswordParentFragment : Fragment() {
         }
         when (step) {
             Step.LOGIN -> call {
-                apiService.forgotPassword(ForgotPasswordRequest(value, schoolCode))
+                val response = apiService.forgotPassword(ForgotPasswordRequest(value, schoolCode))
+                if (response.code != "200") throw Exception()
                 login = value
                 step = Step.CODE
             }
