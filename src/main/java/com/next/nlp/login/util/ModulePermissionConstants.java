@@ -347,7 +347,7 @@ public class ModulePermissionConstants {
             lmsPermissions.add(PermissionEnum.QA_FORUM.name());
             lmsPermissions.add(PermissionEnum.LEARNING_TOOLS.name());
             put(ModuleEnum.M_LMS.name(),lmsPermissions);
-            put(ModuleEnum.M_WEEKLY_PLAN.name(), java.util.Collections.singletonList(PermissionEnum.WEEKLY_PLAN.name()));
+            put(ModuleEnum.M_WEEKLY_PLAN.name(), new ArrayList<>(java.util.Collections.singletonList(PermissionEnum.WEEKLY_PLAN.name())));
 
             List<String> nextGurukulPermission = new ArrayList<>();
             nextGurukulPermission.add(PermissionEnum.NextGurukul.name());
