@@ -27,6 +27,8 @@ import com.next.nlp.login.repository.StoreTestLoginImpl
 import java.util.EnumMap
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LoginViewModel : ViewModel() {
     var selectedLocale: Pair<String, String>? = null
@@ -40,6 +42,7 @@ class LoginViewModel : ViewModel() {
     var isCustomSchool = false
     var customSchoolCodeValidationResponse = ""
     var schoolCode: String? = null
+    private val schoolsFetchLock = Mutex()
 
     // UI-only state
     var specificErrorCode = ""
@@ -66,15 +69,22 @@ class LoginViewModel : ViewModel() {
 
             // Prevent multiple simultaneous API calls
             if (loadingSchoolCodes) {
-                // A second caller during a fetch gets no emission at all; it has to observe again
-                // once the list is cached.
+                // A second caller during a fetch waits for it to finish and then gets its result.
+                schoolsFetchLock.withLock { }
+                if (!schoolCodeResponses.isNullOrEmpty()) {
+                    emit(DataState<List<VerifySchoolCodeResponse>>().success(schoolCodeResponses!!))
+                } else {
+                    emit(DataState<List<VerifySchoolCodeResponse>>().error(ApplicationCommon.getContext().getString(com.next.nlp.login.R.string.failed_to_load_schools)))
+                }
                 return@liveData
             }
 
-            loadingSchoolCodes = true
             val packageName = ApplicationCommon.getContext().packageName
-            schoolCodeResponses = LoginRepository.fetchSchoolsForPackageName(packageName)
-            loadingSchoolCodes = false
+            schoolsFetchLock.withLock {
+                loadingSchoolCodes = true
+                schoolCodeResponses = LoginRepository.fetchSchoolsForPackageName(packageName)
+                loadingSchoolCodes = false
+            }
 
             if (!schoolCodeResponses.isNullOrEmpty()) {
                 emit(DataState<List<VerifySchoolCodeResponse>>().success(schoolCodeResponses!!))
