@@ -166,7 +166,9 @@ class NCHomeFragment : BaseFragment() {
         ModuleDependencies.startLocalServer(activity) {
             // Moves back to the main thread because setUpUI touches views.
             lifecycleScope.launch(Dispatchers.Main) {
-                onLocalServer.invoke(true)
+                if (view != null && _binding != null) {
+                    onLocalServer.invoke(true)
+                }
             }
         }
     }
@@ -461,7 +463,7 @@ class NCHomeFragment : BaseFragment() {
                             // A process-wide flag: after 10000 ms (10 s) it is cleared, so later
                             // fragment instances skip the banner until something sets it again.
                             // The flag is cleared even if the view is gone by then.
-                            if (SimpleBanner.shouldShowBanner) {
+                            if (SimpleBanner.shouldShowBanner && view != null && _binding != null) {
                                 binding.widgetNotificationBanner.visibility =
                                     View.VISIBLE
                                 Handler(Looper.getMainLooper())
@@ -509,6 +511,7 @@ class NCHomeFragment : BaseFragment() {
     private fun enableNotifications(onNotificationEnabled: () -> Unit) {
         FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
             override fun onComplete(token: String) {
+                if (view == null || _binding == null) return
                 // An empty token never reaches the enable call; the user gets an error instead.
                 if (token.isNotEmpty()) {
                     FirebaseTokenManager.enableNotifications(fcmToken = token)
