@@ -387,6 +387,8 @@ class NGAuthenticationFragment : BaseFragment() {
                 binding.etMobileOrEmail.filters = arrayOf(
                     InputFilter.LengthFilter(10)
                 )
+            else
+                binding.etMobileOrEmail.filters = arrayOf<InputFilter>()
         } else
             binding.tvCountryCode.setText("")
         setUpError(binding!!.lytCountryCode, false, "")
@@ -591,6 +593,8 @@ class NGAuthenticationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        alertDialog?.dismiss()
+        alertDialog = null
         // The view models are activity-scoped and outlive this view, so the form selections are
         // reset here. The role defaults to "Student".
         _binding = null
