@@ -96,6 +96,8 @@ class NGSchoolInfoFragment : BaseFragment() {
                 locationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
             } else {
                 fusedLocationProviderClient?.lastLocation?.addOnSuccessListener { location: Location? ->
+                    // Skipped once the view is gone. onViewCreated runs this again for a new view.
+                    if (_binding == null) return@addOnSuccessListener
                     Log.d(TAG, "checkUserLocation: LastLocation = $location")
                     // A 0.0 latitude or longitude is treated as no fix, the same as null.
                     if (location != null && location.latitude != 0.0 && location.longitude != 0.0) {
@@ -174,10 +176,10 @@ class NGSchoolInfoFragment : BaseFragment() {
                     // states again.
                     if (addressList != null && addressList.isNotEmpty()) {
                         ngSchoolInfoViewModel.address = addressList[0]
-                        getStates()
                         // The view may be gone by the time the lookup returns, so this checks
                         // _binding directly instead of using binding.
                         if (_binding != null) {
+                            getStates()
                             binding.imgLoading.visibility = View.VISIBLE
                         }
                     }
