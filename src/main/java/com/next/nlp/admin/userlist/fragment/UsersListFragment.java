@@ -116,6 +116,17 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
         fetchUsers(userType, 0, new ArrayList<>(), done);
     }
 
+    /** Adds a fetched page (null when it failed) to users and fetches the next one while the pages come full. */
+    private static void addPage(Role userType, int page, List<Object> users, List<?> fetched, Consumer<List<Object>> done) {
+        if (fetched == null) {
+            done.accept(null);
+            return;
+        }
+        users.addAll(fetched);
+        if (fetched.size() < PAGE_SIZE) done.accept(users);
+        else fetchUsers(userType, page + 1, users, done);
+    }
+
     /** Fetches the given page and the ones after it into users, then hands them all to done. */
     private static void fetchUsers(Role userType, int page, List<Object> users, Consumer<List<Object>> done) {
         if (userType == Role.STAFF) {
@@ -127,14 +138,7 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
             ).enqueue(new Callback<StaffListResponse>() {
                 @Override
                 public void onResponse(Call<StaffListResponse> call, Response<StaffListResponse> response) {
-                    if (response.body() == null) {
-                        done.accept(null);
-                        return;
-                    }
-                    int before = users.size();
-                    users.addAll(response.body().getStaffResponseList());
-                    if (users.size() - before < PAGE_SIZE) done.accept(users);
-                    else fetchUsers(userType, page + 1, users, done);
+                    addPage(userType, page, users, response.body() == null ? null : response.body().getStaffResponseList(), done);
                 }
 
                 @Override
@@ -152,14 +156,7 @@ public class UsersListFragment extends BaseFragment implements OnSortSelectedLis
             ).enqueue(new Callback<StudentListResponse>() {
                 @Override
                 public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
-                    if (response.body() == null) {
-                        done.accept(null);
-                        return;
-                    }
-                    int before = users.size();
-                    users.addAll(response.body().getStudentResponses());
-                    if (users.size() - before < PAGE_SIZE) done.accept(users);
-                    else fetchUsers(userType, page + 1, users, done);
+                    addPage(userType, page, users, response.body() == null ? null : response.body().getStudentResponses(), done);
                 }
 
                 @Override
