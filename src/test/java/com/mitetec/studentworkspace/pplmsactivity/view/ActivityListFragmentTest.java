@@ -30,20 +30,20 @@ public class ActivityListFragmentTest {
     @Rule
     public final StandInBackend server = new StandInBackend();
 
-    @Test
-    public void listsActivitiesAndAppliesTheChosenFilter() throws Exception {
-        // teacher1's home: the teacher workspace's Activity tile
+    /** teacher1's home: the teacher workspace's Activity tile opens the activity list. */
+    private static Activity openActivities() throws Exception {
         Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
         RecyclerView tiles = home.findViewById(com.next.nlp.R.id.teacher_workspace_widget).findViewById(com.next.nlp.R.id.next_corner_recyclerview);
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(tiles);
-            for (int i = 0; i < tiles.getChildCount(); i++) {
-                TextView name = tiles.getChildAt(i).findViewById(com.next.nlp.R.id.next_corner_name);
-                if (home.getString(com.next.nlp.R.string.activity).contentEquals(name.getText())) return tiles.getChildAt(i).performClick();
-            }
-            return false;
+            return FragmentHost.tap(tiles, home.getString(com.next.nlp.R.string.activity));
         });
-        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        return StartProgram.start(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void listsActivitiesAndAppliesTheChosenFilter() throws Exception {
+        Activity screen = openActivities();
         RecyclerView list = screen.findViewById(R.id.rv_activity_list);
         FragmentHost.waitFor(() -> list.getChildCount() == 1);
         TextView title = list.getChildAt(0).findViewById(R.id.tv_item_activity_title);
@@ -73,13 +73,7 @@ public class ActivityListFragmentTest {
     /** Picking another section puts the subject back to All, and the applied filter then names no subject. */
     @Test
     public void anotherSectionDropsThePickedSubject() throws Exception {
-        Activity home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        RecyclerView tiles = home.findViewById(com.next.nlp.R.id.teacher_workspace_widget).findViewById(com.next.nlp.R.id.next_corner_recyclerview);
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(tiles);
-            return FragmentHost.tap(tiles, home.getString(com.next.nlp.R.string.activity));
-        });
-        Activity screen = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        Activity screen = openActivities();
         screen.findViewById(R.id.tv_activity_filter).performClick();
         FragmentActivity filterScreen = (FragmentActivity) StartProgram.start(shadowOf(screen).getNextStartedActivityForResult().intent);
         pick(filterScreen, R.id.class_filter_tv, "Nursery");

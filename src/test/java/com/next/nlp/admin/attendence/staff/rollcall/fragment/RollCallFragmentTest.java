@@ -82,18 +82,10 @@ public class RollCallFragmentTest {
      */
     @Test
     public void periodWiseRollCallSavesThePickedPeriod() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
         Date today = new Date();
-        RollCallFragment rollCall = new RollCallFragment();
-        Bundle args = new Bundle();
-        args.putLong(RollCallFragment.CLASS_ID, 5L);
-        args.putLong(RollCallFragment.SECTION_ID, 7L);
-        args.putLong(RollCallFragment.DATE, today.getTime());
-        args.putBoolean(RollCallFragment.IS_PERIOD_WISE_MODE, true);
-        rollCall.setArguments(args);
-        FragmentHost host = FragmentHost.show(rollCall);
+        RollCallFragment rollCall = showRollCall(today, true);
+        FragmentHost host = (FragmentHost) rollCall.requireActivity();
         ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
-        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
 
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) popup.findViewById(R.id.dont_show_cb)).setChecked(true);
@@ -127,17 +119,10 @@ public class RollCallFragmentTest {
     /** A remark typed on a card and then cleared is saved cleared, not as the text it had. */
     @Test
     public void aClearedRemarkIsSavedCleared() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
         Date today = new Date();
-        RollCallFragment rollCall = new RollCallFragment();
-        Bundle args = new Bundle();
-        args.putLong(RollCallFragment.CLASS_ID, 5L);
-        args.putLong(RollCallFragment.SECTION_ID, 7L);
-        args.putLong(RollCallFragment.DATE, today.getTime());
-        rollCall.setArguments(args);
-        FragmentHost host = FragmentHost.show(rollCall);
+        RollCallFragment rollCall = showRollCall(today, false);
+        FragmentHost host = (FragmentHost) rollCall.requireActivity();
         ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
-        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
 
         TextView remarks = card(pager, 0).requireView().findViewById(R.id.add_remarks);
         remarks.setText("Late");
@@ -151,6 +136,22 @@ public class RollCallFragmentTest {
                 .createService(DefaultApi.class).fetchStudentAttendances(5L, 7L, today).execute().body().get(0);
         assertEquals("Present", stored.getAttendanceStatus().getName());
         assertTrue(stored.getRemarks() == null || stored.getRemarks().isEmpty());
+    }
+
+    /** teacher1's roll call of class 5 A on the day, once its three cards are in. */
+    private RollCallFragment showRollCall(Date day, boolean periodWise) throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        RollCallFragment rollCall = new RollCallFragment();
+        Bundle args = new Bundle();
+        args.putLong(RollCallFragment.CLASS_ID, 5L);
+        args.putLong(RollCallFragment.SECTION_ID, 7L);
+        args.putLong(RollCallFragment.DATE, day.getTime());
+        args.putBoolean(RollCallFragment.IS_PERIOD_WISE_MODE, periodWise);
+        rollCall.setArguments(args);
+        FragmentHost.show(rollCall);
+        ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
+        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        return rollCall;
     }
 
     private static RollCallCardFragment card(ViewPager pager, int position) {
