@@ -22,6 +22,7 @@ import com.next.nlp.ng.viewmodel.NGSchoolInfoViewModel
 import com.next.nlp.registration.model.CountryCode
 import com.next.nlp.registration.model.DistrictModel
 import com.next.nlp.registration.model.StateModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ class NGSchoolSearchFragment(
             delay(300)
             val found = try {
                 viewModel.getSchoolList(text, selectedCountry.name, selectedState.name, selectedDistrict?.name)?.list
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ToastUtils.showSnackBar(view, e.message)
                 null
