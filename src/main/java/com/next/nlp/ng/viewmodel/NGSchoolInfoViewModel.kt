@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 @SuppressLint("StaticFieldLeak")
 class NGSchoolInfoViewModel : ViewModel() {
     var states: List<StateModel>? = null
+    private var statesCountryId: Long? = null
+    private var districtsStateId: Long? = null
     var address: Address? = null
     var selectedState: StateModel? = null
     var districts: List<DistrictModel>? = null
@@ -31,10 +33,11 @@ class NGSchoolInfoViewModel : ViewModel() {
                 if (selectedCountry == null) {
                     emit(Result.failure(Exception("Please select the country first")))
                 } else {
-                    // Reuse the cached states, otherwise load them for the selected country
-                    states = (if (states.isNullOrEmpty())
+                    // Reuse the cached states of the same country, otherwise load them for the selected country
+                    states = (if (states.isNullOrEmpty() || statesCountryId != selectedCountry.id)
                         RegistrationRepository.getStateList(selectedCountry.id)
                     else states)
+                    statesCountryId = selectedCountry.id
                     // The school's state wins over the device address; if neither has a name,
                     // setSelectedState(null) clears any earlier selection.
                     val selectedStateName = if (!selectedSchool?.state.isNullOrEmpty()) selectedSchool?.state else if (address != null && !address?.adminArea.isNullOrEmpty()) address?.adminArea else null
@@ -77,8 +80,9 @@ class NGSchoolInfoViewModel : ViewModel() {
                 if (selectedState == null) {
                     emit(Result.failure(Exception("Please select the state first")))
                 } else {
-                    // Reuse the cached districts, otherwise load them for the selected state
-                    districts = (if (districts.isNullOrEmpty()) RegistrationRepository.getDistrictList(selectedState?.id ?: 0L) else districts)
+                    // Reuse the cached districts of the same state, otherwise load them for the selected state
+                    districts = (if (districts.isNullOrEmpty() || districtsStateId != selectedState?.id) RegistrationRepository.getDistrictList(selectedState?.id ?: 0L) else districts)
+                    districtsStateId = selectedState?.id
                     // Same precedence as states: the school's district first, then the address's
                     // subAdminArea, else the selection is cleared.
                     val selectedDistrictName = if (!selectedSchool?.district.isNullOrEmpty()) selectedSchool?.district else if (address != null && !address?.subAdminArea.isNullOrBlank()) address?.subAdminArea else null

@@ -12,6 +12,9 @@ import android.net.NetworkCapabilities;
 import com.next.authentication.model.SchoolListModel;
 import com.next.authentication.model.SchoolModel;
 import com.next.common.ApplicationCommon;
+import com.next.nlp.registration.model.CountryCode;
+import com.next.nlp.registration.model.StateModel;
+import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 
 import org.junit.Before;
@@ -23,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -83,5 +90,22 @@ public class NGSchoolInfoViewModelTest {
         } catch (IllegalStateException e) {
             assertEquals(RuntimeEnvironment.getApplication().getString(com.next.common.R.string.no_internet_msg), e.getCause().getMessage());
         }
+    }
+
+    /** Another country picked after the first: its own states are listed, not the first country's. */
+    @Test
+    public void anotherCountryListsItsOwnStates() throws Exception {
+        NGSchoolInfoViewModel viewModel = new NGSchoolInfoViewModel();
+        assertEquals("[Karnataka, Maharashtra]", statesOf(viewModel, new CountryCode(101, "+91", "IN", "India", true)));
+        assertEquals("[Texas]", statesOf(viewModel, new CountryCode(231, "+1", "US", "United States", true)));
+    }
+
+    private static String statesOf(NGSchoolInfoViewModel viewModel, CountryCode country) throws Exception {
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        viewModel.getStates(country, null).observeForever(loaded::set);
+        FragmentHost.waitFor(() -> loaded.get() != null);
+        List<String> names = new ArrayList<>();
+        for (StateModel state : viewModel.getStates()) names.add(state.getName());
+        return names.toString();
     }
 }
