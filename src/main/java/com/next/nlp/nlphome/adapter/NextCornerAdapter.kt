@@ -29,10 +29,13 @@ class NextCornerAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(module: NextCorner) {
             if (module.imageDrawable != 0) binding.nextCornerImage.setImageResource(module.imageDrawable)
+            else binding.nextCornerImage.setImageDrawable(null)
             if (module.backgroundColor != 0) {
                 binding.nextCornerImage.setBackgroundColor(
                     ContextCompat.getColor(binding.root.context, module.backgroundColor)
                 )
+            } else {
+                binding.nextCornerImage.background = null
             }
             binding.nextCornerName.text = module.name
             binding.root.setOnClickListener { onSelected(module) }
