@@ -723,6 +723,8 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
                 binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             }
         }
+        llBannerBinding = null
+        _binding = null
     }
 
     fun showUnreadNotificationCount(){
@@ -763,6 +765,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
         viewModel.setScheduleForTodayAPICompleted(false)
         nlpHomeViewModel.isScheduleForTodayAPICompleted().value = false
         nlpHomeViewModel.isScheduleForTodayAPICompleted().observe(viewLifecycleOwner){
+            if (it != true) return@observe
             binding.pullToRefresh?.isRefreshing = false
             viewModel.setScheduleForTodayAPICompleted(true)
             checkToShowCoachMarks()
