@@ -68,7 +68,7 @@ import mitetec.networklibrary.utils.NetworkUtils
 /**
  * Embedded on a home screen (isNeedFillView false) or full screen with toolbar and date navigation
  * (true). Every parameter has a default, so a system-recreated instance gets true; the saved flag
- * is read back in onViewStateRestored.
+ * is read back in onViewCreated before setUpUI.
  */
 class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Schedule Of the Day") {
 
@@ -108,6 +108,7 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
         super.onViewCreated(view, savedInstanceState)
         // Order matters: setUpUI creates the adapter before observeData can deliver results into
         // it, and setClickListeners may start a load immediately.
+        savedInstanceState?.let { showFullView = it.getBoolean(showFullViewKey) }
         setUpUI()
         observeData()
         setClickListeners()
@@ -800,6 +801,9 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
                     }
                 }
         } else {
+            if (showFullView) {
+                binding.loadingIconSFT?.visibility = View.GONE
+            }
             ToastUtils.showSnackBar(
                 view, getString(R.string.video_will_be_available_soon)
             )
@@ -937,8 +941,8 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        // onViewStateRestored runs after onViewCreated, so setUpUI has already copied the earlier
-        // value into the view model. This restore affects only later reads of showFullView.
+        // onViewStateRestored runs after onViewCreated, which already restored the flag before
+        // setUpUI copied it into the view model. This repeats that same read.
         savedInstanceState?.let { showFullView = it.getBoolean(showFullViewKey) }
 
     }
