@@ -269,8 +269,8 @@ class StaffScheduleVM(
 
             // Training events never become the live lecture, only the training selection.
             if (event.isNextAcademyEvent) {
-                // Training event is taken only when its startTime equals its endTime
-                if (eventStartTimeMillis == eventEndTimeMillis) {
+                // Training event is taken only while the current time lies between its start and end
+                if (currentMillis in eventStartTimeMillis..eventEndTimeMillis) {
                     nextAcademyScheduledEvent = event
                 }
                 continue

@@ -156,9 +156,9 @@ class ScheduleWorkViewModel : ViewModel() {
 
                     if (event.isNextAcademyEvent) {
 
-                        // A next academy event is picked only when its start and end times are
-                        // equal.
-                        if (startTime == endTime) {
+                        // A next academy event is picked only while the current time lies
+                        // between its start and end times.
+                        if (now >= startTime && now <= endTime) {
                             nextAcademyScheduledEvent = event
                         }
                     } else {
