@@ -27,6 +27,7 @@ class OnBoardingActivity : BaseActivity() {
     private var onBoardingList: ArrayList<OnBoardingItem> = ArrayList()
     private var pageIndicatorAdapter: PageIndicatorAdapter? = null
     private var currentPosition: Int = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onStart() {
         super.onStart()
@@ -192,7 +193,8 @@ class OnBoardingActivity : BaseActivity() {
         binding.screensViewPager.adapter = onBoardingPagerAdapter
         setStartPosition()
 
-        binding.screensViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.screensViewPager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -212,7 +214,9 @@ class OnBoardingActivity : BaseActivity() {
 
             }
 
-        })
+        }
+        pageChangeListener = listener
+        binding.screensViewPager.addOnPageChangeListener(listener)
     }
 
     /**
