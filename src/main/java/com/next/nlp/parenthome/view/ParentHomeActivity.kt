@@ -1192,7 +1192,7 @@ class ParentHomeActivity : BaseHomeActivity(), EasyPermissions.PermissionCallbac
 
     /**
      * Switches back to the previous kid. The failure message appears after that kid's B2C
-     * auto-login succeeds, or at once when auto-login is not possible.
+     * auto-login ends, or at once when auto-login is not possible.
      */
     private fun revertB2BSwitchKid(previousSelectedKid: ProfileDetails) {
         viewModel.switchKid(previousSelectedKid).observe(
@@ -1209,6 +1209,7 @@ class ParentHomeActivity : BaseHomeActivity(), EasyPermissions.PermissionCallbac
                             showSwitchFailedErrorMessage(getString(R.string.kid_profile_switch_failed))
                         }
                         it.exceptionOrNull()?.let { error ->
+                            showSwitchFailedErrorMessage(getString(R.string.kid_profile_switch_failed))
 
                         }
                     }
