@@ -900,7 +900,10 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
         //To show coach mark for Bottom Nav bar
         (activity as ParentHomeActivity).binding.parentHomeBottomNav?.let { bottomNav ->
             bottomNav.menu?.let { menu ->
-                if (menu.size() <=1) return
+                if (menu.size() <=1) {
+                    profileCoachmark(total)
+                    return
+                }
                 val bottomNavigationMenu =  (activity as ParentHomeActivity).binding.parentHomeBottomNav
                 val overlay = FrameLayout(requireContext())
 
