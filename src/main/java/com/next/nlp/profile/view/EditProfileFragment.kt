@@ -600,9 +600,9 @@ class EditProfileFragment : BaseFragment() {
 
         val isMobileEmailSingleField = profileViewModel.configData?.mobileEmailSingleField ?: true
         var emailInputStatus = profileViewModel.configData?.registrationForm?.emailField ?: OPTIONAL_VALUE
-        // The email rules apply only when mobileEmailSingleField is true or absent. An empty email
-        // passes unless bit 2 of the email mask is set.
-        if (isMobileEmailSingleField && emailInputStatus and 2 == 2 &&
+        // The email rules apply only when mobileEmailSingleField is false, which is when the field
+        // is shown. An empty email passes unless bit 2 of the email mask is set.
+        if (!isMobileEmailSingleField && emailInputStatus and 2 == 2 &&
             fragmentEditProfileBinding.etEmailName.text.isNullOrEmpty()
         ) {
             with(fragmentEditProfileBinding.lytEmailName) {
@@ -610,7 +610,7 @@ class EditProfileFragment : BaseFragment() {
                 error = getString(R.string.app_please_enter_your_email_id)
             }
             return false
-        } else if (isMobileEmailSingleField && !fragmentEditProfileBinding.etEmailName.text.isNullOrEmpty() &&
+        } else if (!isMobileEmailSingleField && !fragmentEditProfileBinding.etEmailName.text.isNullOrEmpty() &&
             !isValidMail(fragmentEditProfileBinding.etEmailName.text.toString())
         ) {
             with(fragmentEditProfileBinding.lytEmailName) {
