@@ -109,6 +109,7 @@ class ProfilePrivacySettingFragment : BaseFragment() {
                         }
                     } ?: run {
                         lytErrorPrivacySetting.visibility = View.VISIBLE
+                        retryButtonPrivacySetting.visibility = View.GONE
                         errorTextPrivacySetting.text =
                             getString(R.string.profile_privacy_settings_not_found)
                     }
