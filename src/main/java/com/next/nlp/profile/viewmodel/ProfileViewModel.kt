@@ -144,6 +144,7 @@ class ProfileViewModel : ViewModel() {
             // The three requests run at the same time, and setUpMyProfileDetail runs only after
             // all three have returned. It must finish before the edit-page block below, because
             // that block reads profile.
+            try {
             supervisorScope {
                 // Getting the profile detail of user
                 val asyncGetProfileDetail = async { ProfileRepository.getStudentProfile(SharedPreferences.getLong(SharedPrefKeys.B2C_LUID)) }
@@ -159,6 +160,10 @@ class ProfileViewModel : ViewModel() {
                     asyncGetStates.await(),
                     asyncGetBoards.await()
                 )
+            }
+            } catch (e: Exception) {
+                _profileDetail.value = Result.failure(e)
+                return@launch
             }
 
             // This block runs only after profile is set. With no masterboardId on the profile,
@@ -529,7 +534,7 @@ class ProfileViewModel : ViewModel() {
                 val videoPrivacySetting = selectedVideoPrivacySetting?.value as Boolean?
                 val practicePrivacySetting = selectedPracticePrivacySetting?.value as Boolean?
                 val schoolNamePrivacySetting = selectedSchoolNamePrivacySetting?.value as String?
-                val classSectionPrivacySetting = selectedClassSectionPrivacySetting?.value as String
+                val classSectionPrivacySetting = selectedClassSectionPrivacySetting?.value as String?
                 val syllabusPrivacySetting = selectedSyllabusPrivacySetting?.value as String?
                 val emailIdPrivacySetting = selectedEmailIdPrivacySetting?.value as String?
                 val locationPrivacySetting = selectedLocationPrivacySetting?.value as String?

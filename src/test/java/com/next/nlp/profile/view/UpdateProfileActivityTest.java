@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.next.testing.FragmentHost;
@@ -32,5 +33,16 @@ public class UpdateProfileActivityTest {
                 && "Kiran".equals(((TextView) StartProgram.find(profile, "tv_name")).getText().toString()));
         assertEquals("9000000004", ((TextView) StartProgram.find(profile, "tv_mobile_number")).getText().toString());
         assertEquals("Class 7", ((TextView) StartProgram.find(profile, "tv_class_section")).getText().toString());
+    }
+
+    /** Offline, the profile's requests fail: the page shows its error with a retry. */
+    @Test
+    public void offlineMyProfileShowsTheErrorWithARetry() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        StandInBackend.online(false);
+        StartProgram.find(home, "widget_avatar").performClick();
+        Activity profile = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        FragmentHost.waitFor(() -> StartProgram.find(profile, "retry_button_profile") != null
+                && StartProgram.find(profile, "retry_button_profile").getVisibility() == View.VISIBLE);
     }
 }
