@@ -53,9 +53,10 @@ public class ExitRequestAdapter extends RecyclerView.Adapter<ExitRequestAdapter.
     @Override
     public void onBindViewHolder(ExitViewHolder holder, int position) {
         final ExitResponse exitResponse = mExitResponseList.get(position);
-        // Both name lines are built only when at least one escort exists, and only the first
-        // escort is shown.
-        if(exitResponse.getEscorts() != null && exitResponse.getEscorts().size() > 0) {
+        // Both name lines are built only when at least one escort and one exit person exist, and
+        // only the first escort is shown.
+        if(exitResponse.getEscorts() != null && exitResponse.getEscorts().size() > 0
+                && exitResponse.getExitPersons() != null && exitResponse.getExitPersons().size() > 0) {
             SpannableString visitorName = new SpannableString(exitResponse.getExitPersons().get(0).getName());
             // SPAN_EXCLUSIVE_INCLUSIVE lets text appended at the end of a part take that part's
             // style.
@@ -80,6 +81,9 @@ public class ExitRequestAdapter extends RecyclerView.Adapter<ExitRequestAdapter.
                         , 0, relation.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
             holder.visiteeName.setText(TextUtils.concat(visiteeName, relation));
+        } else {
+            holder.visitorName.setText("");
+            holder.visiteeName.setText("");
         }
         String outTime = DateUtils.getInstance().getTime(exitResponse.getScheduledExitTime());
         holder.time.setText(outTime);

@@ -84,6 +84,19 @@ public class SecurityDeskAdaptersTest {
         assertEquals(Collections.singletonList(requested), clicked);
     }
 
+    @Test
+    public void anExitWithAnEscortButNoExitPersonStillListsWithoutNames() {
+        ApplicationCommon.context = RuntimeEnvironment.getApplication();
+        EscortResponse father = new EscortResponse();
+        father.setName("Ravi Rao");
+        ExitResponse exit = new ExitResponse();
+        exit.setEscorts(Collections.singletonList(father));
+        exit.setExitStatus(ExitResponse.ExitStatusEnum.REQUESTED);
+        exit.setScheduledExitTime(new Date(0));
+        View row = list(new ExitRequestAdapter(Collections.singletonList(exit), item -> { })).getChildAt(0);
+        assertEquals("", ((TextView) row.findViewById(R.id.visitor_name)).getText().toString());
+    }
+
     private static int statusIcon(View row) {
         ImageView status = row.findViewById(R.id.visit_status);
         return Shadows.shadowOf(status.getDrawable()).getCreatedFromResId();
