@@ -119,6 +119,8 @@ public class HourVisitsAdapter extends RecyclerView.Adapter<HourVisitsAdapter.Vi
 
                 holder.visiteeName.setText(TextUtils.concat(visiteeName, relation));
 
+            } else {
+                holder.visiteeName.setText("");
             }
         } else if(visitResponseList.get(position) instanceof ExitResponse){
             ExitResponse exitResponse = (ExitResponse) visitResponseList.get(position);
@@ -130,6 +132,9 @@ public class HourVisitsAdapter extends RecyclerView.Adapter<HourVisitsAdapter.Vi
                         , 0, visitorName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.visitorName.setText(TextUtils.concat(visitorName));
                 holder.exitVisitLabel.setText(R.string.app_to_exit_with);
+            } else {
+                holder.visitorName.setText("");
+                holder.exitVisitLabel.setText("");
             }
 
             // A SELF exit shows the escort type's text in place of a name, with no relation
@@ -156,6 +161,8 @@ public class HourVisitsAdapter extends RecyclerView.Adapter<HourVisitsAdapter.Vi
                             , 0, relation.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 holder.visiteeName.setText(TextUtils.concat(visiteeName, relation));
+            } else {
+                holder.visiteeName.setText("");
             }
             // The exit time comes from the scheduled exit time, not an actual one.
             String outTime = DateUtils.getInstance().getTime(exitResponse.getScheduledExitTime());
