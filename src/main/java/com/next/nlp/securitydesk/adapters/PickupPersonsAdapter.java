@@ -56,8 +56,8 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<PickupPersonsAdap
         // the position later.
         final VisitorParentResponse visitorParentResponse = mVisitorResponseList.get(position);
 
-        // A Glide request starts only for a non-null, non-empty URL. Otherwise the ImageView is
-        // not touched here.
+        // A Glide request with the URL starts only for a non-null, non-empty URL. Otherwise any
+        // earlier load on the recycled ImageView is replaced and the default icon is shown.
         if (visitorParentResponse.getImageUrl() != null && !visitorParentResponse.getImageUrl().isEmpty())
         {
             // The session cookie goes in as a request header so the image fetch carries the login.
@@ -73,6 +73,14 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<PickupPersonsAdap
                     .error(R.drawable.ic_secret_user)
                     .placeholder(R.drawable.ic_secret_user)
                     .transform(new RoundCircleTransformation(holder.pickupPersonImage.getContext()))
+                    .into(holder.pickupPersonImage);
+        }
+        else
+        {
+            Glide.with(holder.pickupPersonImage.getContext())
+                    .load((String) null)
+                    .error(R.drawable.ic_secret_user)
+                    .placeholder(R.drawable.ic_secret_user)
                     .into(holder.pickupPersonImage);
         }
 
