@@ -37,16 +37,21 @@ public class RegisteredVisitorListAdapter extends RecyclerView.Adapter<Registere
     }
 
     public void onBindViewHolder(ViewHolder viewHolder, final int i) {
-        // A null name leaves the text the view already holds.
+        // A null name clears the text the view already holds.
         if (this.visitorList.get(i).getVisitorName() != null) {
             viewHolder.visitorname.setText(this.visitorList.get(i).getVisitorName());
+        } else {
+            viewHolder.visitorname.setText("");
         }
         // The image loads only for a non-empty URL while the device reports itself online. When
-        // offline, Glide is skipped entirely, so nothing comes from its disk cache either.
+        // offline, the URL is not requested, so nothing comes from its disk cache either; the
+        // default user image is shown instead.
         if (!(this.visitorList.get(i).getImageUrl() == null || this.visitorList.get(i).getImageUrl().isEmpty() || !NetworkUtils.isOnline(ApplicationCommon.getContext()))) {
             // The plain URL is loaded with no extra headers. DiskCacheStrategy.ALL keeps both the
             // source and the transformed image.
             Glide.with(viewHolder.image.getContext()).load((Object) this.visitorList.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().placeholder(com.next.nlp.R.drawable.ic_secret_user).error(com.next.nlp.R.drawable.ic_secret_user).transform(new RoundCircleTransformation(viewHolder.image.getContext())).into(viewHolder.image);
+        } else {
+            Glide.with(viewHolder.image.getContext()).load(com.next.nlp.R.drawable.ic_secret_user).into(viewHolder.image);
         }
         // The null check comes first because equals is then called on the visitor type.
         if (this.visitorList.get(i).getVisitorType() != null && this.visitorList.get(i).getVisitorType().equals(VisitorParentResponse.VisitorTypeEnum.PARENT)) {
@@ -91,11 +96,14 @@ public class RegisteredVisitorListAdapter extends RecyclerView.Adapter<Registere
                 viewHolder.details.setText(com.next.nlp.R.string.app_parent);
             }
         } else if (this.visitorList.get(i).getVisitorType() == null) {
+            viewHolder.details.setText("");
         } else {
-            // A null visitor type, or any type other than PARENT or OTHERS, leaves the details
-            // text unchanged.
+            // A null visitor type, or any type other than PARENT or OTHERS, clears the details
+            // text.
             if (this.visitorList.get(i).getVisitorType().equals(VisitorParentResponse.VisitorTypeEnum.OTHERS)) {
                 viewHolder.details.setText(com.next.nlp.R.string.app_previously_visited);
+            } else {
+                viewHolder.details.setText("");
             }
         }
 
