@@ -45,11 +45,15 @@ public class VisitorIDAdapter extends RecyclerView.Adapter<VisitorIDAdapter.View
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.idTitle.setText(String.format(holder.idTitle.getContext().getString(R.string.app_visitor_id_), position + 1));
-        // Rows without a key keep whatever text the field already has.
+        if (holder.watcher != null)
+            holder.id.removeTextChangedListener(holder.watcher);
+        // Rows without a key show an empty field.
         if (visitorID != null && visitorID.containsKey(position + 1))
             holder.id.setText(visitorID.get(position + 1));
+        else
+            holder.id.setText("");
 
-        holder.id.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +78,8 @@ public class VisitorIDAdapter extends RecyclerView.Adapter<VisitorIDAdapter.View
                             holder.id.getContext().getString(R.string.app_visitor_id_length_must_be_20_characters_or_less));
                 }
             }
-        });
+        };
+        holder.id.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -85,6 +90,7 @@ public class VisitorIDAdapter extends RecyclerView.Adapter<VisitorIDAdapter.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         public EditText id;
         public TextView idTitle;
+        TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);

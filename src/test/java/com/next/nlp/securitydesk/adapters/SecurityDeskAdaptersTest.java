@@ -26,7 +26,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +97,19 @@ public class SecurityDeskAdaptersTest {
         exit.setScheduledExitTime(new Date(0));
         View row = list(new ExitRequestAdapter(Collections.singletonList(exit), item -> { })).getChildAt(0);
         assertEquals("", ((TextView) row.findViewById(R.id.visitor_name)).getText().toString());
+    }
+
+    @Test
+    public void aRecycledIdFieldWritesOnlyUnderItsNewSlot() {
+        Map<Integer, String> ids = new HashMap<>();
+        VisitorIDAdapter adapter = new VisitorIDAdapter(ids, 2);
+        VisitorIDAdapter.ViewHolder holder = adapter.onCreateViewHolder(list(adapter), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.id.setText("CARD-1");
+        adapter.onBindViewHolder(holder, 1); // the same view, scrolled to the second slot
+        assertEquals("", holder.id.getText().toString());
+        holder.id.setText("CARD-2");
+        assertEquals(Map.of(1, "CARD-1", 2, "CARD-2"), ids);
     }
 
     private static int statusIcon(View row) {
