@@ -160,6 +160,10 @@ public class ExitDetailsFragment extends BaseFragment
             @Override
             public void onNoConnection()
             {
+                if ((getView() == null) || !isAdded() || _activity.isFinishing())
+                {
+                    return;
+                }
                 mNavigationListener.showProgress(false);
                 ToastUtils.showSnackBar(_activity.getWindow().getDecorView(), ApplicationCommon.getContext().getString(R.string.app_no_internet_connection));
                 mUpperMasterLayout.setVisibility(View.GONE);
@@ -603,7 +607,7 @@ public class ExitDetailsFragment extends BaseFragment
         }
         // With OTP on, the exit is confirmed only after the number is validated and an OTP is
         // sent. Otherwise it is confirmed at once with an empty code.
-        if(shouldEnableOTP()){
+        if(mOtpResponseSettings != null && shouldEnableOTP()){
             if(validateContactNumber()){
                 generateOtp();
             }
@@ -666,7 +670,12 @@ public class ExitDetailsFragment extends BaseFragment
 
             @Override
             public void onNoConnection() {
-
+                mNavigationListener.showProgress(false);
+                _activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                if ((getView() == null) || !isAdded() || _activity.isFinishing()) {
+                    return;
+                }
+                ToastUtils.showSnackBar(mErrorTxt, getString(R.string.app_no_internet_connection));
             }
         },SheduledVisitDetailsFragment.VisitType.Exit, mContactNumber);
     }
@@ -711,6 +720,10 @@ public class ExitDetailsFragment extends BaseFragment
             @Override
             public void onNoConnection()
             {
+                if ((getView() == null) || !isAdded() || _activity.isFinishing())
+                {
+                    return;
+                }
                 mNavigationListener.showProgress(false);
                 ToastUtils.showSnackBar(_activity.getWindow().getDecorView(), getString(R.string.app_no_internet_connection));
             }

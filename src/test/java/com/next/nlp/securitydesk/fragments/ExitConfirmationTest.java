@@ -69,4 +69,18 @@ public class ExitConfirmationTest {
         }
         assertTrue(sms.startsWith("Your exit OTP is"));
     }
+
+    @Test
+    public void confirmingAnExitOpenedWithoutOtpSettingsLeavesTheOtpToTheServer() throws Exception {
+        AdminActivity activity = (AdminActivity) StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Front Office");
+        FragmentHost.waitFor(() -> !activity.isLoaderShowing());
+        ExitDetailsFragment details = new ExitDetailsFragment(); // as the day list opens it when its OTP settings fetch failed
+        details.setData(801L);
+        activity.navigateTo(details, true, ExitDetailsFragment.class.getSimpleName());
+        FragmentHost.waitFor(() -> details.getView() != null && !activity.isLoaderShowing());
+        details.requireView().findViewById(R.id.confirm).performClick();
+
+        FragmentHost.waitFor(() -> FragmentHost.texts(activity.getWindow().getDecorView()).contains("Send an OTP first"));
+        assertTrue(current(activity) == details && !activity.isLoaderShowing());
+    }
 }
