@@ -45,6 +45,7 @@ public class ManageVisitsFragment extends BaseFragment {
     private List<ExitResponse> exits = new ArrayList<>();
     private OTPSettingsResponse otpSettings;
     private int pending;
+    private int generation;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -114,10 +115,12 @@ public class ManageVisitsFragment extends BaseFragment {
         binding.backToPresent.setVisibility(isToday() ? View.GONE : View.VISIBLE);
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
         pending = 2;
+        generation++;
         mNavigationListener.showProgress(true);
         ManageVisitsApiModel.getInstance().fetchVisits(date, new Listener() {
             @Override
             public void onSuccess(Object data) {
+                if (stale()) return;
                 visits = data == null ? new ArrayList<>() : (List<VisitResponse>) data;
                 answered(null);
             }
@@ -125,6 +128,7 @@ public class ManageVisitsFragment extends BaseFragment {
         ManageVisitsApiModel.getInstance().fetchExits(date, new Listener() {
             @Override
             public void onSuccess(Object data) {
+                if (stale()) return;
                 exits = data == null ? new ArrayList<>() : (List<ExitResponse>) data;
                 answered(null);
             }
@@ -181,13 +185,21 @@ public class ManageVisitsFragment extends BaseFragment {
 
     /** Failures end the load with a message; onSuccess is the call's own. */
     private abstract class Listener implements ServerCallListener {
+        final int gen = generation;
+
+        boolean stale() {
+            return gen != generation || pending <= 0;
+        }
+
         @Override
         public void onFailure(String error) {
+            if (stale()) return;
             answered(error == null ? getString(R.string.err_something_wrong) : error);
         }
 
         @Override
         public void onNoConnection() {
+            if (stale()) return;
             answered(getString(R.string.app_no_internet_connection));
         }
     }
