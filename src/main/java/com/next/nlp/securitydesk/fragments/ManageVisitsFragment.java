@@ -194,13 +194,13 @@ public class ManageVisitsFragment extends BaseFragment {
         @Override
         public void onFailure(String error) {
             if (stale()) return;
-            answered(error == null ? getString(R.string.err_something_wrong) : error);
+            answered(error == null ? mContext.getString(R.string.err_something_wrong) : error);
         }
 
         @Override
         public void onNoConnection() {
             if (stale()) return;
-            answered(getString(R.string.app_no_internet_connection));
+            answered(mContext.getString(R.string.app_no_internet_connection));
         }
     }
 }

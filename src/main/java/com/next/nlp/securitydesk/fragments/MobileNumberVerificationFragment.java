@@ -116,7 +116,7 @@ public class MobileNumberVerificationFragment extends BaseFragment {
 
             @Override
             public void onNoConnection() {
-                failed(getString(R.string.app_no_internet_connection));
+                failed(mContext.getString(R.string.app_no_internet_connection));
             }
         }, otp.toString());
     }
@@ -139,7 +139,7 @@ public class MobileNumberVerificationFragment extends BaseFragment {
 
             @Override
             public void onNoConnection() {
-                failed(getString(R.string.app_no_internet_connection));
+                failed(mContext.getString(R.string.app_no_internet_connection));
             }
         }, (SheduledVisitDetailsFragment.VisitType) requireArguments().getSerializable(KEY_TYPE), number);
     }

@@ -107,6 +107,10 @@ public class StartVisitFragment extends BaseFragment {
 
             @Override
             public void onNoConnection() {
+                if (!isAdded()) {
+                    mNavigationListener.showProgress(false);
+                    return;
+                }
                 failed(getString(R.string.app_no_internet_connection));
             }
         });

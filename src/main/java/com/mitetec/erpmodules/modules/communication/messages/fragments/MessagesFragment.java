@@ -218,6 +218,7 @@ public class MessagesFragment extends BaseFragment {
             @Override
             public void onNoConnection() {
                 mNavigationListener.showProgress(false);
+                if (!isAdded()) return;
                 ToastUtils.showSnackBar(anchor, getString(R.string.app_no_internet_connection));
             }
         }).fetchCommunicationTags(true);

@@ -793,6 +793,7 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
             @Override
             public void onNoConnection() {
                 mNavigationListener.showProgress(false);
+                if (!isAdded()) return;
                 ToastUtils.getInstance();
                 ToastUtils.showSnackBar(mCommunicationModeContainer, getString(R.string.app_no_internet_connection));
             }
@@ -1603,6 +1604,7 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
     @Override
     public void onNoConnection() {
         mNavigationListener.showProgress(false);
+        if (!isAdded()) return;
         ToastUtils.getInstance();
         ToastUtils.showSnackBar(mSubjectEditTxt, getString(R.string.app_no_internet_connection));
     }

@@ -95,6 +95,6 @@ public class SentMessageDetailFragment extends BaseFragment implements ServerCal
 
     @Override
     public void onNoConnection() {
-        onFailure(getString(R.string.app_no_internet_connection));
+        onFailure(mContext.getString(R.string.app_no_internet_connection));
     }
 }

@@ -84,6 +84,6 @@ public class TemplateFragment extends BaseFragment implements ServerCallListener
 
     @Override
     public void onNoConnection() {
-        onFailure(getString(R.string.app_no_internet_connection));
+        onFailure(mContext.getString(R.string.app_no_internet_connection));
     }
 }
