@@ -22,7 +22,7 @@ data class FragmentContainer(
     }
 
     override fun hashCode(): Int {
-        return tag.hashCode() * 31 + fragment.hashCode()
+        return tag.hashCode()
     }
 
 }
