@@ -686,6 +686,8 @@ class StaffHomeActivity : BaseHomeActivity(),
     ) {
 
         val fragmentIndex = getViewPagerFragmentIndex(LiveLectureListFragment::class.java.simpleName)
+        if (fragmentIndex < 0)
+            return
         val container = fragments[fragmentIndex]
         val llListFragment = container.fragment as LiveLectureListFragment
         llListFragment.setFromFeeds(true)
@@ -1097,6 +1099,10 @@ class StaffHomeActivity : BaseHomeActivity(),
     override fun onBackPressed() {
         dismissBottomNavPopUp()
 
+        if (!::adapter.isInitialized) {
+            super.onBackPressed()
+            return
+        }
         val currentPosition = activityStaffHomeBinding.viewpagerStaff.currentItem
         val fragments = adapter.fragments
         val currentFragmentContainer = fragments[currentPosition]
