@@ -22,7 +22,9 @@ class SwitchSessionAdapter(
 
     var switchingSessionId:Long = 0L
     class SessionViewHolder(val binding: ItemSwitchSessionBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.parentLayoutSwitch.background
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SessionViewHolder {
         val binding = ItemSwitchSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -63,6 +65,7 @@ class SwitchSessionAdapter(
                 )
             } else {
                 currentAcedemicIcon.visibility = View.GONE
+                holder.binding.parentLayoutSwitch.background = holder.defaultBackground
             }
 
             // Exact, case-sensitive match; a null subStatus hides the tag.
