@@ -428,6 +428,7 @@ class SwitchAddAccountPopup: DialogFragment() {
             nextAcademyViewmodel = NextAcadamyViewModel() // Re Init Viewmodel
             nextAcademyViewmodel.doNextAcademyLogin()?.observe(this) { result ->
                 isSwitchingAddingAccount = false
+                if (result.exceptionOrNull() != null) userDataManager.restoreSession()
                 dialog?.let { dialog ->
                     if (result.isSuccess) {
                         result.getOrNull()
