@@ -159,5 +159,6 @@ class NextSubscriptionListFragment : BaseFragment() {
         // The fragment can outlive its view, so the binding is dropped to avoid holding destroyed
         // views.
         _binding = null
+        loaderSkeleton = null
     }
 }
