@@ -80,7 +80,7 @@ object LocalServer {
             } catch (e: Exception) {
                 return
             }
-            thread(isDaemon = true) { client.use { serve(it) } }
+            thread(isDaemon = true) { try { client.use { serve(it) } } catch (e: Exception) { } }
         }
     }
 
