@@ -369,16 +369,21 @@ object FileUtil {
                 if (!zipEntry.isDirectory) {
                     val bis: BufferedInputStream? =
                         BufferedInputStream(zipFile.getInputStream(zipEntry))
-                    val buff = ByteArray(buffer)
-                    val fos: FileOutputStream? = FileOutputStream(file)
-                    val bos: BufferedOutputStream? = BufferedOutputStream(fos, buffer)
-                    while ((bis?.read(buff, 0, buff.size) ?: -1).also { size = it } != -1) {
-                        bos?.write(buff, 0, size)
+                    try {
+                        val buff = ByteArray(buffer)
+                        val fos: FileOutputStream? = FileOutputStream(file)
+                        val bos: BufferedOutputStream? = BufferedOutputStream(fos, buffer)
+                        try {
+                            while ((bis?.read(buff, 0, buff.size) ?: -1).also { size = it } != -1) {
+                                bos?.write(buff, 0, size)
+                            }
+                            bos?.flush()
+                        } finally {
+                            bos?.close()
+                        }
+                    } finally {
+                        bis?.close()
                     }
-                    bos?.flush()
-                    bos?.close()
-
-                    bis?.close()
                 }
             }
         } catch (e: Exception) {
@@ -482,7 +487,7 @@ object FileUtil {
             val file = getFileFromFileDir(fileWithPath)
             file.parentFile?.mkdirs()
             // The old file is removed before writing. If the download fails midway, the partial
-            // file is left in its place.
+            // file is deleted.
             if (file.exists())
                 file.delete()
 
@@ -513,6 +518,8 @@ object FileUtil {
                 output.flush()
             } catch (e: IOException) {
                 Log.d(TAG, "saveFileInLocal: exception- ${e.localizedMessage}")
+                output?.close()
+                file.delete()
             } finally {
                 input?.close()
                 output?.close()
