@@ -19,6 +19,7 @@ class NLCookieJar : CookieJar {
             return getCookiesForUrl(url)
     }
 
+    @Synchronized
     fun clear(){
         this.cookieStore.clear()
     }
@@ -57,10 +58,12 @@ class NLCookieJar : CookieJar {
     /**
      * Returns a new list. Matching uses Cookie.matches on host, path and the secure flag.
      */
+    @Synchronized
     fun getCookiesForUrl(httpUrl: HttpUrl): List<Cookie> {
         val cookieList : MutableList<Cookie> = mutableListOf()
+        val now = System.currentTimeMillis()
         cookieStore.forEach { cookie ->
-            if (cookie != null && cookie.matches(httpUrl)){
+            if (cookie != null && cookie.expiresAt > now && cookie.matches(httpUrl)){
                 cookieList.add(cookie)
             }
         }

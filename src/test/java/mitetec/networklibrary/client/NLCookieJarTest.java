@@ -31,4 +31,14 @@ public class NLCookieJarTest {
         assertEquals("new", sent.get(0).value());
         assertTrue(jar.loadForRequest(HttpUrl.get("http://localhost:9090/other")).isEmpty());
     }
+
+    @Test
+    public void aCookieTheServerExpiresIsNoLongerSent() {
+        NLCookieJar jar = new NLCookieJar();
+        HttpUrl school = HttpUrl.get("http://127.0.0.1:8080/nlp/login");
+        jar.saveFromResponse(school, Arrays.asList(Cookie.parse(school, "JSESSIONID=abc; Path=/")));
+        jar.saveFromResponse(school, Arrays.asList(Cookie.parse(school, "JSESSIONID=; Path=/; Max-Age=0")));
+
+        assertTrue(jar.loadForRequest(HttpUrl.get("http://127.0.0.1:8080/nlp/isValidSession")).isEmpty());
+    }
 }
