@@ -8,6 +8,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 
 import mitetec.networklibrary.NetworkConfiguration
@@ -29,6 +30,9 @@ class ProgressEmittingRequestBody internal constructor(
 
     companion object {
         const val DEFAULT_BUFFER_SIZE = 2048
+        // one at a time, so progress is reported in the order it was written
+        @OptIn(ExperimentalCoroutinesApi::class)
+        private val progressDispatcher = Dispatchers.Default.limitedParallelism(1)
     }
 
     interface UploadCallbacks {
@@ -90,9 +94,10 @@ class ProgressEmittingRequestBody internal constructor(
 
                 uploaded += read.toLong()
                 sink.write(buffer, 0, read)
+                val uploadedSoFar = uploaded
                 // progress is reported off the writing thread
-                CoroutineScope(Dispatchers.Default).launch {
-                    UploadProgressListener(uploaded, fileLength, mListener, url, unitProgressUpdate)
+                CoroutineScope(progressDispatcher).launch {
+                    UploadProgressListener(uploadedSoFar, fileLength, mListener, url, unitProgressUpdate)
                         .updateProgressValue()
                 }
                 read = `in`.read(buffer)
@@ -101,6 +106,7 @@ class ProgressEmittingRequestBody internal constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             mListener?.onError(e)
+            throw e
         } finally {
             `in`.close()
         }
