@@ -233,7 +233,7 @@ public class WebApiClient {
     // ---- requests ----
 
     /**
-     * A call on the shared client, not yet run. GET and DELETE send params in the query, the other
+     * A call on the shared client, not yet run. GET, DELETE and HEAD send params in the query, the other
      * methods as a form body.
      */
     public Call makeWebRequest(String url, String method, Map<String, String> headers, Map<String, String> params) {
@@ -244,7 +244,7 @@ public class WebApiClient {
                                  String body, String contentType) {
         HttpUrl httpUrl = HttpUrl.get(url);
         String upperMethod = method == null ? "GET" : method.toUpperCase();
-        boolean paramsInQuery = upperMethod.equals("GET") || upperMethod.equals("DELETE") || body != null;
+        boolean paramsInQuery = upperMethod.equals("GET") || upperMethod.equals("DELETE") || upperMethod.equals("HEAD") || body != null;
         RequestBody requestBody = null;
         if (paramsInQuery) {
             if (params != null && !params.isEmpty()) {
