@@ -13,17 +13,18 @@ class B2TokenInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        try {
-            val propertiesUrl = NetworkConfiguration.propertiesFetcher?.get()?.constructPropsUrl()
-            if (propertiesUrl != null && originalRequest.url.toString().contains(propertiesUrl)) {
-                // Properties request itself; proceed without modification
-                return chain.proceed(originalRequest)
-            }
+        val propertiesUrl = try {
+            NetworkConfiguration.propertiesFetcher?.get()?.constructPropsUrl()
         } catch (e: Exception) {
             // Any failure here: proceed with the original request
             return chain.proceed(originalRequest)
         }
+        if (propertiesUrl != null && originalRequest.url.toString().contains(propertiesUrl)) {
+            // Properties request itself; proceed without modification
+            return chain.proceed(originalRequest)
+        }
 
+        var tokenizedRequest = originalRequest
         try {
             // Get token dynamically based on the request's host
             val cookieAuthToken = extractCookie(originalRequest.url.toString())
@@ -33,12 +34,12 @@ class B2TokenInterceptor : Interceptor {
             if (cookieAuthToken.isNotEmpty()) {
                 newRequest.header("Authorization", cookieAuthToken)
             }
-            return chain.proceed(newRequest.build())
+            tokenizedRequest = newRequest.build()
         } catch (e: Exception) {
             // Token could not be fetched (e.g., property not found or cookie not found)
             // Proceed with the original, untokenized request
-            return chain.proceed(originalRequest)
         }
+        return chain.proceed(tokenizedRequest)
     }
 
     companion object {

@@ -24,11 +24,17 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import mitetec.networklibrary.NetworkConfiguration;
+import mitetec.networklibrary.interceptors.B2TokenInterceptor;
 import mitetec.networklibrary.interfaces.DataProcessListener;
+import mitetec.networklibrary.interfaces.NetworkProperties;
+import mitetec.networklibrary.interfaces.NetworkPropertiesFetcher;
 import mitetec.networklibrary.interfaces.SessionListener;
 import mitetec.networklibrary.interfaces.WebServiceResponseListener;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Before;
@@ -209,5 +215,29 @@ public class WebApiClientTest {
         client.sendWebRequest(server.baseUrl() + "nlp/nlp/isValidSession", "GET", null, null, new BodyProcessor(), offline);
         assertEquals("no connection", await(offline));
         assertTrue(offline.onMainThread);
+    }
+
+    @Test
+    public void aTokenizedCallThatFailsOnTheNetworkIsNotSentAgain() throws Exception {
+        NetworkPropertiesFetcher props = new NetworkPropertiesFetcher() {
+            @Override public String constructPropsUrl() { return "https://b2.example/props.json"; }
+            @Override public Object getNetworkProps(kotlin.coroutines.Continuation<? super List<NetworkProperties>> c) {
+                return java.util.Collections.singletonList(new NetworkProperties("https://b2.example", "/api/", "https://b2.example", "authtoken"));
+            }
+        };
+        NetworkConfiguration.INSTANCE.configurePropertiesCallback(props);
+        HttpUrl b2 = HttpUrl.get("https://b2.example/api/submit");
+        client.getOkHttpClient().cookieJar().saveFromResponse(b2, java.util.Arrays.asList(Cookie.parse(b2, "authtoken=t1")));
+        List<String> sent = new java.util.ArrayList<>();
+        OkHttpClient b2Client = new OkHttpClient.Builder().addInterceptor(new B2TokenInterceptor()).addInterceptor(chain -> {
+            sent.add(chain.request().header("Authorization"));
+            throw new java.io.IOException("connection reset");
+        }).build();
+        try {
+            b2Client.newCall(new Request.Builder().url(b2).post(RequestBody.create(new byte[0], null)).build()).execute();
+        } catch (java.io.IOException expected) {
+        }
+        assertEquals(java.util.Collections.singletonList("t1"), sent);
+        java.lang.ref.Reference.reachabilityFence(props); // the configuration holds it weakly
     }
 }
