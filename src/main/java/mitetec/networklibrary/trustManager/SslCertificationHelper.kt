@@ -48,7 +48,7 @@ class SslCertificationHelper {
             val inputStream = NetworkConfiguration.context?.assets?.open("keystore.bks")
             val keyStorePassword = "KEYSTORE_PASSWORD".toCharArray()
             // Load the certificate store
-            keyStore.load(inputStream, keyStorePassword)
+            inputStream.use { keyStore.load(it, keyStorePassword) }
             return keyStore
         }catch (e: IOException) {
             throw e
