@@ -265,6 +265,7 @@ class NGHomeFragment : BaseFragment() {
                 FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
 
                     override fun onComplete(newToken: String) {
+                        if (_binding == null) return
                         // Show the banner when the server has no token or a different one.
                         if (registration.isNullOrEmpty() || !registration.equals(newToken, true)) {
                             if (
@@ -329,6 +330,7 @@ class NGHomeFragment : BaseFragment() {
     private fun enableNotifications(onNotificationEnabled: () -> Unit) {
         FirebaseTokenManager.getToken(object : OnFcmTokenCompleteListener<String> {
             override fun onComplete(token: String) {
+                if (_binding == null) return
                 // An empty token cannot be sent to the server, so the user sees an error instead.
                 if (token.isNotEmpty()) {
                     val liveData = FirebaseTokenManager.enableNotifications(token)
@@ -629,7 +631,7 @@ class NGHomeFragment : BaseFragment() {
     internal fun openScreen(actionTriggerScreen: ActionTriggerScreen, campaignCode: String) {
         when(actionTriggerScreen) {
             ActionTriggerScreen.SUBSCRIPTIONS -> activity?.let { NGHomePageNavigator.openSubscriptionsFlow(activity = it, campaignCode = campaignCode) }
-            ActionTriggerScreen.QUIZZER -> activity?.let { NGHomePageNavigator.openProfilePage(activity = it) }
+            ActionTriggerScreen.QUIZZER -> activity?.let { NGHomePageNavigator.openQuizzer(it) }
             ActionTriggerScreen.ASK_A_DOUBT -> openNGCorner(NGCornerType.QAndAForum)
             ActionTriggerScreen.BEB -> activity?.let { startActivity(Intent(it, TestSeriesActivity::class.java)) }
             else -> {}
