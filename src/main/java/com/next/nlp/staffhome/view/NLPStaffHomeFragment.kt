@@ -180,7 +180,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
      * failure instead.
      */
     private fun verifyInitialData() {
-        fragmentNlpStaffHomeBinding?.let { binding ->
+        _fragmentNlpStaffHomeBinding?.let { binding ->
             createLoader(binding.loadingIcon)
             val loginResult = AuthenticationManager.getInstance().loginResult
             // This must be set before fetchScheduleForToday's observer fires, because the coach
@@ -728,6 +728,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                         staffSFTEvent.scheduledLecture?.let {
                             checkForActiveSession(it) {
                                 setRefreshFlag()
+                                fragmentNlpStaffHomeBinding.loadingIcon.visibility = View.GONE
                             }
                         }
                     } else {
@@ -811,7 +812,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                 val error: Throwable? = it.exceptionOrNull()
                 if (error != null) {
                     fragmentNlpStaffHomeBinding.loadingIcon.visibility = View.GONE
-                    ToastUtils.showSnackBar(view, getString(R.string.tws_session_ended_successfully))
+                    ToastUtils.showSnackBar(view, extractErrorMessage(error as? Exception))
                 }
             })
     }
@@ -1178,7 +1179,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
         if (homeScreenCoachMarksShown) {
             // After the first run only the bottom navigation marks can remain. Chat and live
             // lecture return no text by then, so only feeds is counted.
-            return if (homeScreenPPLMSCoachMarksShown) 1 else 1 + getBottomNavigationCoachmarksCount()
+            return if (homeScreenPPLMSCoachMarksShown) 1 else getBottomNavigationCoachmarksCount()
         }
         var totalCount = if (isLLPermissionEnabled) 2 else 1
         if (staffHomeViewModel.getTeacherWorkspaceModules()
