@@ -331,6 +331,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                         ToastUtils.showSnackBar(this.view, activity?.getString(R.string.download_adeed_to_queue))
                     }
                 } catch (e: Exception) {
+                    ToastUtils.showSnackBar(this.view, e.message)
                 }
             }
             val errorCallback = { error: Exception ->
@@ -447,6 +448,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
             }
         } catch (e: Exception) {
         }
+        activityType = null
         ActivityTypeEnum.values().forEach {
             if (it.name == type)
                 activityType = it
@@ -519,13 +521,10 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        dataBinding?.webview?.destroy()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
+        dataBinding?.webview?.destroy()
+        dataBinding = null
     }
 
     override fun onRequestPermissionsResult(
