@@ -939,14 +939,6 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
 
     }
 
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
-        // onViewStateRestored runs after onViewCreated, which already restored the flag before
-        // setUpUI copied it into the view model. This repeats that same read.
-        savedInstanceState?.let { showFullView = it.getBoolean(showFullViewKey) }
-
-    }
-
     private fun handleEventAction(scheduledEvent: ScheduledEvent) {
         when (scheduledEvent.category) {
             "Live Lecture" -> {

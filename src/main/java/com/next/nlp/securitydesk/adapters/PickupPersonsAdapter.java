@@ -77,11 +77,7 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<PickupPersonsAdap
         }
         else
         {
-            Glide.with(holder.pickupPersonImage.getContext())
-                    .load((String) null)
-                    .error(R.drawable.ic_secret_user)
-                    .placeholder(R.drawable.ic_secret_user)
-                    .into(holder.pickupPersonImage);
+            Glide.with(holder.pickupPersonImage.getContext()).load(R.drawable.ic_secret_user).into(holder.pickupPersonImage);
         }
 
         holder.pickupPersonNameTxt.setText(visitorParentResponse.getVisitorName());
