@@ -195,7 +195,7 @@ class NGAuthenticationFragment : BaseFragment() {
                         getContactHint()
                     } else if (ngAuthenticationViewModel.getContactList()?.size == 1) {
                         registrationViewModel.mobile =
-                            (ngAuthenticationViewModel.getContactList()?.get(0)?.phone ?: "") as String
+                            ngAuthenticationViewModel.getContactList()?.get(0)?.phone ?: ""
                         setMobileOrEmail()
                     } else if ((ngAuthenticationViewModel.getContactList()?.size ?: 0) > 1) {
                         showContactPopUp(ngAuthenticationViewModel.getContactList())

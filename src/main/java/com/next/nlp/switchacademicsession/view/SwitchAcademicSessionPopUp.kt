@@ -1,6 +1,5 @@
 package com.next.nlp.switchacademicsession.view
 
-import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -70,7 +69,7 @@ class SwitchAcademicSessionPopUp : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.setBackgroundDrawable(
             ContextCompat.getDrawable(
-                appActivity as Context,
+                appActivity,
                 R.drawable.switch_session_background
             )
         )

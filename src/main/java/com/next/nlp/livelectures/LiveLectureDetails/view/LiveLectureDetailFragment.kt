@@ -1,6 +1,5 @@
 package com.next.nlp.livelectures.LiveLectureDetails.view
 
-import android.app.Activity
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -390,7 +389,7 @@ class LiveLectureDetailFragment : Fragment() {
                     resource.uuid = lectureDetail.archiveId ?: ""
                     resource.resourceType = "Video"
                     ResourcePlayerHelper.getInstance().playResourceByUUID(
-                        getActivity() as Activity?, resource,
+                        getActivity(), resource,
                         childResourceDetails, lectureDetail.masterSubjectId,
                         CourseContextType.B2B, 0L
                     )
