@@ -391,7 +391,7 @@ class NGAuthenticationFragment : BaseFragment() {
                 binding.etMobileOrEmail.filters = arrayOf<InputFilter>()
         } else
             binding.tvCountryCode.setText("")
-        setUpError(binding!!.lytCountryCode, false, "")
+        setUpError(binding.lytCountryCode, false, "")
     }
 
     private fun setMobileOrEmail() {
@@ -409,7 +409,7 @@ class NGAuthenticationFragment : BaseFragment() {
         } else {
             binding.etMobileOrEmail.setText("")
         }
-        setUpError(binding!!.lytMobileOrEmail, false, "")
+        setUpError(binding.lytMobileOrEmail, false, "")
     }
 
     @SuppressLint("LogNotTimber", "SetTextI18n")

@@ -125,7 +125,7 @@ class NGSchoolInfoFragment : BaseFragment() {
                                         Log.d(TAG, "onLocationResult: Location = $location")
                                         if (location != null) {
                                             if (location?.latitude != 0.0 && location?.longitude != 0.0) {
-                                                setUpLocation(location as Location)
+                                                setUpLocation(location)
                                                 return
                                             }
                                         }
@@ -333,7 +333,7 @@ class NGSchoolInfoFragment : BaseFragment() {
                 selectedSchool = binding.tvSchool.text?.toString() ?: ""
             ) { option -> setSelectedOption(option) }
             this.optionsBottomSheet = optionsBottomSheet
-            (this.optionsBottomSheet as NGSchoolSearchFragment).show(
+            optionsBottomSheet.show(
                 childFragmentManager,
                 "options list bottomSheet"
             )
@@ -350,7 +350,7 @@ class NGSchoolInfoFragment : BaseFragment() {
         val optionsBottomSheet =
             OptionsBottomSheet(options, { option -> setSelectedOption(option) }, {})
         this.optionsBottomSheet = optionsBottomSheet
-        (this.optionsBottomSheet as OptionsBottomSheet).show(
+        optionsBottomSheet.show(
             childFragmentManager,
             "options list bottomSheet"
         )
