@@ -255,9 +255,8 @@ class NGAuthenticationFragment : BaseFragment() {
 
     private fun showTermsAndCondition() {
         binding.imgLoading.visibility = View.VISIBLE
-        val termsAndConditionData = ngAuthenticationViewModel.fetchAppProps()
         // Each tap creates and observes a new LiveData tied to the view lifecycle.
-        termsAndConditionData.observe(viewLifecycleOwner) {
+        ngAuthenticationViewModel.fetchAppProps().observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 val response: AppProps? = it.getOrNull()
                 binding.imgLoading.visibility = View.GONE
@@ -294,8 +293,7 @@ class NGAuthenticationFragment : BaseFragment() {
      */
     private fun getCountryCodes() {
         binding.imgLoading.visibility = View.VISIBLE
-        val data = registrationViewModel.fetchCountryCodes()
-        data.observe(viewLifecycleOwner) { it ->
+        registrationViewModel.fetchCountryCodes().observe(viewLifecycleOwner) { it ->
             it.onSuccess { response ->
                 binding.imgLoading.visibility = View.GONE
                 // On a successful load, the first country is preselected and marked selected.
@@ -317,8 +315,7 @@ class NGAuthenticationFragment : BaseFragment() {
 
     private fun getContacts() {
         binding.imgLoading.visibility = View.VISIBLE
-        val deviceContactsListData = ngAuthenticationViewModel.getContacts()
-        deviceContactsListData.observe(viewLifecycleOwner) { it ->
+        ngAuthenticationViewModel.getContacts().observe(viewLifecycleOwner) { it ->
             it.onSuccess { response ->
                 binding.imgLoading.visibility = View.GONE
             }
@@ -421,8 +418,7 @@ class NGAuthenticationFragment : BaseFragment() {
                 .getPhoneNumberHintIntent(request)
                 .addOnSuccessListener { result ->
                     try {
-                        val intentSenderRequest = IntentSenderRequest.Builder(result).build()
-                        phoneNumberHintIntentResultLauncher.launch(intentSenderRequest)
+                        phoneNumberHintIntentResultLauncher.launch(IntentSenderRequest.Builder(result).build())
                     } catch (e: Exception) {
                         Log.e("", "Launching the PendingIntent failed")
                     }
@@ -526,8 +522,7 @@ class NGAuthenticationFragment : BaseFragment() {
         // Disabled while the request runs to block repeat submissions. It is re-enabled on both
         // success and failure.
         binding.btnAuthenticate.isEnabled = false
-        val loginResult = registrationViewModel.doRegistration(RegistrationAction.REGISTER)
-        loginResult.observe(viewLifecycleOwner) { it ->
+        registrationViewModel.doRegistration(RegistrationAction.REGISTER).observe(viewLifecycleOwner) { it ->
             it.onSuccess { response ->
                 binding.imgLoading.visibility = View.GONE
                 binding.btnAuthenticate.isEnabled = true

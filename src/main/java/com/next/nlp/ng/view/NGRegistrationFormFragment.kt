@@ -60,8 +60,7 @@ class NGRegistrationFormFragment : BaseFragment() {
 
     private fun setUpUi() {
 
-        val progressBar = binding.imgLoading
-        createLoader(progressBar)
+        createLoader(binding.imgLoading)
 
         // Runs before the listeners are attached, so a role already held in the view model
         // restores the correct fields.

@@ -257,13 +257,12 @@ class NGSchoolInfoFragment : BaseFragment() {
 
     internal fun getStates() {
         binding.imgLoading.visibility = View.VISIBLE
-        val data = ngSchoolInfoViewModel.getStates(
-            registrationViewModel.selectedCountry,
-            registrationViewModel.selectedSchool
-        )
         // Each call observes a new LiveData. The observer is tied to viewLifecycleOwner, so it
         // stops when the view is destroyed.
-        data.observe(viewLifecycleOwner) { result ->
+        ngSchoolInfoViewModel.getStates(
+            registrationViewModel.selectedCountry,
+            registrationViewModel.selectedSchool
+        ).observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 binding.imgLoading.visibility = View.GONE
                 // Re-applies the current state through setSelectedOption. When it is a StateModel,
@@ -280,10 +279,9 @@ class NGSchoolInfoFragment : BaseFragment() {
 
     private fun getDistricts() {
         binding.imgLoading.visibility = View.VISIBLE
-        val data = ngSchoolInfoViewModel.getDistricts(
+        ngSchoolInfoViewModel.getDistricts(
             registrationViewModel.selectedSchool
-        )
-        data.observe(viewLifecycleOwner) { result ->
+        ).observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 binding.imgLoading.visibility = View.GONE
                 setSelectedOption(ngSchoolInfoViewModel.selectedDistrict)
@@ -487,10 +485,9 @@ class NGSchoolInfoFragment : BaseFragment() {
                 )
             }
         binding.btnContinue.isEnabled = false
-        val data = registrationViewModel.doRegistration(
+        registrationViewModel.doRegistration(
             action = registrationViewModel.updateRegistrationForm ?: RegistrationAction.REGISTER
-        )
-        data.observe(viewLifecycleOwner) { result ->
+        ).observe(viewLifecycleOwner) { result ->
             result.onSuccess {
                 binding.imgLoading.visibility = View.GONE
                 // The update flow goes straight to the success screen. A new registration still
