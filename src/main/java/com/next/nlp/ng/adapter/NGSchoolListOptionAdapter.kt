@@ -19,7 +19,7 @@ class NGSchoolListOptionAdapter(
 
     companion object {
         private const val ADDNewView = 0
-        private const val ResultView_2 = 1
+        private const val ResultView = 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -27,7 +27,7 @@ class NGSchoolListOptionAdapter(
         // mapped to a view type code here.
         return when(getItem(position).viewType) {
             SchoolListViewType.AddNewView -> ADDNewView
-            SchoolListViewType.ResultView -> ResultView_2
+            SchoolListViewType.ResultView -> ResultView
         }
     }
 
@@ -41,7 +41,7 @@ class NGSchoolListOptionAdapter(
                 )
                 AddNewSchoolViewHolder(binding)
             }
-            ResultView_2 -> {
+            ResultView -> {
                 val binding = ItemNgSchoolListOptionBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
@@ -56,7 +56,7 @@ class NGSchoolListOptionAdapter(
         // code.
         when(getItemViewType(position)) {
             ADDNewView -> (holder as AddNewSchoolViewHolder).bind(getItem(position))
-            ResultView_2 -> (holder as NGSchoolListOptionsViewHolder).bind(getItem(position))
+            ResultView -> (holder as NGSchoolListOptionsViewHolder).bind(getItem(position))
         }
     }
 

@@ -93,10 +93,10 @@ class NGAuthenticationFragment : BaseFragment() {
                         // checked above. libphonenumber then reads the country from the number
                         // itself.
                         val phone = phoneUtil.parse(mobile, "")
-                        val countryCodeString = phone.countryCode
+                        val countryCode = phone.countryCode
                         // The calling code is removed with its "+" prefix. For example,
                         // "+919876543210" parses to country code 91, which leaves "9876543210".
-                        mobile = mobile.replace("+$countryCodeString", "")
+                        mobile = mobile.replace("+$countryCode", "")
                         // The hint chooser is recorded as the source only when parsing succeeds.
                         // On a parse error the number is kept unchanged and the source is left as
                         // it was.
