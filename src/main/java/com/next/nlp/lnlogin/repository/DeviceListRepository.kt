@@ -15,7 +15,7 @@ object DeviceListRepository : BaseRepository() {
         .create(LNLoginApiService::class.java)
 
     @Throws(Exception::class)
-    suspend fun getDeviceLDetails(): UserDeviceDetails {
+    suspend fun getDeviceDetails(): UserDeviceDetails {
         // When offline, throws the localized no-internet message without making a request.
         if (ConnectivityReceiver.isConnected()) {
                 return loginLNApiService.getDeviceDetails()

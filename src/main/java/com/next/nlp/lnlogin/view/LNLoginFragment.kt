@@ -514,8 +514,8 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
         // empty and the activity came from launch. Several contacts open the picker popup. No
         // contacts open the system hint. Exactly one contact does nothing here, because that
         // number is already prefilled.
-        mobileInput.setOnFocusChangeListener { _, b ->
-            if (!loginViewModel.deviceContactsShown && b) {
+        mobileInput.setOnFocusChangeListener { _, hasFocus ->
+            if (!loginViewModel.deviceContactsShown && hasFocus) {
                 loginViewModel.deviceContactsShown = true
                 // The keyboard is hidden so the popup or hint sheet that follows is not covered by
                 // it.
@@ -789,9 +789,9 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                         if (mobileNumbeWithOutCode.contains("+")) {
                             val phoneNumberUtil = PhoneNumberUtil.createInstance(context)
                             try {
-                                val swissNumberProto =
+                                val parsedNumber =
                                     phoneNumberUtil.parse(mobileNumbeWithOutCode, "")
-                                val code = "+" + swissNumberProto.countryCode.toString()
+                                val code = "+" + parsedNumber.countryCode.toString()
                                 mobileNumbeWithOutCode =
                                     mobileNumbeWithOutCode.replace(code, "")
                                 val codes = loginViewModel.countryCodeList.filter { cc ->
@@ -1101,9 +1101,9 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                     val phoneNumberUtil: PhoneNumberUtil =
                         PhoneNumberUtil.createInstance(context)
                     try {
-                        val swissNumberProto: Phonenumber.PhoneNumber =
+                        val parsedNumber: Phonenumber.PhoneNumber =
                             phoneNumberUtil.parse(phoneNumber.toString(), "")
-                        val code = "+" + swissNumberProto.countryCode.toString()
+                        val code = "+" + parsedNumber.countryCode.toString()
                         // The prefix is stripped before the country lookup, so if the lookup below
                         // throws, the field still gets the stripped digits and the selected
                         // country stays as it was.

@@ -20,7 +20,7 @@ class DeviceListViewModel : ViewModel() {
 
     fun getDeviceDetails(): LiveData<DataState<UserDeviceDetails>> = liveData(Dispatchers.IO) {
         try {
-            emit(DataState<UserDeviceDetails>().success(DeviceListRepository.getDeviceLDetails()))
+            emit(DataState<UserDeviceDetails>().success(DeviceListRepository.getDeviceDetails()))
         } catch (e: Exception) {
             emit(DataState<UserDeviceDetails>().error(e.message))
         }

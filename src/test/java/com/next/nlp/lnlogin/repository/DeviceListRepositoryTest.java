@@ -77,7 +77,7 @@ public class DeviceListRepositoryTest {
     private UserDeviceDetails devices() throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
             try {
-                return DeviceListRepository.INSTANCE.getDeviceLDetails(continuation);
+                return DeviceListRepository.INSTANCE.getDeviceDetails(continuation);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
