@@ -55,30 +55,30 @@ object LNLoginRepository : BaseRepository() {
         request: RemoveDeviceRequest,
     ): Pair<LoginResponse?, String?> {
         return try {
-            val loginResponse = loginLNApiService.logoutDevices(
+            val loginResult = loginLNApiService.logoutDevices(
                 shouldMoveToMainScreen = autologin,
                 removeDeviceRequest = request,
             )
-            val loginResponseToSave = Gson().toJson(loginResponse)
+            val loginResultJson = Gson().toJson(loginResult)
 
             // With autologin, the raw response goes back as JSON for the caller to process.
             // Otherwise it is wrapped as an access-token login result.
             return if (autologin){
-                Pair(null, loginResponseToSave)
+                Pair(null, loginResultJson)
             } else {
-                val loginResult = LoginResponse(
-                    state= if(loginResponse.isHasError) LoginState.FAILURE else LoginState.SUCCESS,
+                val loginResponse = LoginResponse(
+                    state= if(loginResult.isHasError) LoginState.FAILURE else LoginState.SUCCESS,
                     mode = LoginType.ACCESS_TOKEN
                 )
-                loginResult.loginResult = loginResponse
+                loginResponse.loginResult = loginResult
                 // Falls back from errorMsg to msg, then to the local "unable to remove device"
                 // text, so the message is never null.
-                loginResult.errorMsg = loginResponse.errorMsg
-                    ?: loginResponse.msg
+                loginResponse.errorMsg = loginResult.errorMsg
+                    ?: loginResult.msg
                             ?: ApplicationCommon.getContext().getString(
                                 com.next.nlp.login.R.string.login_unable_to_remove_device
                             )
-                Pair(loginResult, null)
+                Pair(loginResponse, null)
             }
 
         } catch (ex: Exception){
