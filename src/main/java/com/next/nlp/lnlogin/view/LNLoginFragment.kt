@@ -132,8 +132,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
      * Closes the activity as cancelled with an empty result intent.
      */
     private fun finishActivity() {
-        val intent = Intent()
-        getActivity()?.setResult(Activity.RESULT_CANCELED, intent)
+        getActivity()?.setResult(Activity.RESULT_CANCELED, Intent())
         getActivity()?.finish()
     }
 
@@ -1074,8 +1073,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
      * Reports success to the caller and closes the login activity.
      */
     internal fun launchHomeScreen() {
-        val resultIntent = Intent()
-        getActivity()?.setResult(Activity.RESULT_OK, resultIntent)
+        getActivity()?.setResult(Activity.RESULT_OK, Intent())
         getActivity()?.finish()
     }
 
