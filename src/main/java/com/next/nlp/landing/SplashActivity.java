@@ -643,7 +643,7 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
 
     private void launchGoogleSignIn() {
         Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-        startActivityForResult(signInIntent, 2732);
+        startActivityForResult(signInIntent, LoginActivity.REQ_CODE_GOOGLE_SIGN_IN);
     }
 
     private void handleSchoolCodeResponse(String response, String schoolCode) {
@@ -882,12 +882,12 @@ public class SplashActivity extends BaseSplashActivity implements Login.OnLoginF
                 SplashActivity.this.overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
         } else if (requestCode == OPEN_PLAY_STORE) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 showUpgradeOption();
             } else {
                 checkVersionOnPlayStoreOk();
             }
-        } else if (requestCode == 2732) {
+        } else if (requestCode == LoginActivity.REQ_CODE_GOOGLE_SIGN_IN) {
             if (resultCode == RESULT_OK) {
                 GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
                 handleGoogleSignInResult(result);
