@@ -21,6 +21,7 @@ import com.next.common.utils.DateUtils
 import com.next.common.utils.GlobalSharedPrefUtil
 import com.next.common.utils.SharedPrefUtil
 import com.next.nlp.ApplicationGlobal
+import com.next.nlp.BuildConfig
 import com.next.nlp.R
 import com.next.nlp.landing.interfaces.VersionUpadateListener
 import com.next.nlp.lnlogin.enums.LoginRole
@@ -67,7 +68,7 @@ class SplashViewModel : ViewModel() {
                 val appCheckUrl =
                     if (!ChatUtils.getInstance().isProd()) ApplicationUrls.URL_VERSION_LIST_QA + "?channel=MAC"
                     else ApplicationUrls.URL_VERSION_LIST + "?channel=MAC"
-                val versionCheckUrl = appCheckUrl + "&versionNumber=217&packageName=" + packageName
+                val versionCheckUrl = appCheckUrl + "&versionNumber=${BuildConfig.VERSION_CODE}&packageName=" + packageName
                 val productType = when (AppProductType.getProductType()) {
                     AppProductType.NLP -> "NLP"
                     AppProductType.LN_PLUS -> "LNPLUS"
@@ -205,15 +206,15 @@ class SplashViewModel : ViewModel() {
     }
 
     private fun checkLocalAppVersion(releaseNotes: String, listener: VersionUpadateListener?) {
-        // 217 is the same number sent as versionNumber in the request. Release notes are kept only
-        // when the newest listed version equals it; otherwise they are cleared.
-        if (mVersionCode == 217)
+        // BuildConfig.VERSION_CODE is the same number sent as versionNumber in the request. Release
+        // notes are kept only when the newest listed version equals it; otherwise they are cleared.
+        if (mVersionCode == BuildConfig.VERSION_CODE)
             GlobalSharedPrefUtil.storeString("releaseNotes", releaseNotes)
         else
             GlobalSharedPrefUtil.storeString("releaseNotes", "")
 
-        // A popup is considered only when the server lists a version above 217.
-        if (mVersionCode > 217) {
+        // A popup is considered only when the server lists a version above BuildConfig.VERSION_CODE.
+        if (mVersionCode > BuildConfig.VERSION_CODE) {
             var versionCheckPopupNeverShown = true
 
             val stringUpdateAskedDate = SharedPreferences.getString(
