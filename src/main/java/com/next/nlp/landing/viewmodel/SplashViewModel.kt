@@ -88,8 +88,7 @@ class SplashViewModel : ViewModel() {
                     OkHttpClient.Builder().connectTimeout(3, TimeUnit.SECONDS)
                         .writeTimeout(3, TimeUnit.SECONDS).readTimeout(3, TimeUnit.SECONDS)
                         .build()
-                val builder: Request.Builder = Request.Builder()
-                val request: Request = builder
+                val request: Request = Request.Builder()
                     .url(finalVersionCheckUrl)
                     .build()
                 val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
