@@ -23,6 +23,7 @@ import com.next.authentication.interfaces.OnLoginResult
 import com.next.authentication.model.LoginRequest
 import com.next.authentication.model.LoginResponse
 import com.next.authentication.model.SessionExpiredException
+import com.next.common.AppConstants
 import com.next.common.ApplicationCommon
 import com.next.common.analytics.AppAnalytics
 import com.next.common.enums.AppProductType
@@ -218,8 +219,8 @@ class SwitchAddAccountPopup: DialogFragment() {
             intent.putExtra("multipleBranches", false)
             intent.putExtra("schoolCode", "")
 
-            // Request code 1010 must match the case in onActivityResult.
-            startActivityForResult(intent, 1010)
+            // The request code must match the case in onActivityResult.
+            startActivityForResult(intent, AppConstants.REQUEST_LOGIN)
         }
 
         binding.closeIcon.setOnClickListener { dismissAllowingStateLoss() }
@@ -241,7 +242,7 @@ class SwitchAddAccountPopup: DialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            1010 -> {
+            AppConstants.REQUEST_LOGIN -> {
                 // This is cleared for any result code so the list accepts taps again.
                 isSwitchingAddingAccount = false
                 if (resultCode == RESULT_OK) {
