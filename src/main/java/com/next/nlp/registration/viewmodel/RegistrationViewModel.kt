@@ -88,15 +88,15 @@ class RegistrationViewModel : ViewModel() {
     ): LiveData<Result<LoginResult>> = liveData(Dispatchers.IO) {
         try {
             val signupRequest = getRegistrationRequest(action, otp)
-            val obj = PersonalAccountAuthentication.doLNRegistration(signupRequest)
+            val response = PersonalAccountAuthentication.doLNRegistration(signupRequest)
 
             // The raw response is round-tripped through Gson to get a typed LoginResult. The same
             // object is then kept as a JSON tree for fields LoginResult may not map.
-            loginResult = Gson().fromJson(Gson().toJson(obj), LoginResult::class.java)
+            loginResult = Gson().fromJson(Gson().toJson(response), LoginResult::class.java)
 
             // The response must be a LinkedTreeMap. Any other type throws ClassCastException,
             // which the outer catch turns into a failure.
-            val treeMap = obj as LinkedTreeMap<String, String>
+            val treeMap = response as LinkedTreeMap<String, String>
             val responseJsonObject = Gson().toJsonTree(treeMap).asJsonObject
 
             // Only an error without the device-limit flag becomes a failure. A device-limit result
@@ -149,7 +149,7 @@ class RegistrationViewModel : ViewModel() {
                 val info = responseJsonObject["FreeTrialInfo"].asJsonObject
                 if (info.has("SubscriptionInfo")) {
                     val subInfo = info["SubscriptionInfo"].asJsonObject
-                    getSuccessMsg(subInfo)
+                    readFreeTrialMsg(subInfo)
                 }
             }
             if (action == RegistrationAction.VERIFY_OTP
@@ -244,7 +244,7 @@ class RegistrationViewModel : ViewModel() {
      * Only the value of the first key is used; the return inside forEach exits the whole function.
      * An empty or null object leaves freeTrialMsg unchanged.
      */
-    private fun getSuccessMsg(subInfo: JsonObject?) {
+    private fun readFreeTrialMsg(subInfo: JsonObject?) {
         subInfo?.let { data ->
             data.keySet().forEach { key ->
                 freeTrialMsg = data.get(key).asString
@@ -272,14 +272,14 @@ class RegistrationViewModel : ViewModel() {
             // The cast to ArrayList is needed so the student's own contact can be inserted at
             // index 0 below.
             studentContact = response.studentRelations as ArrayList<RelationResponse>
-            val studentContact1 = AuthenticationManager.getInstance().loginResult?.profileDetails?.studentContact ?: ""
-            if (studentContact1.isNotBlank()) {
+            val ownContact = AuthenticationManager.getInstance().loginResult?.profileDetails?.studentContact ?: ""
+            if (ownContact.isNotBlank()) {
                 val capitalName =
                         StringUtils.getInstance().getCapitalName(SharedPrefUtil.getString(AppContstants.LOGGEDIN_USER_FIRST_NAME),
                                 SharedPrefUtil.getString(AppContstants.LOGGEDIN_USER_MIDDLE_NAME),
                                 SharedPrefUtil.getString(AppContstants.LOGGEDIN_USER_LAST_NAME))
                 val relationResponse = RelationResponse(
-                        Parent(Contact(studentContact1), capitalName)
+                        Parent(Contact(ownContact), capitalName)
                 )
                 (studentContact as ArrayList<RelationResponse>).add(0, relationResponse)
             }
@@ -350,8 +350,8 @@ class RegistrationViewModel : ViewModel() {
                 emit(Result.success(masterClassesList))
                 return@liveData
             }
-            val jsonElement = RegistrationRepository.getMasterClasses(selectedMasterBoard!!.masterBoardId)
-            masterClassesList = jsonElement.classes
+            val response = RegistrationRepository.getMasterClasses(selectedMasterBoard!!.masterBoardId)
+            masterClassesList = response.classes
             // If the profile has masterClassId 0, -1 is used as the lookup id. An explicitly
             // chosen class replaces the profile value.
             if (this@RegistrationViewModel.isBoardClassAutoFillEnabled || this@RegistrationViewModel.selectedMasterClass != null) {
