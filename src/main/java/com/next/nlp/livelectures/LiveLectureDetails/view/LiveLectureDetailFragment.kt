@@ -76,7 +76,7 @@ class LiveLectureDetailFragment : Fragment() {
         view?.findViewById<ImageView>(R.id.loading_icon)?.visibility = View.VISIBLE
         // The skeleton covers live_lecture_root until a result arrives, and both the success and
         // failure branches hide it.
-        val homeworkDetailSkeletonScreen = Skeleton.bind(
+        val skeletonScreen = Skeleton.bind(
             view?.findViewById<RelativeLayout>(
                 R.id.live_lecture_root)
         )
@@ -87,15 +87,15 @@ class LiveLectureDetailFragment : Fragment() {
             .load(R.layout.fragment_homework_details_skeleton_view)
             .show()
 
-        var homeworkLiveData = livelectureDetailsViewmodel.getLectureDetails(liveLectureId)
+        var lectureDetailsLiveData = livelectureDetailsViewmodel.getLectureDetails(liveLectureId)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // findViewById calls below run only while a view exists.
-        homeworkLiveData.observe(this.viewLifecycleOwner) { homeworkDetailsResult ->
+        lectureDetailsLiveData.observe(this.viewLifecycleOwner) { lectureDetailsResult ->
             view?.findViewById<ImageView>(R.id.loading_icon)?.visibility = View.GONE
-            if (homeworkDetailsResult.isSuccess) {
-                val data: LectureDetail? = homeworkDetailsResult.getOrNull()
-                homeworkDetailSkeletonScreen.hide()
+            if (lectureDetailsResult.isSuccess) {
+                val data: LectureDetail? = lectureDetailsResult.getOrNull()
+                skeletonScreen.hide()
                 // A successful result with no data means the lecture no longer exists, so the
                 // deleted layout is shown instead of the content.
                 if (data == null) {
@@ -107,13 +107,13 @@ class LiveLectureDetailFragment : Fragment() {
             }
             // This is checked separately from isSuccess, so only a failed result reaches this
             // branch.
-            if (homeworkDetailsResult.exceptionOrNull() != null) {
-                homeworkDetailSkeletonScreen.hide()
+            if (lectureDetailsResult.exceptionOrNull() != null) {
+                skeletonScreen.hide()
                 view?.findViewById<LinearLayout>(R.id.error_layout)?.visibility = View.VISIBLE
 
                 // A null exception message falls back to a single space after the separator.
                 val errorMessage =
-                    "${getString(R.string.something_went_wrong)} : ${homeworkDetailsResult.exceptionOrNull()?.message ?: " "}"
+                    "${getString(R.string.something_went_wrong)} : ${lectureDetailsResult.exceptionOrNull()?.message ?: " "}"
                 view?.findViewById<TextView>(R.id.error_msg)?.text = errorMessage
             }
         }
