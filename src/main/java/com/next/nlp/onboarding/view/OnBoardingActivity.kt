@@ -43,8 +43,7 @@ class OnBoardingActivity : BaseActivity() {
         // The status bar colour set below only takes effect while the window draws the system bar
         // backgrounds.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val actionBarColorResId = Themes.getColorFromAttr(this, R.attr.tActionColor)
-        window.statusBarColor = actionBarColorResId
+        window.statusBarColor = Themes.getColorFromAttr(this, R.attr.tActionColor)
         binding = ActivityOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The list must be filled before setUpUI, because both adapters are built from it.
