@@ -95,8 +95,7 @@ public class ChooseKidFragment extends BaseFragment implements ChooseKidListener
         // The failure can arrive after the fragment is detached or the activity is finishing, when
         // there is no live view for the snackbar.
         if (getView() != null && isAdded() && !_activity.isFinishing()) {
-            ToastUtils toastUtils = new ToastUtils();
-            toastUtils.showSnackBar(_activity.getWindow().getDecorView(), mContext.getString(R.string.err_something_wrong));
+            ToastUtils.showSnackBar(_activity.getWindow().getDecorView(), mContext.getString(R.string.err_something_wrong));
         }
     }
     @Override
