@@ -130,8 +130,8 @@ public class LoginActivity extends BaseActivity implements NavigationListener {
 
         // A missing extra defaults to true, so the language switch button shows unless the caller
         // passes false.
-        boolean showLogoutBtn = getIntent().getBooleanExtra("showLanguageSwitchBtn", true);
-        loginViewModel.setShowLanguageSwitchButton(showLogoutBtn);
+        boolean showLanguageSwitchBtn = getIntent().getBooleanExtra("showLanguageSwitchBtn", true);
+        loginViewModel.setShowLanguageSwitchButton(showLanguageSwitchBtn);
 
         Bundle bundle = new Bundle();
         // The error is passed only when non-empty; otherwise the login fragment gets an empty
