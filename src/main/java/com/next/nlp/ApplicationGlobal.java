@@ -79,31 +79,31 @@ public class ApplicationGlobal extends ApplicationCommon implements LifecycleObs
                     @Override
                     public void onLogout() {
                         // This default covers any product type the switch below does not list.
-                        Intent intent1 = new Intent(ApplicationGlobal.getContext(), SplashActivity.class);
+                        Intent splashIntent = new Intent(ApplicationGlobal.getContext(), SplashActivity.class);
 
                         switch (AppProductType.Companion.getProductType()) {
                             case NLP:
-                                intent1 = new Intent(ApplicationGlobal.getContext(), SplashActivity.class);
+                                splashIntent = new Intent(ApplicationGlobal.getContext(), SplashActivity.class);
                                 break;
 
                             case LN_PLUS:
                             case NC:
                             case NG:
-                                intent1 = new Intent(ApplicationGlobal.getContext(), LNSplashActivity.class);
+                                splashIntent = new Intent(ApplicationGlobal.getContext(), LNSplashActivity.class);
                                 break;
                         }
 
-                        // Here intent is the received broadcast, not intent1, so its error extra
+                        // Here intent is the received broadcast, not splashIntent, so its error extra
                         // is carried to the splash screen.
                         if (intent.hasExtra("error")) {
-                            intent1.putExtra("error", intent.getStringExtra("error"));
+                            splashIntent.putExtra("error", intent.getStringExtra("error"));
                         }
                         // Starting from the Application context needs NEW_TASK. CLEAR_TASK drops
                         // the existing back stack, so back navigation cannot return to screens
                         // from the ended session.
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                        splashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                                 Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ApplicationGlobal.this.startActivity(intent1);
+                        ApplicationGlobal.this.startActivity(splashIntent);
                     }
                 });
             }
