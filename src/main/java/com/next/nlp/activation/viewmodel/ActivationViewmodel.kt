@@ -96,10 +96,10 @@ class ActivationViewmodel : ViewModel() {
         )
         NLPAuthentication.doLogin(
             loginRequest,
-            onLoginResult = OnLoginResult { loginResult ->
-                when (loginResult.state) {
+            onLoginResult = OnLoginResult { loginResponse ->
+                when (loginResponse.state) {
                     LoginState.SUCCESS -> {
-                        val response = loginResult.loginResult ?: return@OnLoginResult data.setValue(
+                        val response = loginResponse.loginResult ?: return@OnLoginResult data.setValue(
                             DataState<LoginResponse>().error(
                                 ApplicationCommon.getContext().resources.getString(
                                     R.string.login_invalid_response
@@ -121,11 +121,11 @@ class ActivationViewmodel : ViewModel() {
                         if (response.sid.isNullOrBlank().not()){
                             sid = response.sid ?: ""
                         }
-                        data.value = DataState<LoginResponse>().success(loginResult)
+                        data.value = DataState<LoginResponse>().success(loginResponse)
                     }
                     else -> {
-                        data.value = DataState<LoginResponse>().error(loginResult.errorMsg).apply {
-                            this.data = loginResult
+                        data.value = DataState<LoginResponse>().error(loginResponse.errorMsg).apply {
+                            this.data = loginResponse
                         }
                     }
                 }
