@@ -87,11 +87,9 @@ class LiveLectureDetailFragment : Fragment() {
             .load(R.layout.fragment_homework_details_skeleton_view)
             .show()
 
-        var lectureDetailsLiveData = livelectureDetailsViewmodel.getLectureDetails(liveLectureId)
-
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // findViewById calls below run only while a view exists.
-        lectureDetailsLiveData.observe(this.viewLifecycleOwner) { lectureDetailsResult ->
+        livelectureDetailsViewmodel.getLectureDetails(liveLectureId).observe(this.viewLifecycleOwner) { lectureDetailsResult ->
             view?.findViewById<ImageView>(R.id.loading_icon)?.visibility = View.GONE
             if (lectureDetailsResult.isSuccess) {
                 val data: LectureDetail? = lectureDetailsResult.getOrNull()
