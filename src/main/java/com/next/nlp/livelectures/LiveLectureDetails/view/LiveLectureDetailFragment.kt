@@ -239,34 +239,34 @@ class LiveLectureDetailFragment : Fragment() {
 
         // The cast assumes course_icon_background is a shape drawable. Any other drawable type
         // throws ClassCastException.
-        val backgroundColor =
+        val backgroundDrawable =
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.course_icon_background,
                 null
             ) as GradientDrawable
-        backgroundColor.setColor(
+        backgroundDrawable.setColor(
             ResourcesCompat.getColor(
                 resources, courseColor, null
             )
         )
-        iconBackground?.background = backgroundColor
+        iconBackground?.background = backgroundDrawable
 
 
-        val borderColor =
+        val borderDrawable =
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.course_icon_border,
                 null
             ) as GradientDrawable
         // setStroke takes its width in pixels, so the border is 1px on every screen density.
-        borderColor.setStroke(
+        borderDrawable.setStroke(
             1,
             ResourcesCompat.getColor(
                 resources, courseColor, null
             )
         )
-        iconBorder?.background = borderColor
+        iconBorder?.background = borderDrawable
     }
 
     private fun getLectureStatus(lectureDetail: LectureDetail): Pair<String, Int> {
