@@ -86,8 +86,8 @@ class OptionsBottomSheet(
             GridLayoutManager(context, 2)
 
         // Selection is only forwarded to the caller; this sheet does not dismiss itself.
-        adapter = OptionsAdapter(optionsList) { country ->
-            onOptionSelected(country)
+        adapter = OptionsAdapter(optionsList) { option ->
+            onOptionSelected(option)
         }
         binding.countryList.adapter = adapter
     }
