@@ -283,12 +283,12 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                 // shows page-not-found.
                 props?.termsAndConditionUrl.let { url ->
                     if (url?.isNotBlank() == true) {
-                        context?.let { it1 ->
+                        context?.let { ctx ->
                             CustomTabUtils.openGallerySocialMediaUrl(
                                 context,
                                 url,
                                 false,
-                                Themes.getColorFromAttr(it1, R.attr.tColorPrimary)
+                                Themes.getColorFromAttr(ctx, R.attr.tColorPrimary)
                             )
                         }
                     } else {
@@ -578,7 +578,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
         mGoogleApiClient = activity?.let {
             GoogleApiClient.Builder(it)
                 .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
-                    override fun onConnected(arg0: Bundle?) {
+                    override fun onConnected(connectionHint: Bundle?) {
                         if (isUINotActive()) return
                         // When the Google login flag is set, the previous account is signed out
                         // first and the flag cleared. On success, a still-connected client opens
@@ -606,7 +606,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                         }
                     }
 
-                    override fun onConnectionSuspended(i: Int) {}
+                    override fun onConnectionSuspended(cause: Int) {}
                 }).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build()
         }
         mGoogleApiClient?.connect()
@@ -626,7 +626,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                 GoogleApiClient.Builder(it).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build()
         }
         mGoogleApiClient?.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
-            override fun onConnected(p0: Bundle?) {
+            override fun onConnected(connectionHint: Bundle?) {
                 if (mGoogleApiClient!!.isConnected) {
                     Auth.GoogleSignInApi.signOut(mGoogleApiClient!!)
                         .setResultCallback { status ->
@@ -641,7 +641,7 @@ class LNLoginFragment : BaseFragment(), Login.OnLoginFinishedListener {
                 }
             }
 
-            override fun onConnectionSuspended(p0: Int) {}
+            override fun onConnectionSuspended(cause: Int) {}
 
         })
         mGoogleApiClient?.connect()
