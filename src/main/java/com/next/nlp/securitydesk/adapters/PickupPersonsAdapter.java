@@ -62,9 +62,9 @@ public class PickupPersonsAdapter extends RecyclerView.Adapter<PickupPersonsAdap
         {
             // The session cookie goes in as a request header so the image fetch carries the login.
             // LazyHeaders reads it when Glide builds the request.
-            LazyHeaders lazyUrl = new LazyHeaders.Builder().addHeader("Cookie",
+            LazyHeaders lazyHeaders = new LazyHeaders.Builder().addHeader("Cookie",
                     AuthenticationManager.getInstance().getCookieForImageUrl()).build();
-            GlideUrl glideUrl = new GlideUrl(visitorParentResponse.getImageUrl(), lazyUrl);
+            GlideUrl glideUrl = new GlideUrl(visitorParentResponse.getImageUrl(), lazyHeaders);
 
             // The same icon is both the placeholder while loading and the error image. The loaded
             // bitmap is cropped round.

@@ -60,37 +60,37 @@ public class RegisteredVisitorListAdapter extends RecyclerView.Adapter<Registere
                 // spouse, legal guardian, local guardian. Each appears at most once even if
                 // repeated, and other values are ignored. For example, [MOTHER, FATHER] shows the
                 // father label, then the mother label.
-                String str = "";
+                String relations = "";
                 if (this.visitorList.get(i).getRelationShips().contains(VisitorParentResponse.RelationShipsEnum.FATHER)) {
-                    str = ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_father);
+                    relations = ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_father);
                 }
                 if (this.visitorList.get(i).getRelationShips().contains(VisitorParentResponse.RelationShipsEnum.MOTHER)) {
                     // The comma is added only when a label already precedes.
-                    if (!str.isEmpty()) {
-                        str = str + ", ";
+                    if (!relations.isEmpty()) {
+                        relations = relations + ", ";
                     }
-                    str = str + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_mother);
+                    relations = relations + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_mother);
                 }
                 if (this.visitorList.get(i).getRelationShips().contains(VisitorParentResponse.RelationShipsEnum.SPOUSE)) {
-                    if (!str.isEmpty()) {
-                        str = str + ", ";
+                    if (!relations.isEmpty()) {
+                        relations = relations + ", ";
                     }
-                    str = str + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_spouse);
+                    relations = relations + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_spouse);
                 }
                 if (this.visitorList.get(i).getRelationShips().contains(VisitorParentResponse.RelationShipsEnum.LEGALGUARDIAN)) {
-                    if (!str.isEmpty()) {
-                        str = str + ", ";
+                    if (!relations.isEmpty()) {
+                        relations = relations + ", ";
                     }
-                    str = str + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_legal_guardian);
+                    relations = relations + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_legal_guardian);
                 }
                 if (this.visitorList.get(i).getRelationShips().contains(VisitorParentResponse.RelationShipsEnum.LOCALGUARDIAN)) {
-                    if (!str.isEmpty()) {
-                        str = str + ", ";
+                    if (!relations.isEmpty()) {
+                        relations = relations + ", ";
                     }
-                    str = str + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_local_guardian);
+                    relations = relations + ApplicationCommon.getContext().getString(com.next.nlp.R.string.app_local_guardian);
                 }
                 // If none of the five values is present, the details text becomes empty.
-                viewHolder.details.setText(str);
+                viewHolder.details.setText(relations);
             } else {
                 // Null relationships show the generic parent label instead.
                 viewHolder.details.setText(com.next.nlp.R.string.app_parent);

@@ -20,14 +20,14 @@ import java.util.List;
  * SelectedClassSection.
  */
 class SectionListAdapter extends RecyclerView.Adapter<SectionListAdapter.ViewHolder> {
-    private StudyClassResponse className;
+    private StudyClassResponse studyClass;
     private RecyclerViewClickListener recyclerViewClickListener;
     private List<SectionShortResponse> sections;
 
     public SectionListAdapter(List<SectionShortResponse> list, RecyclerViewClickListener recyclerViewClickListener, StudyClassResponse studyClassResponse) {
         this.sections = list;
         this.recyclerViewClickListener = recyclerViewClickListener;
-        this.className = studyClassResponse;
+        this.studyClass = studyClassResponse;
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -46,7 +46,7 @@ class SectionListAdapter extends RecyclerView.Adapter<SectionListAdapter.ViewHol
         viewHolder.section.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SelectedClassSection selectedClassSection = new SelectedClassSection();
-                selectedClassSection.setStudyClassResponse(className);
+                selectedClassSection.setStudyClassResponse(studyClass);
                 // For row 0 only the class is set and the section stays unset, meaning the whole
                 // class. Row 2 selects sections.get(1).
                 if (i != 0) {
