@@ -218,14 +218,14 @@ public class HourVisitsAdapter extends RecyclerView.Adapter<HourVisitsAdapter.Vi
             super(itemView);
 
             dividerLine = itemView.findViewById(R.id.dividerLine);
-            layoutMain = (LinearLayout) itemView.findViewById(R.id.visit_layout);
-            visitorName = (TextView) itemView.findViewById(R.id.visitor_name);
-            visiteeName = (TextView) itemView.findViewById(R.id.person_to_visit);
-            statusImage = (ImageView) itemView.findViewById(R.id.visit_status);
-            time = (TextView) itemView.findViewById(R.id.visit_time);
-            visitorLayout = (LinearLayout) itemView.findViewById(R.id.visitor_layout);
-            visiteeLayout = (LinearLayout) itemView.findViewById(R.id.visitee_layout);
-            exitVisitLabel = (CustomFontTextView) itemView.findViewById(R.id.visit_or_exit_label);
+            layoutMain = itemView.findViewById(R.id.visit_layout);
+            visitorName = itemView.findViewById(R.id.visitor_name);
+            visiteeName = itemView.findViewById(R.id.person_to_visit);
+            statusImage = itemView.findViewById(R.id.visit_status);
+            time = itemView.findViewById(R.id.visit_time);
+            visitorLayout = itemView.findViewById(R.id.visitor_layout);
+            visiteeLayout = itemView.findViewById(R.id.visitee_layout);
+            exitVisitLabel = itemView.findViewById(R.id.visit_or_exit_label);
 
 
         }

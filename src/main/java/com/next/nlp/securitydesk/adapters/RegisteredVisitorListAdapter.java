@@ -132,10 +132,10 @@ public class RegisteredVisitorListAdapter extends RecyclerView.Adapter<Registere
 
         public ViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(com.next.nlp.R.id.image);
-            this.visitorname = (TextView) view.findViewById(com.next.nlp.R.id.visitor_name);
-            this.details = (TextView) view.findViewById(com.next.nlp.R.id.visitor_details);
-            this.addVisitor = (TextView) view.findViewById(com.next.nlp.R.id.add);
+            this.image = view.findViewById(com.next.nlp.R.id.image);
+            this.visitorname = view.findViewById(com.next.nlp.R.id.visitor_name);
+            this.details = view.findViewById(com.next.nlp.R.id.visitor_details);
+            this.addVisitor = view.findViewById(com.next.nlp.R.id.add);
         }
     }
 }

@@ -67,7 +67,7 @@ class SectionListAdapter extends RecyclerView.Adapter<SectionListAdapter.ViewHol
 
         public ViewHolder(View view) {
             super(view);
-            this.section = (TextView) view.findViewById(com.next.nlp.R.id.section);
+            this.section = view.findViewById(com.next.nlp.R.id.section);
         }
     }
 }
