@@ -7,7 +7,6 @@ import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -187,9 +186,6 @@ public class HourVisitsAdapter extends RecyclerView.Adapter<HourVisitsAdapter.Vi
                 recyclerViewClickListener.onItemClick(visitResponseList.get(position));
             }
         });
-
-
-        ViewTreeObserver viewTreeObserver = holder.visitorLayout.getViewTreeObserver();
 
     }
 
