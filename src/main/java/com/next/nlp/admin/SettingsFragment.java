@@ -28,6 +28,7 @@ import com.next.common.notification.FirebaseTokenManager;
 import com.next.common.notification.OnFcmTokenCompleteListener;
 import com.next.common.utils.DialogUtil;
 import com.next.common.utils.NetworkUtils;
+import com.next.common.utils.NotificationPermission;
 import com.next.common.utils.ToastUtils;
 import com.next.common.widgets.SimpleBanner;
 import com.next.nlp.ApplicationGlobal;
@@ -264,22 +265,22 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
     private boolean hasNotificationPermission() {
         // Notification posting became a runtime permission at API 33. Older versions need no
         // grant, so this returns true.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
            return EasyPermissions.hasPermissions(requireContext(), Manifest.permission.POST_NOTIFICATIONS);
         }
         return true;
     }
 
     void requestNotificationPermissions(){
-        if(Build.VERSION.SDK_INT >= 33){
-            // Request code 125 must match the checks in the permission callbacks below.
-            EasyPermissions.requestPermissions(this, getString(R.string.cu_need_notification_permission_to_proceed), 125,Manifest.permission.POST_NOTIFICATIONS);
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+            // The request code must match the checks in the permission callbacks below.
+            EasyPermissions.requestPermissions(this, getString(R.string.cu_need_notification_permission_to_proceed), NotificationPermission.RC_NOTIFICATION_PERM,Manifest.permission.POST_NOTIFICATIONS);
         }
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if(requestCode == 125){
+        if(requestCode == NotificationPermission.RC_NOTIFICATION_PERM){
             Log.d("BaseSplashActivity", "onPermissionsGranted: true");
             // The switch is still checked at this point, so enableNotifications() takes the enable
             // path.
@@ -289,7 +290,7 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if(requestCode == 125){
+        if(requestCode == NotificationPermission.RC_NOTIFICATION_PERM){
             switchPushNotifications.setChecked(false);
             // On denial the user is pointed to system settings.
             DialogUtil.INSTANCE.showDialogForSettings(requireActivity(), getString(R.string.notification_title), getString(R.string.cu_enable_notification_permission), null, () -> null);
