@@ -255,8 +255,7 @@ public class AdminActivity extends BaseActivity implements ERPActivityInterface 
                     }
                 }
             }
-            String name = loginResult.constructUserNameInitials();
-            userNameInitialsTxt.setText(name);
+            userNameInitialsTxt.setText(loginResult.constructUserNameInitials());
             mNavUserName.setText(loginResult.getProfileDetails() != null ? loginResult.getProfileDetails().firstName : "");
         }
         mDrawerItemsListView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
