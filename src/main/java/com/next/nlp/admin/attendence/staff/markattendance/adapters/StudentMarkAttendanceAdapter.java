@@ -130,7 +130,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             holder.addRemarks.setImageResource(com.next.nlp.R.drawable.ic_edit_remarks);
         }
 
-        int colorHexCode;
+        int markColor;
         boolean isSelected = mStudentMarkAttendanceModals.get(position).isSelected();
         // Any leave details lock the row. There is no selection highlight, remarks are hidden, and
         // a tap only shows a snackbar.
@@ -168,9 +168,9 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
         }
         if (isLeaveApproved) {
             // A missing or empty leave colour gives 0, which is fully transparent.
-            colorHexCode = studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor() != null && !studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor().isEmpty() ? Color.parseColor(studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor()) : 0;
+            markColor = studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor() != null && !studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor().isEmpty() ? Color.parseColor(studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterColor()) : 0;
             holder.attendanceMark.setText(studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterCode());
-            setCircleBackground(holder.attendanceMark, colorHexCode, false);
+            setCircleBackground(holder.attendanceMark, markColor, false);
             holder.addRemarks.setVisibility(View.GONE);
         } else if (isPeriodWiseMode) {
             Map<String, InnerEnum> periodWiseAttendanceResponse = studentAttendanceResponse.getPeriodWiseAttendanceResponse();
@@ -213,17 +213,17 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             // A status named "Not Marked" is drawn like no status: no letter and the default
             // circle.
             if (attendanceStatusResponse != null && !attendanceStatusResponse.getName().equals("Not Marked")) {
-                colorHexCode = Color.parseColor(attendanceStatusResponse.getColorHexCode());
+                markColor = Color.parseColor(attendanceStatusResponse.getColorHexCode());
                 holder.attendanceMark.setText(attendanceStatusResponse.getMark().toUpperCase());
-                setCircleBackground(holder.attendanceMark, colorHexCode, false);
+                setCircleBackground(holder.attendanceMark, markColor, false);
             } else {
                 holder.attendanceMark.setText("");
                 setCircleBackground(holder.attendanceMark, ResourcesCompat.getColor(holder.attendanceMark.getResources(), com.next.nlp.R.color.date_mark_background, null), false);
             }
         } else {
-            colorHexCode = Color.parseColor(markedAttendanceStatus.getColorHexCode());
+            markColor = Color.parseColor(markedAttendanceStatus.getColorHexCode());
             holder.attendanceMark.setText(markedAttendanceStatus.getMark().toUpperCase());
-            setCircleBackground(holder.attendanceMark, colorHexCode, false);
+            setCircleBackground(holder.attendanceMark, markColor, false);
         }
 
         // The selection background likewise applies only when the student is not on leave.
@@ -393,7 +393,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
      * With isSelected true, the layered selected drawable is used and the colour argument is
      * ignored. Otherwise the plain circle is filled with the given colour.
      */
-    private void setCircleBackground(View itemView, int colorHexCode, boolean isSelected) {
+    private void setCircleBackground(View itemView, int color, boolean isSelected) {
         LayerDrawable drawable;
         if (isSelected) {
             drawable = (LayerDrawable) ResourcesCompat.getDrawable(itemView.getResources(), com.next.nlp.R.drawable.attendance_mark_circle_selected, null);
@@ -401,7 +401,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
         } else {
             GradientDrawable circleDrawable = (GradientDrawable) ResourcesCompat
                     .getDrawable(itemView.getResources(), com.next.nlp.R.drawable.attendance_mark_circle, null).mutate();
-            circleDrawable.setColor(colorHexCode);
+            circleDrawable.setColor(color);
             itemView.setBackground(circleDrawable);
         }
     }

@@ -339,13 +339,13 @@ public class RollCallCardFragment extends BaseFragment {
     /**
      * Both sides are cleared, then exactly one is set. Any value other than "true" shows No.
      */
-    private void setYesNoValues(YesNoToggleLayoutRollcallBinding binBinding, StudentAttendanceRemarksResponse response) {
-        binBinding.yesTxt.setBackground(null);
-        binBinding.noTxt.setBackground(null);
+    private void setYesNoValues(YesNoToggleLayoutRollcallBinding toggleBinding, StudentAttendanceRemarksResponse response) {
+        toggleBinding.yesTxt.setBackground(null);
+        toggleBinding.noTxt.setBackground(null);
         if (response.getRemarksValue().equals("true")) {
-            binBinding.yesTxt.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.yes_toggle_background));
+            toggleBinding.yesTxt.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.yes_toggle_background));
         } else {
-            binBinding.noTxt.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.no_toggle_background));
+            toggleBinding.noTxt.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.no_toggle_background));
         }
     }
 
@@ -452,10 +452,10 @@ public class RollCallCardFragment extends BaseFragment {
      * This must run before onActivityCreated, which returns early without it. parentFragment is
      * set only when the listener is a RollCallFragment, and the remark and weightage paths use it.
      */
-    public void bindData(StudentMarkAttendanceModal bindData, List<AttendanceStatusResponse>
+    public void bindData(StudentMarkAttendanceModal studentMarkAttendanceModal, List<AttendanceStatusResponse>
             attendanceStatusList, OnStudentMarkedListener onStudentMarkedListener, RollCallCardAdapter adapter,
                          int fragmentPosition, ViewPager viewPager) {
-        this.mStudentMarkAttendanceModal = bindData;
+        this.mStudentMarkAttendanceModal = studentMarkAttendanceModal;
         this.mAttendanceStatusResponseList = attendanceStatusList;
         this.mOnStudentMarkedListener = onStudentMarkedListener;
         if (onStudentMarkedListener instanceof RollCallFragment) {
