@@ -142,8 +142,8 @@ public class ChooseKidModel {
         if (relationParentResponseList.size() == 0)
             return null;
         List<StudentShortResponse> studentList = new ArrayList<StudentShortResponse>();
-        for (RelationParentResponse imirParent : relationParentResponseList) {
-            StudentShortResponse student = imirParent.getStudent();
+        for (RelationParentResponse relationParentResponse : relationParentResponseList) {
+            StudentShortResponse student = relationParentResponse.getStudent();
             // Relations without a student are skipped. The result can therefore be empty even when
             // it is not null.
             if (student == null)
