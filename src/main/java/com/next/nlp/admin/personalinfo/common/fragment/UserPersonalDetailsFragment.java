@@ -589,9 +589,9 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
             miscellaneousDetailsList.add(pwdDAO);
 
             getStudentCustomFieldsDataToDisplay("miscellaneousInformarion", formConfiguration, response.getCustomFieldDataDTOs(), miscellaneousDetailsList);
-            ExpandableDetailItemDAO nominationDetailDAO = new ExpandableDetailItemDAO(_activity.getResources()
+            ExpandableDetailItemDAO miscellaneousDetailDAO = new ExpandableDetailItemDAO(_activity.getResources()
                     .getString(R.string.app_miscellaneous_details), miscellaneousDetailsList);
-            parentDetailsList.add(nominationDetailDAO);
+            parentDetailsList.add(miscellaneousDetailDAO);
             //*********************************************************************************************************************MISCELLANEOUS DETAILS*********************************************************************************************************************
             HouseGroupDAO houseGroupDAO;
             List<TitleLabelDAO> houseGroupDetailsList;
@@ -642,8 +642,8 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
             if(response.getStudentGroupMembers()!=null && !response.getStudentGroupMembers().isEmpty()){
                 PairGroupCategory pairGroupCategory;
                 List<PairGroupCategory> listGroupCategory = new ArrayList<>();
-                for(StudentGroupMemberShortResponse sgmres : response.getStudentGroupMembers()) {
-                    StudentGroupResponse studentGroup = sgmres.getStudentGroup();
+                for(StudentGroupMemberShortResponse groupMember : response.getStudentGroupMembers()) {
+                    StudentGroupResponse studentGroup = groupMember.getStudentGroup();
                     pairGroupCategory = new PairGroupCategory(studentGroup.getName(), studentGroup.getCategory().toString(), studentGroup.getId());
                     listGroupCategory.add(pairGroupCategory);
                 }

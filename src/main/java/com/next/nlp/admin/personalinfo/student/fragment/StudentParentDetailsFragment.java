@@ -201,17 +201,17 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
         String firstName = !parentsHiddenElements.contains("FirstNameParent") ? parentShortResponse.getFirstName() != null ? parentShortResponse.getFirstName() : null : null;
         String middleName = !parentsHiddenElements.contains("MiddleNameParent") ? parentShortResponse.getMiddleName() != null ? parentShortResponse.getMiddleName() : null : null;
         String lastName = !parentsHiddenElements.contains("LastNameParent") ? parentShortResponse.getLastName() != null ? parentShortResponse.getLastName() : null : null;
-        String k = StringUtils.getInstance().getCapitalName(firstName, middleName, lastName);
-        String name = k.isEmpty() ? "     -" : k;
+        String fullName = StringUtils.getInstance().getCapitalName(firstName, middleName, lastName);
+        String name = fullName.isEmpty() ? "     -" : fullName;
 
         parentDetailsList.add(new TitleLabelDAO(salutation, getString(R.string.app_salute_label), true));
         parentDetailsList.add(new TitleLabelDAO(name, getString(R.string.app_name_label), true));
 
         if(mParentOrGuardian == GUARDIAN) {
-            String Relationship = parentShortResponse.getSubRelation();
+            String subRelation = parentShortResponse.getSubRelation();
 
             String studentRelationship;
-                if (Relationship != null && !Relationship.isEmpty()) {
+                if (subRelation != null && !subRelation.isEmpty()) {
                     studentRelationship = parentShortResponse.getSubRelation();
                     studentRelationship = StringUtils.getInstance().getCapitalizedString(studentRelationship,false);
                 } else
@@ -225,16 +225,16 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
         parentKeysMap.put("SecondaryContactNum","getAlternatePhone");
         parentKeysMap.put("EmailParent","getPrimaryEmail");
 
-        String[] parentContactKeys = getResources().getStringArray(R.array.parent_contacts_labels);
+        String[] parentContactLabels = getResources().getStringArray(R.array.parent_contacts_labels);
 
         // Contact rows are added only when the parent has a contacts object. Otherwise no contact
         // rows appear at all, not even placeholders.
         if(parentShortResponse.getContacts() != null) {
-            getParentDetails(parentContactKeys, parentShortResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
+            getParentDetails(parentContactLabels, parentShortResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
         }
 
         if(mParentOrGuardian == PARENT) {
-            String[] parentPersonalKeys = getResources().getStringArray(R.array.parent_personal_labels);
+            String[] parentPersonalLabels = getResources().getStringArray(R.array.parent_personal_labels);
             // The same map is cleared and refilled for each group, so only the entries put after
             // this clear are passed on.
             parentKeysMap.clear();
@@ -245,7 +245,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
             parentKeysMap.put("DesignationParent", "getDesignation");
             parentKeysMap.put("AnnualIncomeParent", "getAnnualIncome");
 
-            getParentDetails(parentPersonalKeys, parentShortResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
+            getParentDetails(parentPersonalLabels, parentShortResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
         }
 
         if(parentShortResponse.getContacts() != null && parentShortResponse.getContacts().getContactAddresses() != null && parentShortResponse.getContacts().getContactAddresses().size() > 0){
@@ -295,7 +295,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                 parentDetailsList.add(new TitleLabelDAO("   - ", _activity.getResources().getString(R.string.app_street_address), true));
             }
 
-            String[] parentAddressKeys = getResources().getStringArray(R.array.parent_address_labels);
+            String[] parentAddressLabels = getResources().getStringArray(R.array.parent_address_labels);
             parentKeysMap.clear();
             parentKeysMap.put("CountryParent","getCountryName");
             parentKeysMap.put("StateParent","getStateName");
@@ -304,7 +304,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
 
             // Country, state, city and pincode rows follow the map order below, paired by index
             // with parent_address_labels.
-            getParentAddressDetails(parentAddressKeys, parentAddressResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
+            getParentAddressDetails(parentAddressLabels, parentAddressResponse, parentsHiddenElements, parentDetailsList, parentKeysMap.entrySet());
         } else{
             if((parentsHiddenElements.contains("AddressLine1Parent") && parentsHiddenElements.contains("AddressLine2Parent"))){
                 //house number, street, area
@@ -484,18 +484,18 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
 
     /**
      * Fills one row per visible entry, in entry order, labelled by the entry's position in
-     * parentKeys. So the label array must list labels in the same order as the map entries, with
+     * parentLabels. So the label array must list labels in the same order as the map entries, with
      * at least as many items. The value names a getter that is called by reflection, so renaming a
      * getter in the response models silently turns its row into a placeholder or drops it.
      */
-    private void getParentDetails(String[] parentKeys, ParentShortResponse response, List<String> parentsHiddenElements, List<TitleLabelDAO> parentDetailsList, Set<Map.Entry<String, String>> entrySet) {
+    private void getParentDetails(String[] parentLabels, ParentShortResponse response, List<String> parentsHiddenElements, List<TitleLabelDAO> parentDetailsList, Set<Map.Entry<String, String>> entrySet) {
         int index = 0;
         for (Map.Entry<String, String> parentKey : entrySet) {
 
             if (!parentsHiddenElements.contains(parentKey.getKey())) {
                 try {
                     String value = parentKey.getValue();
-                    Object o = "     -";
+                    Object displayValue = "     -";
                     switch (parentKey.getKey()) {
                         case "PrimaryContactNumber":
                         case "SecondaryContactNum":
@@ -506,9 +506,9 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                                 Method finalMethod = null;
                                 if (invokeContact != null)
                                     finalMethod = invokeContact.getClass().getMethod(value);
-                                // A null contact value makes requireNonNull throw before o is
+                                // A null contact value makes requireNonNull throw before displayValue is
                                 // assigned, so the row keeps the "     -" placeholder.
-                                o = finalMethod != null ? Objects.requireNonNull(finalMethod.invoke(invokeContact)).toString() : null;
+                                displayValue = finalMethod != null ? Objects.requireNonNull(finalMethod.invoke(invokeContact)).toString() : null;
                             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
@@ -525,7 +525,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                                 Method finalMethod = null;
                                 if (invokeAddress != null)
                                     finalMethod = invokeAddress.getClass().getMethod(value);
-                                o = finalMethod != null ? Objects.requireNonNull(finalMethod.invoke(invokeAddress)).toString() : null;
+                                displayValue = finalMethod != null ? Objects.requireNonNull(finalMethod.invoke(invokeAddress)).toString() : null;
                             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
@@ -542,7 +542,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                                     // getName() gives the shown text. If that object is null, the
                                     // placeholder stays.
                                     Method finalMethod = invokeGeneralInfo.getClass().getMethod("getName");
-                                    o = finalMethod.invoke(invokeGeneralInfo) != null ? finalMethod.invoke(invokeGeneralInfo) : "     -";
+                                    displayValue = finalMethod.invoke(invokeGeneralInfo) != null ? finalMethod.invoke(invokeGeneralInfo) : "     -";
                                 }
                             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                                 e.printStackTrace();
@@ -556,7 +556,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                                 Object invokeGeneralInfo = generalInfoMethod.invoke(response);
                                 if (invokeGeneralInfo != null) {
                                     // The getter must return a Date. It is shown as dd-MMM-yyyy.
-                                    o = DateUtils.getInstance().getDateInStringFormat((Date) invokeGeneralInfo, "dd-MMM-yyyy");
+                                    displayValue = DateUtils.getInstance().getDateInStringFormat((Date) invokeGeneralInfo, "dd-MMM-yyyy");
                                 }
                             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                                 e.printStackTrace();
@@ -569,7 +569,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                                 Method method = response.getClass().getMethod(value);
                                 // The getter is invoked twice, once for the null check and once
                                 // for the text. A null result shows as "     -".
-                                o = method.invoke(response) != null ? Objects.requireNonNull(method.invoke(response)).toString() : "     -";
+                                displayValue = method.invoke(response) != null ? Objects.requireNonNull(method.invoke(response)).toString() : "     -";
                             } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                                 e.printStackTrace();
                             } catch (Exception e) {
@@ -578,14 +578,14 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
                             break;
                     }
 
-                    String key = parentKeys[index];
-                    parentDetailsList.add(new TitleLabelDAO((String) o, key, true));
+                    String label = parentLabels[index];
+                    parentDetailsList.add(new TitleLabelDAO((String) displayValue, label, true));
                 } catch (Exception e) {
                     Log.d(TAG, "getStaffDetailsMaintainPrivacy: " + e.getMessage());
                 }
             }
             // The index advances even for hidden keys, which keeps labels aligned. For example, if
-            // SecondaryContactNum is hidden, EmailParent still takes parentContactKeys[2].
+            // SecondaryContactNum is hidden, EmailParent still takes parentContactLabels[2].
             index++;
         }
     }
@@ -595,17 +595,17 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
      * null. A row whose getter fails or returns a non-String is logged and left out, and the index
      * still advances.
      */
-    private void getParentAddressDetails(String[] parentKeys, ContactAddressResponse response, List<String> parentsHiddenElements, List<TitleLabelDAO> parentDetailsList, Set<Map.Entry<String, String>> entrySet) {
+    private void getParentAddressDetails(String[] parentLabels, ContactAddressResponse response, List<String> parentsHiddenElements, List<TitleLabelDAO> parentDetailsList, Set<Map.Entry<String, String>> entrySet) {
         int index = 0;
         for (Map.Entry<String, String> parentKey : entrySet) {
 
             if (!parentsHiddenElements.contains(parentKey.getKey())) {
                 try {
                     String value = parentKey.getValue();
-                    Method hss = response.getClass().getMethod(value);
-                    Object o = hss.invoke(response) != null ? hss.invoke(response) : "     -";
-                    String key = parentKeys[index];
-                    parentDetailsList.add(new TitleLabelDAO((String) o, key, true));
+                    Method getter = response.getClass().getMethod(value);
+                    Object displayValue = getter.invoke(response) != null ? getter.invoke(response) : "     -";
+                    String label = parentLabels[index];
+                    parentDetailsList.add(new TitleLabelDAO((String) displayValue, label, true));
                 } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
