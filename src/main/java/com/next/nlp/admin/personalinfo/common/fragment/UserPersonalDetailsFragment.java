@@ -848,7 +848,7 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
      */
     private String getHyfen(String text){
         String hyfen = "";
-            int count = (int)(text.length() / 2);
+            int count = text.length() / 2;
             for(int index = 0 ; index < count ; index++) {
                 hyfen += " ";
             }
@@ -1328,7 +1328,7 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
      */
     private String getHyphen(String text){
         StringBuilder hyfen = new StringBuilder("");
-        int count = (int)(text.length() / 2);
+        int count = text.length() / 2;
         for(int index = 0 ; index < count ; index++) {
             hyfen.append(" ");
         }
