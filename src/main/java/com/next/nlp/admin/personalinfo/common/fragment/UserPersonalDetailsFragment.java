@@ -1365,12 +1365,10 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
                 // rendered.
                 if (mResponse instanceof StaffResponse) {
                     staffConfigs = customConfigResponse;
-                    StaffResponse sr = (StaffResponse) mResponse;
-                    showStaffData(sr, customConfigResponse);
+                    showStaffData((StaffResponse) mResponse, customConfigResponse);
                 } else if (mResponse instanceof StudentResponse) {
                     studentConfigs = customConfigResponse;
-                    StudentResponse sr = (StudentResponse) mResponse;
-                    showStudentData(sr, customConfigResponse);
+                    showStudentData((StudentResponse) mResponse, customConfigResponse);
                 }
             }
         }

@@ -652,8 +652,7 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
         }
         stringBuilder.append("-");
 
-        String hyphen = stringBuilder.toString();
-        return hyphen;
+        return stringBuilder.toString();
     }
 
     @Override
