@@ -124,8 +124,8 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
             // setDisplayOptions replaces all display flags, so home and up are turned back on
             // further down.
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            final ActionBar.LayoutParams lp1 = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
-            lp1.gravity = Gravity.CENTER;
+            final ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
+            layoutParams.gravity = Gravity.CENTER;
             LayoutInflater inflater = LayoutInflater.from(getActivity());
             actionBar.setDisplayShowHomeEnabled(true);
 
@@ -150,7 +150,7 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
 
             title.setText(getString(R.string.request_announcements_title));
 
-            actionBar.setCustomView(customActionBarView, lp1);
+            actionBar.setCustomView(customActionBarView, layoutParams);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowCustomEnabled(true);
         }
@@ -169,13 +169,13 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
         mParentListViewModel.fetchParentFormListData(false);
         // Tied to the view lifecycle, so the observer goes away with the view. Each new view
         // registers its own, and LiveData hands it the latest state on start.
-        mParentListViewModel.getmMutableLiveParentFormListDataState().observe(getViewLifecycleOwner(), isFetchSuccess -> {
+        mParentListViewModel.getmMutableLiveParentFormListDataState().observe(getViewLifecycleOwner(), state -> {
             if (mSwipeRefreshLayout != null) {
                 mSwipeRefreshLayout.setRefreshing(false);
             }
             DialogUtils.dismissLoadingDialogWithReference();
-            if (isFetchSuccess.getStatus() == DataState.Status.SUCCESS) {
-                mMyPageResponseSample = isFetchSuccess.getData();
+            if (state.getStatus() == DataState.Status.SUCCESS) {
+                mMyPageResponseSample = state.getData();
                 if (mMyPageResponseSample != null) {
                     mFormResponseList = mMyPageResponseSample.getMyResponses();
                     filterParentForms(getSelectedFormTypeFromBundle());
@@ -184,7 +184,7 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
                     setErrorLayout(ErrorTypeEnum.NO_FORMS, getSelectedFormTypeFromBundle());
                 }
             } else {
-                String error = isFetchSuccess.getErrorMessage();
+                String error = state.getErrorMessage();
                 // Only error messages containing "server" show the server error layout, always
                 // under All. Any other failure, including a null message, only shows a snackbar
                 // and leaves the screen as it was.
@@ -215,18 +215,18 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
     /**
      * filter forms according to selected items
      *
-     * @param selectedFeedback selected filter type
+     * @param formType selected filter type
      */
-    private void filterParentForms(ParentFormType selectedFeedback) {
+    private void filterParentForms(ParentFormType formType) {
         // typeAllowed records whether any form matched the type at all, and list keeps only the
         // matches with an action pending. Example: filter Request with 3 requests, none pending,
         // gives NO_PENDING_FORM. With no requests at all it gives NO_FORMS.
         List<ParentForm> list = new ArrayList<>();
         boolean typeAllowed = false;
         String selectedFormType = getString(R.string.all);
-        if (selectedFeedback == ParentFormType.Request) {
+        if (formType == ParentFormType.Request) {
             selectedFormType = getString(R.string.requests);
-        } else if (selectedFeedback == ParentFormType.Announcement) {
+        } else if (formType == ParentFormType.Announcement) {
             selectedFormType = getString(R.string.announcements);
         }
 
@@ -240,7 +240,7 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
 
         for (ParentForm parentForm : mFormResponseList) {
             // Any type other than All or Request is matched with isAnnouncement.
-            if (selectedFeedback == ParentFormType.All || (selectedFeedback == ParentFormType.Request ? parentForm.isRequest() : parentForm.isAnnouncement())) {
+            if (formType == ParentFormType.All || (formType == ParentFormType.Request ? parentForm.isRequest() : parentForm.isAnnouncement())) {
                 typeAllowed = true;
                 if (parentForm.isActionPending()) {
                     list.add(parentForm);
@@ -250,15 +250,15 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
         if (list.size() > 0) {
             setRecyclerViewAdapter(list);
         } else {
-            setErrorLayout(typeAllowed ? ErrorTypeEnum.NO_PENDING_FORM : ErrorTypeEnum.NO_FORMS, selectedFeedback);
+            setErrorLayout(typeAllowed ? ErrorTypeEnum.NO_PENDING_FORM : ErrorTypeEnum.NO_FORMS, formType);
         }
     }
 
     /**
      * @param errorTypeEnum        error type enum to display from error layout
-     * @param parentFormSelectedId to know seleted id from type
+     * @param formType selected filter type
      */
-    private void setErrorLayout(ErrorTypeEnum errorTypeEnum, ParentFormType parentFormSelectedId) {
+    private void setErrorLayout(ErrorTypeEnum errorTypeEnum, ParentFormType formType) {
         // All flags start true, and each case overrides the ones it needs.
         boolean setEnableDropDownArrow = true;
         boolean setEnableErrorButton = true;
@@ -269,13 +269,13 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
                 setEnableErrorButton = true;
                 // Under All the drop-down arrow is shown disabled, and the filter text and layout
                 // are disabled with it.
-                setEnableDropDownArrow = (parentFormSelectedId != ParentFormType.All);
+                setEnableDropDownArrow = (formType != ParentFormType.All);
                 String title = getResources().getString(R.string.no_pending_forms);
                 String subTitle = getResources().getString(R.string.no_pending_forms_detail);
-                if (parentFormSelectedId == ParentFormType.Request) {
+                if (formType == ParentFormType.Request) {
                     title = getResources().getString(R.string.no_pending_request_forms);
                     subTitle = getResources().getString(R.string.no_pending_request_forms_detail);
-                } else if (parentFormSelectedId == ParentFormType.Announcement) {
+                } else if (formType == ParentFormType.Announcement) {
                     title = getResources().getString(R.string.no_pending_announcements_forms);
                     subTitle = getResources().getString(R.string.no_pending_announcements_forms_detail);
                 }
@@ -289,15 +289,15 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
                 setErrorValue(R.drawable.server_error, getResources().getString(R.string.server_error), getResources().getString(R.string.server_error_detail));
                 break;
             case NO_FORMS:
-                setEnableDropDownArrow = (parentFormSelectedId != ParentFormType.All);
+                setEnableDropDownArrow = (formType != ParentFormType.All);
                 // The history icon follows the drop-down, so both are off when All has no forms.
                 setEnableHistoryIcon = setEnableDropDownArrow;
                 String noFormTitle = getResources().getString(R.string.no_forms);
                 String noFormSubTitle = getResources().getString(R.string.no_forms_detail);
-                if (parentFormSelectedId == ParentFormType.Request) {
+                if (formType == ParentFormType.Request) {
                     noFormTitle = getResources().getString(R.string.no_request_forms);
                     noFormSubTitle = getResources().getString(R.string.no_request_forms_detail);
-                } else if (parentFormSelectedId == ParentFormType.Announcement) {
+                } else if (formType == ParentFormType.Announcement) {
                     noFormTitle = getResources().getString(R.string.no_announcement_forms);
                     noFormSubTitle = getResources().getString(R.string.no_announcements_forms_detail);
                 }
@@ -410,19 +410,19 @@ public class ParentFormListFragment extends BaseFragment implements ParentFormBo
      * Call back interface for select item actions.
      */
     @Override
-    public void onItemClick(Object Obj) {
+    public void onItemClick(Object item) {
         // Offline taps are rejected with a snackbar before any navigation.
         if (getContext() != null && !NetworkUtils.isOnline(getContext())) {
             ToastUtils.showSnackBar(mFormListRecyclerView, getString(R.string.err_no_connection_try_again_later), "OK", v -> {});
             return;
         }
-        if (Obj instanceof ParentForm) {
+        if (item instanceof ParentForm) {
             NavController navController = Navigation.findNavController(mFormListRecyclerView);
             NavDestination currentNavDestination = navController.getCurrentDestination();
             // Skips when the display screen is already current, so a second tap does not navigate
             // twice.
             if (currentNavDestination != null && currentNavDestination.getId() != R.id.parentFormsDisplayFragment) {
-                ParentForm selectedForm = ((ParentForm) Obj);
+                ParentForm selectedForm = ((ParentForm) item);
                 Bundle bundle = new Bundle();
                 // The form's entity id travels under the key "selectedAssessmentId".
                 bundle.putLong("selectedAssessmentId", selectedForm.getEntityId());
