@@ -159,9 +159,9 @@ class MediaSliderActivity : BaseActivity(), EasyPermissions.PermissionCallbacks 
                     )
                     // The download uses the URL of the page currently on screen.
                     val url = urlList.get(mPager.currentItem)
-                    val urls: HttpUrl = HttpUrl.parse(url)
+                    val httpUrl: HttpUrl = HttpUrl.parse(url)
                     val fileName: String
-                    val pathSegmentsList = urls.pathSegments()
+                    val pathSegmentsList = httpUrl.pathSegments()
                     if (pathSegmentsList != null && pathSegmentsList.size >= 4) {
                         fileName =
                             pathSegmentsList.get(3) + ".jpg"

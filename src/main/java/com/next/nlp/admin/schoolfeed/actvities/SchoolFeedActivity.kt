@@ -229,11 +229,11 @@ class SchoolFeedActivity : BaseActivity(), ConnectivityReceiver.ConnectivityRece
     }
 
     fun getExtension(url: String): String {
-        val splitDot = url.split("/")
+        val segments = url.split("/")
         // "a/b/photo.jpg" gives "jpg"; "a/b/x.tar.gz" gives "tar"; "a/b/file" gives "".
-        val type = splitDot[splitDot.size - 1].split(".")
-        return if (type.size > 1) {
-            type[1]
+        val nameParts = segments[segments.size - 1].split(".")
+        return if (nameParts.size > 1) {
+            nameParts[1]
         } else {
             ""
         }

@@ -341,14 +341,14 @@ class FeedAdapter(
                 likeCommentClickListener.onLikeClicked(holder.absoluteAdapterPosition, element)
             }
         }
-        val llm: LinearLayoutManager =
+        val imagesLayoutManager: LinearLayoutManager =
             holder.binding.mImagesList.layoutManager as LinearLayoutManager
         var firstVisibleItemPosition = 0
         holder.binding.mLeftArrow.setOnClickListener {
             // Posting waits for pending layout, so the first visible position read here is
             // current.
             holder.binding.mImagesList.post {
-                firstVisibleItemPosition = llm.findFirstVisibleItemPosition()
+                firstVisibleItemPosition = imagesLayoutManager.findFirstVisibleItemPosition()
                 // Moves one item from the first visible one. If item 2 is first visible, left goes
                 // to 1 and right goes to 3.
                 holder.binding.mImagesList.scrollToPosition(firstVisibleItemPosition - 1)
@@ -357,7 +357,7 @@ class FeedAdapter(
         }
         holder.binding.mRightArrow.setOnClickListener {
             holder.binding.mImagesList.post {
-                firstVisibleItemPosition = llm.findFirstVisibleItemPosition()
+                firstVisibleItemPosition = imagesLayoutManager.findFirstVisibleItemPosition()
                 holder.binding.mImagesList.scrollToPosition(firstVisibleItemPosition + 1)
                 holder.updateImageArrows(firstVisibleItemPosition + 1)
             }

@@ -82,32 +82,32 @@ class FeedViewHolder(val binding: AdapterFeedItemBinding) :
         // Matches the User recipient type ignoring case.
         if (feed.recipientType.equals(FeedRecipientType.User.toString(), true)) {
             binding.mSelectedPeopleLayout.visibility = View.VISIBLE
-            val recipientType: ArrayList<PostRecipientResponse> = feed.recipients!!
-            if (recipientType.isNotEmpty()) {
+            val recipients: ArrayList<PostRecipientResponse> = feed.recipients!!
+            if (recipients.isNotEmpty()) {
                 // Names over 25 characters are cut to 22 plus "...", so a 30-character name shows
                 // as 25 characters.
-                var stringArray = recipientType[0].studentName?.length ?: 0
-                if (stringArray > 25) {
-                    stringArray = 22
+                var nameLength = recipients[0].studentName?.length ?: 0
+                if (nameLength > 25) {
+                    nameLength = 22
 
                     binding.mSelectedPeopleText.text = TextUtils.substring(
                         StringUtils.getInstance()
-                            .getCapitalName(recipientType[0].studentName, true), 0, stringArray
+                            .getCapitalName(recipients[0].studentName, true), 0, nameLength
                     ) + "..."
 
 
                 } else {
                     binding.mSelectedPeopleText.text = StringUtils.getInstance()
-                        .getCapitalName(recipientType[0].studentName, true)
+                        .getCapitalName(recipients[0].studentName, true)
                 }
             } else {
                 binding.mSelectedPeopleText.text = ""
             }
 
             // Three recipients shows " +2 more"; exactly one hides the label.
-            if (recipientType.size > 1) {
+            if (recipients.size > 1) {
                 binding.mMorePeopleText.visibility = View.VISIBLE
-                binding.mMorePeopleText.text = " +${recipientType.size - 1} more"
+                binding.mMorePeopleText.text = " +${recipients.size - 1} more"
             } else {
                 binding.mMorePeopleText.visibility = View.GONE
             }

@@ -71,12 +71,11 @@ resource: Int) : ArrayAdapter<StudentResponse>(context, resource) {
             item.lastName.first().toString().uppercase()
             }
             studentName.text = firstNameFirstLetter + lastNameFirstLetter
-            // Colour cycles through the five entries by position, so row 7 uses index 2. This
-            // local shadows the student item.
-            val item = position % 5
+            // Colour cycles through the five entries by position, so row 7 uses index 2.
+            val colorIndex = position % 5
             val color = ResourcesCompat.getColor(
             studentName.resources,
-            mRandomColors[item], null)
+            mRandomColors[colorIndex], null)
             setCircleBackground(studentName, color)
         } else {
             studentImage.visibility = View.VISIBLE

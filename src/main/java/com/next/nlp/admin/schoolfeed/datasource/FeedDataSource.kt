@@ -70,18 +70,18 @@ class FeedDataSource(
                         }
 
                         try{
-                            val totalpages = schoolfeedresponses.totalposts!!
+                            val totalPosts = schoolfeedresponses.totalposts!!
                             var nextPageKey: Int? = null
                             // A second page is requested only when the total exceeds what the
                             // first page returned. With totalposts 45 and 20 posts received the
                             // next key is 2; with 20 of 20 it stays null.
-                            if (totalpages > schoolFeedPostResponses.size) {
+                            if (totalPosts > schoolFeedPostResponses.size) {
                                 nextPageKey = FIRST_PAGE + 1
                             }
                             // Position 0 with totalposts as the total count sizes the list to
                             // every post. A null totalposts throws at the !! above, and any
                             // exception from this block is reported as ServerError.
-                            callback.onResult(schoolFeedPostResponses, 0, totalpages, null, nextPageKey)
+                            callback.onResult(schoolFeedPostResponses, 0, totalPosts, null, nextPageKey)
                         }catch (e:Exception){
                             e.printStackTrace()
                             initialLoadingError(FeedErrorType.ServerError)
@@ -130,12 +130,12 @@ class FeedDataSource(
                             return
                         }
 
-                        val totalpages = schoolFeedResponses.totalposts!!
+                        val totalPosts = schoolFeedResponses.totalposts!!
                         var nextPageKey: Int? = null
                         // totalposts is divided by PAGE_SIZE with integer division to decide
                         // whether another page follows. With 45 posts, 45 / 20 = 2, so key 1 leads
                         // to 2, key 2 leads to 3, and key 3 gets null, which ends paging.
-                        if (totalpages / PAGE_SIZE >= params.key) {
+                        if (totalPosts / PAGE_SIZE >= params.key) {
                             nextPageKey = params.key + 1
                         }
                         // The callback runs only when totalposts is present in the response.

@@ -516,9 +516,9 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
                 if (postLikeResponse.isNotEmpty()) {
                     // The item is re-read from the adapter by position, so the local feed object
                     // is not the one updated.
-                    val feed1 = mFeedAdapter.getDataItem(position)
-                    feed1?.noOflikes = postLikeResponse[0].noOfLikes!!
-                    feed1?.liked = postLikeResponse[0].action.equals("Liked", ignoreCase = true)
+                    val shownFeed = mFeedAdapter.getDataItem(position)
+                    shownFeed?.noOflikes = postLikeResponse[0].noOfLikes!!
+                    shownFeed?.liked = postLikeResponse[0].action.equals("Liked", ignoreCase = true)
                     mFeedAdapter.notifyItemChanged(position)
                 }
             }
@@ -556,10 +556,10 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
         viewModel.commentContent.value = feed.comment?.content
         viewModel.addComment(object : ServerCallListener {
             override fun onSuccess(data: Any?) {
-                val feed1 = mFeedAdapter.getDataItem(position)
+                val shownFeed = mFeedAdapter.getDataItem(position)
                 // One comment is added to the count; a null count becomes 0 instead.
-                feed1?.noOfComments = feed1?.noOfComments?.plus(1) ?: 0
-                feed1?.comment = feed.comment
+                shownFeed?.noOfComments = shownFeed?.noOfComments?.plus(1) ?: 0
+                shownFeed?.comment = feed.comment
                 mFeedAdapter.notifyItemChanged(position)
                 // The post button is re-enabled on success, failure and no connection alike.
                 mFeedAdapter.enablePostButton(postButton)
@@ -661,7 +661,7 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
      * null feed or recipient list yields an empty list.
      */
     fun getSelectedClassList(feed: Feed?): ArrayList<String> { //put list of class and list of sections in hashmap
-        val hashMap = HashMap<String?, String?>()
+        val sectionsByClass = HashMap<String?, String?>()
         val selectedClassSectionList = ArrayList<String>()
         if (feed != null && feed.recipients != null) {
             val postRecipientList = feed.recipients
@@ -670,17 +670,17 @@ class FeedListFragment : Fragment(), RecyclerViewClickListener,
                     val className = postRecipient!!.className
                     val section = postRecipient.sectionName
                     if (className != null && section != null) {
-                        if (hashMap[className] == null) {
-                            hashMap[className] = section
+                        if (sectionsByClass[className] == null) {
+                            sectionsByClass[className] = section
                         } else {
-                            hashMap[className] = hashMap[className] + "," + section
+                            sectionsByClass[className] = sectionsByClass[className] + "," + section
                         }
                     }
                 }
 
                 // HashMap iteration order is not defined, so class order in the result is not
                 // fixed.
-                for ((key, value) in hashMap) {
+                for ((key, value) in sectionsByClass) {
                     selectedClassSectionList.add("$key-$value")
                 }
             }

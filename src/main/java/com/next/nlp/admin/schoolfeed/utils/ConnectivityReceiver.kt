@@ -15,7 +15,7 @@ open class ConnectivityReceiver : BroadcastReceiver() {
         fun onNetworkConnectionChanged(isConnected: Boolean)
     }
 
-    override fun onReceive(context: Context, arg1: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         // With no listener set, the broadcast is ignored.
         if (connectivityReceiverListener != null) (connectivityReceiverListener as ConnectivityReceiverListener).onNetworkConnectionChanged(
                 isConnectedOrConnecting(context)

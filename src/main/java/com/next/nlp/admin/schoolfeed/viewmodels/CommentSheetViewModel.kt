@@ -50,17 +50,17 @@ class CommentSheetViewModel : ViewModel() {
                 val gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateDeserializer()).
                         setDateFormat("yyyy-MM-dd HH:mm:ss").create()
 
-                val feedList = gson.fromJson(dataModel?.responseData, PostCommentResponse::class.java)
+                val postComments = gson.fromJson(dataModel?.responseData, PostCommentResponse::class.java)
 
                 // A null response body parses to null. Then null is posted and also passed to the
                 // listener.
-                if (feedList != null) {
+                if (postComments != null) {
                     // postValue works from whichever thread the client calls back on.
-                    commentsList.postValue(feedList?.post?.comments)
+                    commentsList.postValue(postComments?.post?.comments)
                 } else {
                     commentsList.postValue(null)
                 }
-                listener.onSuccess(feedList?.post?.comments)
+                listener.onSuccess(postComments?.post?.comments)
 
             }
 
@@ -93,9 +93,9 @@ class CommentSheetViewModel : ViewModel() {
                 // Unlike the fetch, no date format is set here.
                 val gson = GsonBuilder().registerTypeAdapter(Date::class.java, DateDeserializer()).create()
 
-                val feed = gson.fromJson(dataModel?.responseData, CommentResponse::class.java)
+                val comment = gson.fromJson(dataModel?.responseData, CommentResponse::class.java)
 
-                listener.onSuccess(feed)
+                listener.onSuccess(comment)
             }
 
             override fun onFailure(vararg o: Any?) {

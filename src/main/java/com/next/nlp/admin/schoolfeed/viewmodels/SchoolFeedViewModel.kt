@@ -448,9 +448,9 @@ public class SchoolFeedViewModel : ViewModel() {
         var adds: AddPostbodyRequest = AddPostbodyRequest()
         adds.setDescription(textContent)
 
-        var postAccessLevel: PostRecipientRequest = PostRecipientRequest()
+        var recipientRequest: PostRecipientRequest = PostRecipientRequest()
 
-        postAccessLevel.setType(selectedSharingOption.value!!.getValue())
+        recipientRequest.setType(selectedSharingOption.value!!.getValue())
 
         var selectedStudents = selectedStudentList.value
 
@@ -458,40 +458,40 @@ public class SchoolFeedViewModel : ViewModel() {
             mSelectedSectionIds.size > 0
         ) {
             for (selectedSectionId in mSelectedSectionIds!!) {
-                postAccessLevel.getRecipientIds().add(selectedSectionId);
+                recipientRequest.getRecipientIds().add(selectedSectionId);
             }
         } else if (selectedSharingOption!!.value!!.equals(SharingOptions.SELECTED_PEOPLE)) {
             if (selectedStudents!!.size > 0) {
                 for (i in 0 until selectedStudents!!.size) {
                     var selectedStudent = selectedStudents!!.get(i)
-                    postAccessLevel.getRecipientIds().add(selectedStudent.getId().toString())
+                    recipientRequest.getRecipientIds().add(selectedStudent.getId().toString())
                 }
             }
         }
 
-        adds.setPostRecipientRequest(postAccessLevel)
+        adds.setPostRecipientRequest(recipientRequest)
 
         var attachments = uploadedAttachments.value
         if (attachments != null && (attachments!!.size > 0)) {
             for (i in 0 until attachments!!.size) {
-                var tempPostAttachment = PostAttachmentsRequest()
-                var att = attachments!!.get(i)
+                var postAttachment = PostAttachmentsRequest()
+                var attachment = attachments!!.get(i)
                 // Every uploaded attachment must already carry a uuid and type, or the !! throws.
-                tempPostAttachment.setUuid(att.getUuid()!!)
-                tempPostAttachment.setType(att.getType()!!)
+                postAttachment.setUuid(attachment.getUuid()!!)
+                postAttachment.setType(attachment.getType()!!)
                 // If the attachment has no file, the name sent is the string "null".
-                tempPostAttachment.setName(att.getFile()?.name.toString())
-                adds.getPostAttachmentsRequest().add(tempPostAttachment)
+                postAttachment.setName(attachment.getFile()?.name.toString())
+                adds.getPostAttachmentsRequest().add(postAttachment)
             }
         }
 
         // A blank youtubeUrl means no link. A non-blank one is sent as a ReferenceUrls attachment
         // after the uploaded files.
         if (youtubeUrl.length > 0 && !youtubeUrl.isBlank()) {
-            var tempPostAttachment = PostAttachmentsRequest()
-            tempPostAttachment.setUrl(youtubeUrl)
-            tempPostAttachment.setType("ReferenceUrls")
-            adds.getPostAttachmentsRequest().add(tempPostAttachment)
+            var postAttachment = PostAttachmentsRequest()
+            postAttachment.setUrl(youtubeUrl)
+            postAttachment.setType("ReferenceUrls")
+            adds.getPostAttachmentsRequest().add(postAttachment)
         }
         request.setAdds(adds)
 
