@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
-import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -149,7 +148,7 @@ class SchoolFeedActivity : BaseActivity(), ConnectivityReceiver.ConnectivityRece
         if(item.itemId == android.R.id.home){
             // Assumes the nav host is the first fragment and its first child is the shown screen.
             // The post screen gets a local broadcast so it can handle the toolbar back itself.
-            if((supportFragmentManager.fragments[0] as Fragment).childFragmentManager.fragments[0] is FeedPostFragment){
+            if(supportFragmentManager.fragments[0].childFragmentManager.fragments[0] is FeedPostFragment){
                 with(Intent()){
                     action = AppContstants.BROADCAST_ACTION_TOOLBAR_BACKPRESSED
                     LocalBroadcastManager.getInstance(this@SchoolFeedActivity).sendBroadcast(this)

@@ -23,7 +23,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
-import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -100,7 +99,7 @@ class FeedPostFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
         // The launcher is registered in onCreate, because ActivityResult launchers must be
         // registered before the fragment reaches STARTED.
-        fileChooserUtil.initPermissionLauncherCallback(this as ActivityResultCaller, requireActivity() as Activity)
+        fileChooserUtil.initPermissionLauncherCallback(this, requireActivity())
     }
 
     /**
