@@ -13,7 +13,7 @@ class ConnectionDetector {
     fun isConnected(context: Context): Boolean {
         var result = false
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val ni = cm!!.activeNetworkInfo
             if (ni != null) {
                 result =

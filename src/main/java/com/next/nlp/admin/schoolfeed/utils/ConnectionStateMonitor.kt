@@ -82,7 +82,7 @@ class ConnectionStateMonitor(context: Context) : LiveData<Boolean>() {
     fun updateConnection() {
         try {
             if (connectivityManager != null) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     val ni = connectivityManager.activeNetworkInfo
                     if (ni != null) {
                         postValue(ni!!.isConnected && (ni!!.type == ConnectivityManager.TYPE_WIFI || ni!!.type == ConnectivityManager.TYPE_MOBILE))

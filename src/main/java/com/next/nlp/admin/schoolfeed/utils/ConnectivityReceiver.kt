@@ -29,7 +29,7 @@ open class ConnectivityReceiver : BroadcastReceiver() {
     private fun isConnectedOrConnecting(context: Context): Boolean {
         var result = false
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val ni = cm!!.activeNetworkInfo
             if (ni != null) {
                 result = (ni.isConnected && (ni.type == ConnectivityManager.TYPE_WIFI
