@@ -239,8 +239,7 @@ class FeedPostFragment: BaseFragment() {
         // Suggestions appear after the first typed character.
         viewBinding.mSearchView.threshold = 1
         viewBinding.mSearchView.setOnItemClickListener { parent, _, position, id ->
-            val itemAtPos: Any = parent.adapter.getItem(position)
-            val student = itemAtPos as StudentResponse
+            val student = parent.adapter.getItem(position) as StudentResponse
             // A student counts as already selected when the ids match. Such a student is not added
             // again.
             var isStudentAlreadySelected = false
@@ -438,8 +437,7 @@ class FeedPostFragment: BaseFragment() {
         //Post Button ------------------------------------------------------------------------------------------------
         enableOrDisablePostButton()
         viewBinding.mPostButton.setOnClickListener {
-            val cd = ConnectionDetector()
-            if(!cd.isConnected(requireContext())){
+            if(!ConnectionDetector().isConnected(requireContext())){
                 ToastUtils.showSnackBar(view, getString(R.string.app_no_internet_connection));
             } else {
                 val isSubmitAllowed = shouldEnablePostButton()
@@ -722,10 +720,9 @@ class FeedPostFragment: BaseFragment() {
                         // Cleared so a later camera result cannot reuse a photo that was already
                         // handed over.
                         mCameraPhotoFile = null
-                        val cd = ConnectionDetector()
                         // Without a connection the photo is not taken to the upload screen, and
                         // the attachment type is reset.
-                        if(!cd.isConnected(requireContext())){
+                        if(!ConnectionDetector().isConnected(requireContext())){
                             ToastUtils.showSnackBar(view, getString(R.string.app_no_internet_connection))
                             viewModel.resetAttachmentType()
                             return
