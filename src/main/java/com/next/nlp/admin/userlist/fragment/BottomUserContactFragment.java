@@ -472,11 +472,11 @@ public class BottomUserContactFragment extends BottomSheetDialogFragment impleme
 
     /**
      * Any object that is not a StaffResponse is treated as a student and must be a
-     * StudentResponse, or the cast throws. objects must be a UserProfileItemDAO.
+     * StudentResponse, or the cast throws. profileItem must be a UserProfileItemDAO.
      */
-    public void setProfileDetails(final Object object, Object objects, int clickedPosition) {
+    public void setProfileDetails(final Object object, Object profileItem, int clickedPosition) {
         this.mClickedPosition = clickedPosition;
-        this.mUserProfileItemDAO = (UserProfileItemDAO) objects;
+        this.mUserProfileItemDAO = (UserProfileItemDAO) profileItem;
         if (object instanceof StaffResponse) {
             mStaffResponse = ((StaffResponse) object);
             mUserType = Role.STAFF;
@@ -518,8 +518,8 @@ public class BottomUserContactFragment extends BottomSheetDialogFragment impleme
     private void openSMSApp(String smsNumber) {
         try {
             // smsto opens a new message addressed to the number.
-            Intent intent_sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + smsNumber));
-            startActivity(Intent.createChooser(intent_sms, ""));
+            Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + smsNumber));
+            startActivity(Intent.createChooser(smsIntent, ""));
         } catch (ActivityNotFoundException e) {
             ToastUtils.showSnackBar(getView(), getString(R.string.app_you_have_no_sms_app_installed));
         }

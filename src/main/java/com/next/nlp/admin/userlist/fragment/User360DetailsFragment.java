@@ -115,7 +115,7 @@ public class User360DetailsFragment extends BaseFragment implements RecyclerView
      * This is true until the first onResume plays the slide-up animation. Later resumes only show
      * the header.
      */
-    private Boolean flag = true;
+    private Boolean isFirstResume = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -345,8 +345,8 @@ public class User360DetailsFragment extends BaseFragment implements RecyclerView
     @Override
     public void onResume() {
         super.onResume();
-        if(flag) {
-            flag = false;
+        if(isFirstResume) {
+            isFirstResume = false;
             // One Animation instance is shared by the three views so they slide up together.
             Animation aniSlideUp = AnimationUtils.loadAnimation(getContext(), R.anim.slide_up_transition);
             mUserNameTextView.startAnimation(aniSlideUp);
