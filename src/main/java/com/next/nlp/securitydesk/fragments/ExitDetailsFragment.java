@@ -260,25 +260,25 @@ public class ExitDetailsFragment extends BaseFragment
             if(shouldEnableOTP()) {
                 mContactLayout.setVisibility(View.VISIBLE);
                 mLineBelowPurpose.setVisibility(View.VISIBLE);
-                String ExitPerson = getString(R.string.exit_person);
-                String EscortType = "";
+                String exitPersonLabel = getString(R.string.exit_person);
+                String contactLabel = "";
                 // The escort's phone is used when the escort type is PARENT, or OTHERS while the
                 // settings' other-escort type is not PARENT. In all other cases the exit person's
                 // phone is used.
                 if ((mExitResponse.getEscortType().equals(ExitResponse.EscortTypeEnum.OTHERS)
                         ) && !(mOtpResponseSettings.getOtherEscortType().equals(OTPSettingsResponse.OtherEscortTypeEnum.PARENT))) {
-                    EscortType = mContext.getString(R.string.app_escort); ;
+                    contactLabel = mContext.getString(R.string.app_escort); ;
                 } else {
-                    EscortType = ExitPerson;
+                    contactLabel = exitPersonLabel;
                 }
                 if(mExitResponse.getEscortType().equals(ExitResponse.EscortTypeEnum.PARENT)){
-                    EscortType = mContext.getString(R.string.app_escort);
+                    contactLabel = mContext.getString(R.string.app_escort);
 
                 }
                 // The branch is keyed on the label text, not on the escort type, so the app_escort
                 // and exit_person strings must stay different or every number would be read from
                 // the escort.
-                if(EscortType.equals(mContext.getString(R.string.app_escort))){
+                if(contactLabel.equals(mContext.getString(R.string.app_escort))){
                     if(mExitResponse.getEscorts().size()>0 && mExitResponse.getEscorts().get(0).getPhoneNo()!=null){
                         mContactNumber=mExitResponse.getEscorts().get(0).getPhoneNo();
                     }
