@@ -886,11 +886,11 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
             switch (key) {
                 case "DateOfBirth360":
                 case "AdmissionDate360":
-                    Method getAdmisionDateMethod =  null;
+                    Method getDateMethod =  null;
                     try {
-                        getAdmisionDateMethod = response.getClass().getMethod(getMethodName);
-                        if(getAdmisionDateMethod.invoke(response)!= null) {
-                            displayValue = DateUtils.getInstance().getDateInStringFormat((Date)getAdmisionDateMethod.invoke(response), "dd-MMM-yyyy");
+                        getDateMethod = response.getClass().getMethod(getMethodName);
+                        if(getDateMethod.invoke(response)!= null) {
+                            displayValue = DateUtils.getInstance().getDateInStringFormat((Date)getDateMethod.invoke(response), "dd-MMM-yyyy");
                         }
 
                     } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
