@@ -49,7 +49,7 @@ public class RegisteredVisitorListAdapter extends RecyclerView.Adapter<Registere
         if (!(this.visitorList.get(i).getImageUrl() == null || this.visitorList.get(i).getImageUrl().isEmpty() || !NetworkUtils.isOnline(ApplicationCommon.getContext()))) {
             // The plain URL is loaded with no extra headers. DiskCacheStrategy.ALL keeps both the
             // source and the transformed image.
-            Glide.with(viewHolder.image.getContext()).load((Object) this.visitorList.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().placeholder(com.next.nlp.R.drawable.ic_secret_user).error(com.next.nlp.R.drawable.ic_secret_user).transform(new RoundCircleTransformation(viewHolder.image.getContext())).into(viewHolder.image);
+            Glide.with(viewHolder.image.getContext()).load(this.visitorList.get(i).getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().placeholder(com.next.nlp.R.drawable.ic_secret_user).error(com.next.nlp.R.drawable.ic_secret_user).transform(new RoundCircleTransformation(viewHolder.image.getContext())).into(viewHolder.image);
         } else {
             Glide.with(viewHolder.image.getContext()).load(com.next.nlp.R.drawable.ic_secret_user).into(viewHolder.image);
         }
