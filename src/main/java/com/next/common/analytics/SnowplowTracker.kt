@@ -86,7 +86,7 @@ class SnowplowTracker(
         val myPluginConfiguration = PluginConfiguration("myPlugin").apply {
             // Add an event hook
             entities { event: InspectableEvent ->
-                printSomething(event)
+                printEvent(event)
                 val myNewContext: MutableList<SelfDescribingJson> = ArrayList<SelfDescribingJson>()
                 myNewContext.add(getTestSnowplowEvent())
                 emptyList()
@@ -131,7 +131,7 @@ class SnowplowTracker(
      * This runs from the plugin entity hook for every tracked event and, in debuggable builds only,
      * writes the event's name, schema, payload and entities to standard output.
      */
-    fun printSomething(event: InspectableEvent) {
+    fun printEvent(event: InspectableEvent) {
         if (!isDebuggable) return
         println("SNOWPLOW: ===========")
         println("Name: ${event.name}")

@@ -147,12 +147,12 @@ class CommonAvatarWidget @JvmOverloads constructor(
         )
         val charOfName = name.toCharArray()
         if (name.isEmpty()) return bgIdsList[0]
-        val firLetter = charOfName[0].code
+        val firstLetterCode = charOfName[0].code
         // This is the last index, not a character. For a one-character name it is 0.
-        val secLetter = if (name.length > 1) charOfName.lastIndex else 0
+        val lastCharIndex = if (name.length > 1) charOfName.lastIndex else 0
         // Both terms are non-negative, so the index is 0..5. For "Amit", 'A' is 65 and the last
         // index is 3, so 68 % 6 = 2 gives bg_3. For "A", 65 % 6 = 5 gives bg_6.
-        val index = (firLetter + secLetter) % 6
+        val index = (firstLetterCode + lastCharIndex) % 6
         return bgIdsList[if(index >= 0) index else 0]
     }
 

@@ -130,13 +130,13 @@ public class WaterMark {
         int screenHeight = displaymetrics.heightPixels;
 
         // Place the watermark at a random position on the screen
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
         // nextInt needs a positive bound, so the view must be less than half the screen width. On
         // a 1080 px screen with a 200 px view, leftMargin falls in 200..1079 minus 200, so the
         // right edge stays on screen.
-        layoutParams1.leftMargin = textView.getWidth() + new Random().nextInt(screenWidth - textView.getWidth() * 2);
-        layoutParams1.topMargin = textView.getHeight() + new Random().nextInt(screenHeight - textView.getHeight() * 3);
-        textView.setLayoutParams(layoutParams1);
+        layoutParams.leftMargin = textView.getWidth() + new Random().nextInt(screenWidth - textView.getWidth() * 2);
+        layoutParams.topMargin = textView.getHeight() + new Random().nextInt(screenHeight - textView.getHeight() * 3);
+        textView.setLayoutParams(layoutParams);
 
         Log.d("WATERMARK",waterMarkText);
 

@@ -100,9 +100,9 @@ open class BaseJavaScriptInterface {
                     ApplicationCommon.getContext() ?: return,
                     fileProviderName, folder
                 ) ?: return
-                val nullVar: OutputStream? =
+                val destinationStream: OutputStream? =
                     ApplicationCommon.getContext()?.contentResolver?.openOutputStream(destinationUri)
-                nullVar.use { outputStream ->
+                destinationStream.use { outputStream ->
                     outputStream?.write(rawFile)
                     outputStream?.flush()
                     setDownloadResult?.invoke(true, folder)
@@ -146,14 +146,14 @@ open class BaseJavaScriptInterface {
             outputStream?.close()
 
             // The stored name is read back from the inserted entry instead of reusing filename.
-            val destinyFile = File(FileUtils.getFilePath(ApplicationCommon.getContext(), uri))
+            val storedFile = File(FileUtils.getFilePath(ApplicationCommon.getContext(), uri))
             val folder = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                destinyFile.name
+                storedFile.name
             )
             Log.i(
                 "BaseJavaScriptInterface",
-                "downloadFile: destinyFile.exists = ${destinyFile.exists()} " +
+                "downloadFile: storedFile.exists = ${storedFile.exists()} " +
                         "\n folder.exists = ${folder.exists()}"
             )
             setDownloadResult?.invoke(true, folder)

@@ -150,11 +150,11 @@ class CustomDownloader(
             try {
                 val fileName = contentDisposition?.split("filename=")
                 val fileNameWithSemiColon = fileName?.get(1)?.split(";")
-                val fileName2 = fileNameWithSemiColon?.get(0)?.trim { it <= ' ' }
+                val quotedFileName = fileNameWithSemiColon?.get(0)?.trim { it <= ' ' }
                 saveFileName = try {
-                    fileName2?.removeSurrounding("\"") // if fileName has quotes in the begining and end
+                    quotedFileName?.removeSurrounding("\"") // if fileName has quotes in the begining and end
                 } catch (e: Exception) {
-                    fileName2
+                    quotedFileName
                 }
             } catch (e: Exception) {
 
