@@ -96,7 +96,7 @@ object ScreenShareHelper {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, text)
                 // API 22 added createChooser with an IntentSender that is told which target was
                 // picked.
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     SharedPreferences.storeString(SharedPrefKeys.SHARE_CLICKED,"")
                     // shareType is stored under SHARE_CLICKED before the chooser opens.
                     SharedPreferences.storeString(SharedPrefKeys.SHARE_CLICKED, shareType)

@@ -53,7 +53,7 @@ class ItemPreviewAdapter(
                     try {
                         // API 29 added the File and Size overload; earlier releases only take a
                         // path and a thumbnail kind.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             ThumbnailUtils.createVideoThumbnail(
                                 File(item.filePath).absolutePath,
                                 MediaStore.Images.Thumbnails.MINI_KIND

@@ -305,7 +305,7 @@ class CapturePreviewFragment : BaseFragment() {
        val metrics = DisplayMetrics()
        // API 30 and up reads the window bounds, and older versions fill metrics from the default
        // display. The width is 0 if the activity is gone.
-       val width = if(Build.VERSION.SDK_INT >= 30){
+       val width = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
            activity?.windowManager?.currentWindowMetrics?.bounds?.width() ?: 0
        }else{
            activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
