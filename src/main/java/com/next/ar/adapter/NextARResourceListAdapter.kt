@@ -85,11 +85,11 @@ class NextARResourceListAdapter(
                 val requestOptions = RequestOptions()
                 val imgPlaceHolder = ModuleDependencies.getResourcePlaceHolder(resource.resourceDependency?.type?.name)
                 // The type placeholder is shown while loading and also kept when the load fails.
-                val requestOptions1 = requestOptions
+                val placeholderOptions = requestOptions
                     .error(imgPlaceHolder)
                     .placeholder(imgPlaceHolder)
                 itemTypeBackground?.let { imageView ->
-                    Glide.with(imageView).setDefaultRequestOptions(requestOptions1)
+                    Glide.with(imageView).setDefaultRequestOptions(placeholderOptions)
                         .load("https:/${resource.resourceDependency?.thumbnailUrl}")
                         .into(imageView)
                 }
