@@ -171,10 +171,10 @@ object FileUtil {
             // Expected layout is "dev_mount <label> <mount point> <partition> <sysfs paths...>",
             // so index 2 is the mount point and index 4 onward are the paths.
             val mountPoint = tokens[2]
-            val tmpList: List<String> = listOf(*tokens.copyOfRange(4, tokens.size))
+            val paths: List<String> = listOf(*tokens.copyOfRange(4, tokens.size))
             // The first line for a mount point wins. The vold.conf reader overwrites instead.
             if (mountPointsMap[mountPoint] == null)
-                mountPointsMap[mountPoint] = tmpList
+                mountPointsMap[mountPoint] = paths
             line = reader.readLine()
         }
         reader.close()
@@ -194,7 +194,7 @@ object FileUtil {
         val reader = BufferedReader(InputStreamReader(input))
         val lines: MutableList<String> = ArrayList()
         var line: String? = reader.readLine()
-        var tmp: String? = ""
+        var block: String? = ""
         var addLine = false
         while (line != null) {
             // A block runs from a line starting with "volume_" to a line that is just "}". Each
@@ -204,23 +204,23 @@ object FileUtil {
                 addLine = true
 
             if (addLine) {
-                if (tmp == "") tmp = line
-                else tmp = "$tmp\n$line".trimIndent()
+                if (block == "") block = line
+                else block = "$block\n$line".trimIndent()
             }
             if (line.trim { it <= ' ' }.lowercase(Locale.getDefault()).replace("\t", "") == "}") {
-                lines.add(tmp!!)
+                lines.add(block!!)
                 addLine = false
-                tmp = ""
+                block = ""
             }
             line = reader.readLine()
         }
         for (child in lines) {
             val elements = child.split("\n".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
-            var mountPunto: String? = null
-            val tmpList: MutableList<String> = ArrayList()
-            for (tmpIn in elements) {
-                var tokens = tmpIn.split("\t".toRegex()).dropLastWhile { it.isEmpty() }
+            var mountPoint: String? = null
+            val paths: MutableList<String> = ArrayList()
+            for (element in elements) {
+                var tokens = element.split("\t".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 // Index 1 is the first non-empty token, i.e. the key. Empty tokens from repeated
                 // separators are not counted.
@@ -228,7 +228,7 @@ object FileUtil {
                         tokens,
                         1
                     ) != "media_path" && getNonEmptyToken(tokens, 1) != "mount_point")
-                ) tokens = tmpIn.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+                ) tokens = element.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 if (tokens.size < 2 || (getNonEmptyToken(
                         tokens,
@@ -236,20 +236,20 @@ object FileUtil {
                     ) != "media_path" && getNonEmptyToken(tokens, 1) != "mount_point")
                 ) continue
 
-                if (getNonEmptyToken(tokens, 1) == "mount_point") mountPunto =
+                if (getNonEmptyToken(tokens, 1) == "mount_point") mountPoint =
                     getNonEmptyToken(tokens, 2)
                 if (getNonEmptyToken(tokens, 1) == "media_path") {
                     var tokenIndex = 2
                     var token: String? = getNonEmptyToken(tokens, tokenIndex)
                     while (token != null) {
-                        tmpList.add(token)
+                        paths.add(token)
                         tokenIndex++
                         token = getNonEmptyToken(tokens, tokenIndex)
                     }
                 }
             }
             // A later block with the same mount point replaces the earlier list.
-            if (mountPunto != null) mountPointsMap[mountPunto] = tmpList
+            if (mountPoint != null) mountPointsMap[mountPoint] = paths
         }
         reader.close()
         input.close()
