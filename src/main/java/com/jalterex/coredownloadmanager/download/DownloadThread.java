@@ -566,9 +566,9 @@ public class DownloadThread implements Runnable {
             String query = builder.build().getEncodedQuery();
             url += "?" + query;
         }
-        URL url1 = new URL(url);
-        System.out.println("URL : " + url1.toString());
-        HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url1.openConnection());
+        URL requestUrl = new URL(url);
+        System.out.println("URL : " + requestUrl.toString());
+        HttpURLConnection urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(requestUrl.openConnection());
         urlConnection.setRequestMethod("GET");
 
         if (headers != null) {
@@ -586,7 +586,7 @@ public class DownloadThread implements Runnable {
 
         urlConnection.setRequestProperty("Connection", "Keep-Alive");
 
-        urlConnection.setRequestProperty("Cookie", WebApiClient.getInstance().getCookie(url1));
+        urlConnection.setRequestProperty("Cookie", WebApiClient.getInstance().getCookie(requestUrl));
         urlConnection.connect();
         return urlConnection;
     }
