@@ -12,8 +12,8 @@ internal class DownloadZipFileCallback(private val augmentedImage: AugmentedImag
      * A Result is either success or failure, so at most one branch runs. Both error paths hide the
      * loader first.
      */
-    override fun invoke(p1: Result<String>) {
-        if (p1.isSuccess) {
+    override fun invoke(result: Result<String>) {
+        if (result.isSuccess) {
             // A successful download still ends in an error when no .glb is found where
             // getSavedModelPath looks.
             val savedModelPath = NextARUtil.getSavedModelPath(augmentedImage.name, assetPath, fragment.nextArViewModel.selectedNextARConfig?.group)
@@ -25,7 +25,7 @@ internal class DownloadZipFileCallback(private val augmentedImage: AugmentedImag
             }
         }
 
-        p1.exceptionOrNull()?.let {
+        result.exceptionOrNull()?.let {
             fragment.hideLoader()
             // When offline, a connection message is shown. Otherwise the error text is shown with
             // a rescan hint.
