@@ -194,7 +194,7 @@ class NextActivationFragment : BaseFragment() {
         nextActivationViewModel.doProductActivation(key).observe(viewLifecycleOwner) {
             it.onSuccess { productActivationResponse ->
                 loading?.visibility = View.GONE
-                view?.let { it1 -> hideKeyBoard(it1) }
+                view?.let { fragmentView -> hideKeyBoard(fragmentView) }
                 // Only a response code of exactly "200" counts as success. Any other code shows
                 // the server message and keeps the typed key for correction.
                 if (productActivationResponse?.code == "200") {
@@ -219,7 +219,7 @@ class NextActivationFragment : BaseFragment() {
             }
             it.onFailure { exception ->
                 loading?.visibility = View.GONE
-                view?.let { it1 -> hideKeyBoard(it1) }
+                view?.let { fragmentView -> hideKeyBoard(fragmentView) }
                 ToastUtils.showSnackBar(view, ModuleDependencies.getErrorMsg(exception as Exception))
                 enableOrDisableUI(true)
             }
