@@ -324,7 +324,7 @@ class CapturePreviewFragment : BaseFragment() {
                    }catch (_:Exception){}
                    if(viewModel.capturedFileList.size == 0){
                        viewModel.setCaptureActivityAvailable(false)
-                       view?.let { it1 -> Navigation.findNavController(it1).popBackStack() }
+                       view?.let { fragmentView -> Navigation.findNavController(fragmentView).popBackStack() }
                        return@ItemPreviewAdapter
                    }
                    adapter?.updateData(viewModel.capturedFileList)
@@ -366,7 +366,7 @@ class CapturePreviewFragment : BaseFragment() {
 
         binding.addMore.setOnClickListener {
             // Going back keeps the view model's list, so more captures append to it.
-            view?.let { it1 -> Navigation.findNavController(it1).popBackStack() }
+            view?.let { fragmentView -> Navigation.findNavController(fragmentView).popBackStack() }
         }
 
         binding.continuePreview.setOnClickListener {
