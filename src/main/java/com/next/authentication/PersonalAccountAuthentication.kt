@@ -25,7 +25,6 @@ import mitetec.networklibrary.client.RetrofitBuilder
 import mitetec.networklibrary.client.WebApiClient
 import mitetec.networklibrary.interfaces.SessionListener
 import mitetec.networklibrary.interfaces.WebServiceResponseListener
-import okhttp3.Cookie
 import retrofit2.Response
 
 object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
@@ -195,8 +194,7 @@ object PersonalAccountAuthentication : BaseRepository(), SessionListener<Any> {
                 UserDatabaseHelper.insert(loginResult)
             }
         }
-        val clCookies: List<Cookie> = WebApiClient.getInstance().allCookies
-        val storeCookies = clCookies.map { it.toString() }
+        val storeCookies = WebApiClient.getInstance().allCookies.map { it.toString() }
 
         SharedPreferences.storeList(SharedPrefKeys.B2C_LOGIN_COOKIES, storeCookies)
         val cookies: MutableMap<String, List<String>> = HashMap()

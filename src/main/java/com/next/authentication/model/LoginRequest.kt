@@ -148,8 +148,7 @@ data class LoginRequest(val mode : LoginType) {
 
         paramList.put("loadestoresession","true");
 
-        val packagename = ApplicationCommon.getContext().packageName
-        paramList.put("appPackage", packagename)
+        paramList.put("appPackage", ApplicationCommon.getContext().packageName)
 
         // If the package lookup fails, appVersionCode and appVersionName are simply left out and
         // the request still goes out.
