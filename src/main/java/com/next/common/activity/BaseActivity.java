@@ -289,8 +289,7 @@ public class BaseActivity extends BaseKotlinActivity implements NavigationListen
                         if (!jsonObject.has("clientMessage")) {
                             message = ApplicationCommon.getContext().getResources().getString(R.string.http_exception_msg);
                         } else {
-                            String strMsg = (String) jsonObject.get("clientMessage");
-                            message = strMsg;
+                            message = (String) jsonObject.get("clientMessage");
                         }
                     } else {
                         message = ApplicationCommon.getContext().getResources().getString(R.string.http_exception_msg);

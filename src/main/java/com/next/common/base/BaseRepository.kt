@@ -38,8 +38,7 @@ open class BaseRepository {
         if (SharedPrefUtil.getString(AppContstants.P_TYPE).equals(Role.PARENT.name, true)){
             lstuid = SharedPreferences.getLong(SharedPrefKeys.LSTUID, 0L)
             if (courseType == CourseType.NEXT){
-                val b2CLstuid = SharedPreferences.getLong(SharedPrefKeys.B2C_LSTUID, 0L)
-                lstuid = b2CLstuid
+                lstuid = SharedPreferences.getLong(SharedPrefKeys.B2C_LSTUID, 0L)
             }
         }
         return lstuid

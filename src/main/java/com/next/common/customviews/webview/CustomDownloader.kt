@@ -298,7 +298,6 @@ class CustomDownloader(
     }
 
     private fun isSamsung(): Boolean {
-        val manufacturer = Build.MANUFACTURER
-        return "samsung".equals(manufacturer, ignoreCase = true)
+        return "samsung".equals(Build.MANUFACTURER, ignoreCase = true)
     }
 }
