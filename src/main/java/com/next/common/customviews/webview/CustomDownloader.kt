@@ -264,15 +264,15 @@ class CustomDownloader(
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val name: CharSequence? = downloadedFile?.name
-                    val ListenerId = "Resource downloaded"
+                    val channelId = "Resource downloaded"
 
                     val importance = NotificationManager.IMPORTANCE_LOW
-                    val channel = NotificationChannel(ListenerId, name, importance)
-                    val notification = NotificationCompat.Builder(activity, ListenerId)
+                    val channel = NotificationChannel(channelId, name, importance)
+                    val notification = NotificationCompat.Builder(activity, channelId)
                         .setContentIntent(contentIntent)
                         .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                         .setContentText(message)
-                        .setChannelId(ListenerId)
+                        .setChannelId(channelId)
                         .setAutoCancel(true)
                         .setSmallIcon(android.R.drawable.stat_sys_download_done)
                         .build()
