@@ -87,8 +87,6 @@ class SnowplowTracker(
             // Add an event hook
             entities { event: InspectableEvent ->
                 printEvent(event)
-                val myNewContext: MutableList<SelfDescribingJson> = ArrayList<SelfDescribingJson>()
-                myNewContext.add(getTestSnowplowEvent())
                 emptyList()
             }
         }
