@@ -18,11 +18,11 @@ class LLBannerViewPagerAdapter constructor(val eventList: List<StaffSFTEvent>,
     ) : RecyclerView.Adapter<LLBannerViewPagerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            val viewInflber: LayoutInflater = LayoutInflater.from(parent.context)
+            val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
 
             // attachToParent is false because RecyclerView attaches item views itself.
             val view: LlStaffBannerLayoutBinding = LlStaffBannerLayoutBinding.inflate(
-                viewInflber, parent, false
+                layoutInflater, parent, false
             )
             return ViewHolder(view)
         }

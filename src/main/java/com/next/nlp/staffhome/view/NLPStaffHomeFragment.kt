@@ -114,7 +114,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
      */
     private val staffHomeViewModel: StaffHomeViewModel by activityViewModels()
     private val swsViewModel: StudentWorkspaceViewModel by activityViewModels()
-    internal val nlpChaViewModel: NLPChatViewModel by viewModels()
+    internal val nlpChatViewModel: NLPChatViewModel by viewModels()
     val staffScheduleVM: StaffScheduleVM by activityViewModels()
 
     override fun onStart() {
@@ -451,7 +451,7 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
                         (activity as ModuleOpener).openModule(module)
                     }
                 )
-                binding.widgetModules.updateUnreadMessageCount(nlpChaViewModel.unreadMsgCount)
+                binding.widgetModules.updateUnreadMessageCount(nlpChatViewModel.unreadMsgCount)
             }
         }
     }
@@ -481,12 +481,12 @@ class NLPStaffHomeFragment : StaffCommonBaseFragment() {
     private fun getUnreadChatMessages() {
         val unreadMessages = mutableListOf<Any>()
         Log.i("ERPChat", "getUnreadChatMessages: loading accessible classes")
-        nlpChaViewModel.getAccessibleClassSections().observe(viewLifecycleOwner, {
+        nlpChatViewModel.getAccessibleClassSections().observe(viewLifecycleOwner, {
             if (it.isSuccess) {
                 unreadMessages.addAll(it.getOrNull() ?: mutableListOf())
             }
             // The class-section thread ids are built now, so the unread count can be watched.
-            nlpChaViewModel.getUnreadChatMessages(requireActivity()).observe(viewLifecycleOwner) { count ->
+            nlpChatViewModel.getUnreadChatMessages(requireActivity()).observe(viewLifecycleOwner) { count ->
                 fragmentNlpStaffHomeBinding.widgetModules.updateUnreadMessageCount(count)
                 (activity as UnreadMessageListener).onMessageCountUpdated(count)
             }

@@ -269,7 +269,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                     dataBinding?.loadingIcon?.visibility = View.GONE
             }
 
-            val client1 = object : WebChromeClient() {
+            val chromeClient = object : WebChromeClient() {
 
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     progressListener(newProgress)
@@ -374,7 +374,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                         }
                     }
                 }
-            view.configureWebView(client, client1, downloadListener, -1, true)
+            view.configureWebView(client, chromeClient, downloadListener, -1, true)
 
         }
 

@@ -50,7 +50,7 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getScheduledEventsForToday(): LiveData<Result<List<StaffScheduleEvent>>> = _scheduledEventsForToday
 
-    fun getScheduledEventsForToday2() {
+    fun fetchScheduledEventsForToday() {
         // This swaps in a new LiveData instance. Observers still attached to the old one from
         // getScheduledEventsForToday() get no further results, so callers must fetch the LiveData
         // again after calling this.
