@@ -17,6 +17,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -374,7 +375,7 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
                         }
                     }
                 }
-            view.configureWebView(client, chromeClient, downloadListener, -1, true)
+            view.configureWebView(client, chromeClient, downloadListener, WebSettings.LOAD_DEFAULT, true)
 
         }
 
