@@ -34,25 +34,25 @@ class ScheduledEventsAdapter(
     override fun getItemCount() = events?.size ?: 0
     override fun onBindViewHolder(holder: ScheduleEventsHolder, position: Int) {
         events?.let {
-            val sftE = it[position]
+            val event = it[position]
             // Next Academy events use their own fill method, whatever their category.
-            if (sftE.isNextAcademyEvent) {
-                holder.showNextAcademyData(sftE)
+            if (event.isNextAcademyEvent) {
+                holder.showNextAcademyData(event)
             } else {
-                holder.showData(sftE)
+                holder.showData(event)
             }
-            val title = StringUtils.getInstance().getCapitalName(sftE.title1)
+            val title = StringUtils.getInstance().getCapitalName(event.title1)
             Log.i(TAG, "onBindViewHolder: $title")
 
 
             // Listeners are set on every bind so a recycled row reports its current event; the
             // action area and the time both report the same selection.
             holder.binding.sftLlEventAction.setOnClickListener {
-                onEventSelected(sftE)
+                onEventSelected(event)
             }
 
             holder.binding.sftTvEventTime.setOnClickListener {
-                onEventSelected(sftE)
+                onEventSelected(event)
             }
         }
     }

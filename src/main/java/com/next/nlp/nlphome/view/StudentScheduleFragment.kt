@@ -766,7 +766,7 @@ class StudentScheduleFragment(isNeedFillView: Boolean = true) : BaseFragment("Sc
         // Without an archiveId there is nothing to fetch, so the user is told the video will come
         // later.
         if (archiveId != null) {
-            viewModel.getArchievedSessionList(archiveId)
+            viewModel.getArchivedSessionList(archiveId)
                 .observe(viewLifecycleOwner) { result ->
                     val data = result.getOrNull()
                     if (result.isSuccess) {

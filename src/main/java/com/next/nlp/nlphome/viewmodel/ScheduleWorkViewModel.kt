@@ -105,9 +105,9 @@ class ScheduleWorkViewModel : ViewModel() {
 
     }
 
-    fun getArchievedSessionList(archieveId: String): LiveData<Result<ArchivedSessionList>> = liveData(Dispatchers.IO){
+    fun getArchivedSessionList(archiveId: String): LiveData<Result<ArchivedSessionList>> = liveData(Dispatchers.IO){
         try {
-            emit(Result.success(LiveLectureRepository.getArchivedSessionList(archieveId)))
+            emit(Result.success(LiveLectureRepository.getArchivedSessionList(archiveId)))
         } catch (ex : Exception) {
             emit(Result.failure(ex))
         }
