@@ -352,9 +352,9 @@ class NGHomeFragment : BaseFragment() {
     }
 
     private fun shouldShowNotificationBanner(): Boolean {
-        val lapid = SharedPreferences.getLong(SharedPrefKeys.B2C_LASID)
+        val lasid = SharedPreferences.getLong(SharedPrefKeys.B2C_LASID)
         val loginResult: LoginResult? = ApplicationCommon.getInstance().b2CLoginResult
-        val academicSession = loginResult?.getAcademicSession(lapid)
+        val academicSession = loginResult?.getAcademicSession(lasid)
         return academicSession?.isIfCurrent == true || academicSession?.isIfFutureAcademicSession == true
     }
 
