@@ -296,7 +296,7 @@ class NGHomeFragment : BaseFragment() {
         var isEnabled = false
         // POST_NOTIFICATIONS is a runtime permission only from API 33; below that it counts as
         // granted. With no context it counts as denied.
-        isEnabled = if (Build.VERSION.SDK_INT >= 33) {
+        isEnabled = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context?.let {
                 EasyPermissions.hasPermissions(it, Manifest.permission.POST_NOTIFICATIONS)
             } ?: false
