@@ -106,7 +106,7 @@ class FcmNotificationManager(
         notificationBuilder.setContentIntent(pendingIntent)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification1 = notificationBuilder.build()
+        val androidNotification = notificationBuilder.build()
 
         // The built android.app.Notification is handed to the alarm as-is, so it must be built
         // before scheduling.
@@ -114,7 +114,7 @@ class FcmNotificationManager(
             when {
                 notification.variables.notificationFor == Variables.NotificationFor.SCHEDULE_LOCAL_ALERT -> {
                     scheduleLocalAlert(
-                        notification1,
+                        androidNotification,
                         notification.variables.startTime,
                         notificationId
                     )
@@ -128,7 +128,7 @@ class FcmNotificationManager(
         // running. Scheduled and cancelled alerts are shown now as well.
         if (notification.variables == null || notification.variables.notificationFor != Variables.NotificationFor.EVENT_START_ALERT || ApplicationCommon.getInstance().runningLectureId != notificationId.toLong()) {
             notificationManager
-                .notify(notification.uuid, notificationId, notification1)
+                .notify(notification.uuid, notificationId, androidNotification)
         }
 
 
@@ -658,11 +658,11 @@ class FcmNotificationManager(
         ))
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification1 = notificationBuilder.build()
+        val androidNotification = notificationBuilder.build()
 
 
         notificationManager
-            .notify(notification.uuid,6280113 , notification1)
+            .notify(notification.uuid,6280113 , androidNotification)
     }
 
 
