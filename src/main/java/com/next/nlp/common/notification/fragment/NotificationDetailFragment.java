@@ -132,18 +132,18 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
     }
 
     private void initView(View view) {
-        this.titleTxt = (TextView) view.findViewById(R.id.title);
-        this.shortMessageTxt = (TextView) view.findViewById(R.id.short_message);
-        this.dateTxt = (TextView) view.findViewById(R.id.date);
-        this.messageWebView = (WebView) view.findViewById(R.id.message);
-        this.errorTxt = (TextView) view.findViewById(R.id.error_txt);
-        this.studentNameTxt = (TextView) view.findViewById(R.id.student_name_txt);
-        this.attachmentRecyclerView = (RecyclerView) view.findViewById(R.id.attachment_list);
-        this.notificationIcon = (ImageView) view.findViewById(R.id.notification_icon);
-        this.notification_session_txt = (TextView) view.findViewById(R.id.notification_session_txt);
-        this.notificationImage = (ImageView) view.findViewById(R.id.notification_image);
-        this.actionButton = (Button) view.findViewById(R.id.action_button);
-        this.scrollView = (NestedScrollView) view.findViewById(R.id.scroll_view);
+        this.titleTxt = view.findViewById(R.id.title);
+        this.shortMessageTxt = view.findViewById(R.id.short_message);
+        this.dateTxt = view.findViewById(R.id.date);
+        this.messageWebView = view.findViewById(R.id.message);
+        this.errorTxt = view.findViewById(R.id.error_txt);
+        this.studentNameTxt = view.findViewById(R.id.student_name_txt);
+        this.attachmentRecyclerView = view.findViewById(R.id.attachment_list);
+        this.notificationIcon = view.findViewById(R.id.notification_icon);
+        this.notification_session_txt = view.findViewById(R.id.notification_session_txt);
+        this.notificationImage = view.findViewById(R.id.notification_image);
+        this.actionButton = view.findViewById(R.id.action_button);
+        this.scrollView = view.findViewById(R.id.scroll_view);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
         fetchMessageContent();
         if (this.selectedNotification.imageUrl != null && !this.selectedNotification.imageUrl.isEmpty()) {
             this.notificationImage.setVisibility(View.VISIBLE);
-            RequestBuilder<Bitmap> load = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(this.selectedNotification.imageUrl)
+            RequestBuilder<Bitmap> load = Glide.with(this).asBitmap().load(this.selectedNotification.imageUrl)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             load.listener(new RequestListener<Bitmap>() {
 
