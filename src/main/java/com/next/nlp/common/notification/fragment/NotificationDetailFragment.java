@@ -370,7 +370,7 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
                 CHANNEL_ID = NotificationPermission.Companion.getChannelIdForRegularNotification(mContext);
                 String name = getResources().getString(R.string.cu_regular_notification_channel_name);
                 NotificationChannel channel = null;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     channel = notificationManager.getNotificationChannel(CHANNEL_ID);
                 }
                 if (channel == null) {
@@ -594,7 +594,7 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
         // Below API 29 the write permission is needed before downloading. After requesting it this
         // method returns. onRequestPermissionsResult only reports the outcome and does not restart
         // the download, so the user taps again once it is granted.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             new PermissionUtils();
             boolean isWritePermissionGranted = PermissionUtils.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!isWritePermissionGranted) {
