@@ -589,10 +589,10 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
      * starts the next from its onEnded, passing current + 1 and the same total.
      */
     private fun showAllCoachmarks() {
-        val totalCouchmarks = getTotalCoachmarksCount()
+        val totalCoachmarks = getTotalCoachmarksCount()
         var current = 1
         if (viewModel.hasMultipleKids()) {
-            showSwitchKidCoachmark(current, totalCouchmarks)
+            showSwitchKidCoachmark(current, totalCoachmarks)
         } else {
             showErpModulesCoachmarks(current, getTotalCoachmarksCount())
         }
@@ -635,14 +635,14 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
         val kidProfileLayout = requireView().findViewById<RelativeLayout>(R.id.kid_profile_child_layout)
 
-        val couchMarkView = CoachmarksView(
+        val coachMarkView = CoachmarksView(
             requireContext(), kidProfileLayout, CoachmarksView.LayoutPosition.BOTTOM, 0.1f
         )
 
-        couchMarkView.setText(getString(R.string.coachmarks_switch_kid).toString())
+        coachMarkView.setText(getString(R.string.coachmarks_switch_kid).toString())
         val currentTotalText = String.format(getString(R.string.cu_out_of), current, total)
 
-        couchMarkView.setCountText(currentTotalText)
+        coachMarkView.setCountText(currentTotalText)
 
         // The spotlight shape is sized from the anchor's current size plus padding, so the anchor
         // must already be laid out.
@@ -654,7 +654,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                     kidProfileLayout.getWidth() + 8f
                 )
             )
-            .setOverlay(couchMarkView)
+            .setOverlay(coachMarkView)
             .build()
 
         targets.add(target)
@@ -678,7 +678,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
             .build()
 
         spotlight.start()
-        addListersToCoachmarks(couchMarkView, spotlight)
+        addListersToCoachmarks(coachMarkView, spotlight)
     }
 
     fun showActivityHistorySpotlight(current: Int, total: Int) {
@@ -700,14 +700,14 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
             val activityHistoryTitle = requireView().findViewById<TextView>(R.id.activity_history_title)
 
-            val couchMarkView = CoachmarksView(
+            val coachMarkView = CoachmarksView(
                 requireContext(), activityHistoryTitle, CoachmarksView.LayoutPosition.BOTTOM, 0.1f
             )
 
-            couchMarkView.setText(getString(R.string.coachmarks_activity_history).toString())
+            coachMarkView.setText(getString(R.string.coachmarks_activity_history).toString())
             val currentTotalText = String.format(getString(R.string.cu_out_of), current, total)
 
-            couchMarkView.setCountText(currentTotalText)
+            coachMarkView.setCountText(currentTotalText)
 
             val target = Target.Builder().setAnchor(activityHistoryTitle)
                 .setShape(
@@ -717,7 +717,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                         activityHistoryTitle.getWidth() + 25f
                     )
                 )
-                .setOverlay(couchMarkView)
+                .setOverlay(coachMarkView)
                 .build()
 
             targets.add(target)
@@ -737,11 +737,11 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                 .build()
 
             spotlight.start()
-            couchMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
+            coachMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
                 spotlight.next()
             }
 
-            addListersToCoachmarks(couchMarkView, spotlight)
+            addListersToCoachmarks(coachMarkView, spotlight)
         }, 500)
     }
 
@@ -762,18 +762,18 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
             val kidWorkspaceTitle = binding.kidsWorkspace.getTitleLayout()
 
-            val couchMarkView = CoachmarksView(
+            val coachMarkView = CoachmarksView(
                 requireContext(), kidWorkspaceTitle, CoachmarksView.LayoutPosition.BOTTOM, 0.1f
             )
 
-            couchMarkView.setText(getString(R.string.cm_teacher_workspace).toString())
+            coachMarkView.setText(getString(R.string.cm_teacher_workspace).toString())
             // 0 of 0 marks the stand-alone kids corner mark. It shows no counter, and its onEnded
             // does not continue the sequence.
             if (current == 0 && total == 0) {
-                couchMarkView.setCountText("")
+                coachMarkView.setCountText("")
             } else {
                 val currentTotalText = String.format(getString(R.string.cu_out_of), current, total)
-                couchMarkView.setCountText(currentTotalText)
+                coachMarkView.setCountText(currentTotalText)
             }
 
             val target = Target.Builder().setAnchor(kidWorkspaceTitle)
@@ -784,7 +784,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                         kidWorkspaceTitle.getWidth() + 25f
                     )
                 )
-                .setOverlay(couchMarkView)
+                .setOverlay(coachMarkView)
                 .build()
 
             targets.add(target)
@@ -808,8 +808,8 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                 .build()
 
             spotlight.start()
-            addListersToCoachmarks(couchMarkView, spotlight)
-            couchMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
+            addListersToCoachmarks(coachMarkView, spotlight)
+            coachMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
                 spotlight.next()
             }
         }, 500)
@@ -831,7 +831,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
     }
 
     private fun showErpModulesCoachmarks(current: Int, total: Int) {
-        val couchMarkViews = ArrayList<View>()
+        val coachMarkViews = ArrayList<View>()
         if ((activity == null) || view == null || requireActivity().isFinishing || requireActivity().isDestroyed)
             return
 
@@ -842,14 +842,14 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                 return@postDelayed
             val targets: ArrayList<Target> = ArrayList()
 
-            val couchMarkView = CoachmarksView(
+            val coachMarkView = CoachmarksView(
                 requireContext(), binding.erpWidget.getBinding().erpModulesTitle, CoachmarksView.LayoutPosition.BOTTOM, 0.1f
             )
 
-            couchMarkView.setText(getString(R.string.coachmarks_erp_modules).toString())
+            coachMarkView.setText(getString(R.string.coachmarks_erp_modules).toString())
             val currentTotalText = String.format(getString(R.string.cu_out_of), current, total)
 
-            couchMarkView.setCountText(currentTotalText)
+            coachMarkView.setCountText(currentTotalText)
 
             val target = Target.Builder().setAnchor(binding.erpWidget.getBinding().erpModulesTitle)
                 .setShape(
@@ -859,11 +859,11 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                         binding.erpWidget.getBinding().erpModulesTitle.width.toFloat() + 25
                     )
                 )
-                .setOverlay(couchMarkView)
+                .setOverlay(coachMarkView)
                 .build()
 
             targets.add(target)
-            couchMarkViews.add(couchMarkView)
+            coachMarkViews.add(coachMarkView)
             val spotlight = Spotlight.Builder(requireActivity())
                 .setTargets(targets)
                 .setBackgroundColor(R.color.dialogBackground)
@@ -888,10 +888,10 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
 
             spotlight.start()
             // Attaches next and overlay-tap handlers to every overlay added to this spotlight.
-            for (i in couchMarkViews.indices) {
-                addListersToCoachmarks(couchMarkViews[i], spotlight)
+            for (i in coachMarkViews.indices) {
+                addListersToCoachmarks(coachMarkViews[i], spotlight)
             }
-            couchMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
+            coachMarkView.findViewById<View>(R.id.coachmarks_parent_view).setOnClickListener {
                 spotlight.next()
             }
         }, 500)
@@ -943,7 +943,7 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                 val fragmentTargets: ArrayList<Target> = ArrayList()
                 fragmentTargets.add(tabLayoutTarget)
 
-                val bottomCouchSpotlight = Spotlight.Builder(requireActivity())
+                val bottomCoachSpotlight = Spotlight.Builder(requireActivity())
                     .setTargets(fragmentTargets)
                     .setBackgroundColor(R.color.dialogBackground)
                     .setDuration(500L)
@@ -959,8 +959,8 @@ class ParentSchoolFragment : BaseFragment("Parent Home - School Tab") {
                     })
                     .build()
 
-                addListenersToCoachMarks(bottomMarkView, bottomCouchSpotlight)
-                bottomCouchSpotlight.start()
+                addListenersToCoachMarks(bottomMarkView, bottomCoachSpotlight)
+                bottomCoachSpotlight.start()
             }
         }
     }
