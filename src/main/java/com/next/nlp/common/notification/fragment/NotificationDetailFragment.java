@@ -618,8 +618,8 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
         } else {
             // The download result arrives through onDownloadCompleted or onDownloadFailed on this
             // fragment.
-            NotificationAttachmentModel mvPvtMessagesModel = new NotificationAttachmentModel(selectedNotification.attachmentList.get(position).name, selectedNotification.id, this);
-            mvPvtMessagesModel.fetchAttachment(selectedNotification.id, selectedNotification.attachmentList.get(position).uuid);
+            NotificationAttachmentModel attachmentModel = new NotificationAttachmentModel(selectedNotification.attachmentList.get(position).name, selectedNotification.id, this);
+            attachmentModel.fetchAttachment(selectedNotification.id, selectedNotification.attachmentList.get(position).uuid);
         }
     }
 
