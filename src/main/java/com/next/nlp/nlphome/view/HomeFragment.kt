@@ -849,7 +849,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
                 showLiveLectureAndBottomNavigationCoachMarks(null, nextIndex, coachmarks)
             }
             StudentCoachmark.PROFILE -> {
-                showProfileCoachmark(binding.titleLayout.userProfileLayout as View, nextIndex, coachmarks.size)
+                showProfileCoachmark(binding.titleLayout.userProfileLayout, nextIndex, coachmarks.size)
                 showCoachmarks(nextIndex,coachmarks)
             }
             else -> {}
