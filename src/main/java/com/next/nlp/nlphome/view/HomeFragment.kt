@@ -874,7 +874,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
             if(sftblurView != null){
                 sftblurView.setText(getString(R.string.coachmarks_schedule_today))
                 sftblurView.setCountText(String.format(getString(R.string.cu_out_of),nextIndex,coachmarks.size  ))
-                val parmTarget = binding.todaySchedule?.let {todaySchedule->
+                val scheduleTarget = binding.todaySchedule?.let {todaySchedule->
                     com.takusemba.spotlight.Target.Builder()
                         .setAnchor(todaySchedule)
                         .setShape(
@@ -887,7 +887,7 @@ class HomeFragment : BaseFragment("Student Home (NLP)") {
                         .setOverlay(sftblurView)
                         .build()
                 }
-                parmTarget?.let { targets.add(it) }
+                scheduleTarget?.let { targets.add(it) }
             }
 
             if (targets.size < 1) {
