@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -301,10 +302,10 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
     }
 
     /**
-     * Drawer lock mode 0 is LOCK_MODE_UNLOCKED, so the drawer can be swiped open.
+     * The drawer is unlocked, so it can be swiped open.
      */
     fun setLNPlusNavDrawer() {
-        binding.drawerLayout.setDrawerLockMode(0)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         binding.navDrawer.schoolImage.visibility = View.GONE
         binding.navDrawer.widgetAvatar.visibility = View.VISIBLE
         binding.navDrawer.widgetAvatar.setAvatar(
@@ -398,7 +399,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
      * started.
      */
     fun setNCNavDrawer(startActivityForResultCallBack: ((Intent) -> Unit)? = null) {
-        binding.drawerLayout.setDrawerLockMode(0)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         binding.navDrawer.schoolImage.visibility = View.GONE
         binding.navDrawer.widgetAvatar.visibility = View.VISIBLE
         binding.navDrawer.widgetAvatar.setAvatar(
@@ -562,7 +563,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
                 closeNavigationDrawer()
             }
         }
-        binding.drawerLayout.setDrawerLockMode(0)
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         binding.navDrawer.userName.text =
             when (viewModel.getAppProductType()) {
                 AppProductType.NLP -> {
