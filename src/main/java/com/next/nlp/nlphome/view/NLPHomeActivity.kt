@@ -611,7 +611,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             navItems.add(NavItem(getString(R.string.achievements), R.drawable.app_ic_profile_archeivement))
         }
         navItems.add(NavItem(getString(R.string.change_password), R.drawable.app_ic_key)       )
-        val isManageDeivesPermissionAvailable = (ModulePermissionUtils.b2BLoginHasPermission(
+        val isManageDevicesPermissionAvailable = (ModulePermissionUtils.b2BLoginHasPermission(
             ModulePermissionConstants.ModuleEnum.M_LMS,
             ModulePermissionConstants.PermissionEnum.MANAGE_DEVICES
         ) || ModulePermissionUtils.b2BLoginHasPermission(
@@ -619,7 +619,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             ModulePermissionConstants.PermissionEnum.MANAGE_DEVICES
         ))
         // Settings and Manage devices are exclusive, so exactly one of them is added.
-        if(!isManageDeivesPermissionAvailable) {
+        if(!isManageDevicesPermissionAvailable) {
             navItems.add(
                 NavItem(
                     getString(R.string.settings),
@@ -628,7 +628,7 @@ class NLPHomeActivity : BaseHomeActivity(), ModuleOpener, StudentEventOpener {
             )
         }
         if (
-            isManageDeivesPermissionAvailable
+            isManageDevicesPermissionAvailable
         ) {
             navItems.add(NavItem(getString(R.string.manageDevices), R.drawable.app_ic_phone_manage_device_icon))
         }
