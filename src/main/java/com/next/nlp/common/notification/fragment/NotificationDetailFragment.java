@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -190,8 +191,7 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
                         public void run() {
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(NotificationDetailFragment.this.notificationImage.getWidth(), NotificationDetailFragment.this.notificationImage.getWidth() / 2);
                             params.bottomMargin = Utils.dpToPx(15);
-                            // 1 is Gravity.CENTER_HORIZONTAL.
-                            params.gravity = 1;
+                            params.gravity = Gravity.CENTER_HORIZONTAL;
                             NotificationDetailFragment.this.notificationImage.setLayoutParams(params);
                         }
                     });
@@ -419,9 +419,8 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
             if (file.exists()) {
                 this.downloadIcon.setVisibility(View.GONE);
             }
-            // Duration 0 is Snackbar.LENGTH_LONG. The action tries to open the notification's
-            // download folder instead of the file.
-            Snackbar.make(this._activity.getWindow().getDecorView(), R.string.app_no_application_found, 0).setAction(R.string.erp_open_file_location, new View.OnClickListener() {
+            // The action tries to open the notification's download folder instead of the file.
+            Snackbar.make(this._activity.getWindow().getDecorView(), R.string.app_no_application_found, Snackbar.LENGTH_LONG).setAction(R.string.erp_open_file_location, new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
