@@ -98,7 +98,7 @@ class FcmNotificationManager(
         var notificationBuilder = buildNotification(notification)
 
         if(notification.variables!=null&&notification.variables.notificationFor == Variables.NotificationFor.MISSED_LECTURE){
-            val missedLectureIntent = getIntentForForMissedLectureNotification(notification)
+            val missedLectureIntent = getIntentForMissedLectureNotification(notification)
             // Icon 0 gives the action no icon. The action opens the app with the missed-lecture
             // extras.
             notificationBuilder.addAction(0,context.getString(R.string.go_to_attendance),missedLectureIntent)
@@ -314,7 +314,7 @@ class FcmNotificationManager(
         }
 
         // This when is an expression without else, so each product type needs a branch. A new type
-        // must be added here and in getIntentForForMissedLectureNotification.
+        // must be added here and in getIntentForMissedLectureNotification.
         val cls = when (AppProductType.getProductType()) {
             AppProductType.NLP -> {
                 SplashActivity::class.java
@@ -423,7 +423,7 @@ class FcmNotificationManager(
         )
     }
 
-    private fun getIntentForForMissedLectureNotification(notification: Notification): PendingIntent? {
+    private fun getIntentForMissedLectureNotification(notification: Notification): PendingIntent? {
         val cls = when (AppProductType.getProductType()) {
             AppProductType.NLP -> {
                 SplashActivity::class.java
