@@ -419,8 +419,7 @@ class NGHomeActivity : BaseActivity(), StudentEventOpener {
             Menu.NONE,
             getString(R.string.sws_books)
         ).setIcon(R.drawable.ic_books_bottom_nav)
-        // Group 0 is the same value as Menu.NONE used for the other tabs.
-        navMenu.add(0, NG_BOTTOM_TAB_ASSESSMENTS, Menu.NONE,
+        navMenu.add(Menu.NONE, NG_BOTTOM_TAB_ASSESSMENTS, Menu.NONE,
             getString(R.string.assessment_widget_title)
         )
             .setIcon(R.drawable.ic_assessment)
