@@ -22,7 +22,7 @@ class StaffFeaturesActivity : AppCompatActivity() {
         setContentView(R.layout.activity_staff_features)
 
         val staffHomeFeaturesEnum = intent.getSerializableExtra(STAFF_FRAGMENT_ENUM) as StaffHomeFeaturesEnum
-        val teacherLmsWeViewFragment = when(staffHomeFeaturesEnum) {
+        val teacherLmsWebViewFragment = when(staffHomeFeaturesEnum) {
             StaffHomeFeaturesEnum.Assignment -> {
                 TeacherLMSWebViewFragment.createInstance(ApplicationCommon.getInstance().productLoginResult?.lmsAssignmentUrl ?: LMS_2_ASSIGNMENTS_URL)
             }
@@ -38,7 +38,7 @@ class StaffFeaturesActivity : AppCompatActivity() {
         }
 
         if(savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.root_layout, teacherLmsWeViewFragment, staffHomeFeaturesEnum.uniqueId.toString()).commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction().add(R.id.root_layout, teacherLmsWebViewFragment, staffHomeFeaturesEnum.uniqueId.toString()).commitAllowingStateLoss()
         }
     }
 
