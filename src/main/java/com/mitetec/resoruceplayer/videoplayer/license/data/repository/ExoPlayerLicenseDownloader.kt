@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.drm.ExoMediaDrm
-import com.google.android.exoplayer2.drm.MediaDrmCallback
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.dash.DashUtil
@@ -24,7 +23,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 import mitetec.networklibrary.utils.NetworkUtils
-import okhttp3.Call
 
 /**
  * [ExoPlayerLicenseDownloader] is responsible for downloading the license key for a given asset.
@@ -81,13 +79,13 @@ class ExoPlayerLicenseDownloader(private val licenseDownloadRequest: LicenseDown
     private fun createLicenseHelper(): OfflineLicenseHelper {
         // License requests go through the request's OkHttp client, so that client's settings apply
         // to the license call.
-        val httpDataSourceFactory: HttpDataSource.Factory = OkHttpDataSource.Factory(licenseDownloadRequest.okHttpClient as Call.Factory?)
+        val httpDataSourceFactory: HttpDataSource.Factory = OkHttpDataSource.Factory(licenseDownloadRequest.okHttpClient)
         val uuid = licenseDownloadRequest.drmPlayable.getDRMSchemaUUID()
         val mediaDrm = licenseDownloadRequest.drmPlayable.createMediaDrm()
         val mediaDrmCallback = licenseDownloadRequest.drmPlayable.createHttpMediaDrmCallback(httpDataSourceFactory)
         val drmSessionManager = DefaultDrmSessionManager.Builder()
-            .setUuidAndExoMediaDrmProvider(uuid, ExoMediaDrm.AppManagedProvider(mediaDrm) as ExoMediaDrm.Provider)
-            .build(mediaDrmCallback as MediaDrmCallback)
+            .setUuidAndExoMediaDrmProvider(uuid, ExoMediaDrm.AppManagedProvider(mediaDrm))
+            .build(mediaDrmCallback)
         // The event dispatcher is empty, so DRM session events reach no listener.
         return OfflineLicenseHelper(drmSessionManager, object : DrmSessionEventListener.EventDispatcher() {})
     }
