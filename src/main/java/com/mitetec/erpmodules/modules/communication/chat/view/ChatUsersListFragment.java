@@ -164,7 +164,7 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
                 long studenId = Long.valueOf(threadId.substring(uId + 1));
                 selectedStudentResponse = mStudentResponseMap.get(studenId);
                 long staffUPId = Long.parseLong(threadId.substring(0, uId));
-                selectedStaff = (StaffDTO) nlpChatViewModel.getStaffsMap().get(staffUPId);
+                selectedStaff = nlpChatViewModel.getStaffsMap().get(staffUPId);
                 // Staff see the student's class and section. Parents see their selected kid's
                 // class and section, plus the subject name or "SectionTeacher".
                 if (mUserRole.equalsIgnoreCase(Role.STAFF.name())) {
@@ -221,7 +221,7 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
         //Set chat name and Subtitle
         chatBundle.putString("chatTitle", chatTitle);
         chatBundle.putString("chatSubTitle", chatSubTitle);
-        ConversationFragment conversationFragment = (ConversationFragment) ConversationFragment.createNewInstance(chatThread.getChatMode(), selectedStudentResponse, studentResponseList, selectedStaff, textViewColor);
+        ConversationFragment conversationFragment = ConversationFragment.createNewInstance(chatThread.getChatMode(), selectedStudentResponse, studentResponseList, selectedStaff, textViewColor);
         conversationFragment.setArguments(chatBundle);
         mNavigationListener.navigateTo(conversationFragment, true, ConversationFragment.class.getName());
     }
