@@ -19,8 +19,7 @@ import mitetec.networklibrary.client.WebApiClient
 
 class VideoItemFactory {
     fun createWithUrl(id: String?, urlString: String): VideoItem {
-        val videoItem = VideoItem.newInstance(id, urlString)
-        return videoItem
+        return VideoItem.newInstance(id, urlString)
     }
 
     // For online player.
@@ -34,8 +33,7 @@ class VideoItemFactory {
         val authToken = WebApiClient.getInstance().getCookie(baseUrl, "authtoken")
         val session = WebApiClient.getInstance().getCookie(baseUrl, "NlpSessionId")
         val drm = OnlineDRM(keyId!!, authToken, session, baseUrl, securityLevelL3, referer = referer, profileType = profileType, coursePlanId = coursePlanId, resourceId = resourceId, resourceUUID = resourceUUID)
-        val videoItem = VideoItem.newInstance(asset.id, videoURL, drm)
-        return videoItem
+        return VideoItem.newInstance(asset.id, videoURL, drm)
     }
 
     @Throws(IllegalArgumentException::class, FileNotFoundException::class)
@@ -88,8 +86,7 @@ class VideoItemFactory {
         // keyId!! throws NullPointerException when the asset has none of keyId, licenseUuid and
         // uuid.
         val drm = OfflineDRM(keyId!!, authToken, session, baseUrl, securityLevelL3, licenseUrl, coursePlanId, resourceId, resourceUUID, asset.id, asset.uuid.orEmpty(), manifestMPDFilePathVsUrl.first, productType)
-        val videoItem = VideoItem.newInstance(asset.id, manifestMPDFilePathVsUrl.second, drm)
-        return videoItem
+        return VideoItem.newInstance(asset.id, manifestMPDFilePathVsUrl.second, drm)
     }
 
     /**

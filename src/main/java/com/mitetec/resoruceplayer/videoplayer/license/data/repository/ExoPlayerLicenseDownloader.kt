@@ -115,8 +115,7 @@ class ExoPlayerLicenseDownloader(private val licenseDownloadRequest: LicenseDown
         // from the same path as a File.
         val uri = Uri.parse(filePath)
         val inputStream: InputStream = FileInputStream(File(filePath.toString()))
-        val dashManifest: DashManifest = dashManifestParser.parse(uri, inputStream)
-        return dashManifest
+        return dashManifestParser.parse(uri, inputStream)
     }
 
     companion object {
