@@ -138,8 +138,8 @@ public class LeaveApproveRejectFragment extends BaseFragment {
             mApprovalRejectionRemarkValue.setVisibility(View.GONE);
         }
 
-        // The status badge is shown only on the screen types 2301 and 2302
-        if (mScreenType == 2301 || mScreenType == 2302) {
+        // The status badge is shown only on the screen types SCREEN_TYPE_HISTORY (2301) and 2302
+        if (mScreenType == LeaveHistoryListFragment.SCREEN_TYPE_HISTORY || mScreenType == 2302) {
             mLeaveStatusTextView.setVisibility(View.VISIBLE);
             // While the badge is visible, a status that is null or other than approved, rejected
             // or cancelled keeps the layout's badge text and colour.
