@@ -57,7 +57,7 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
     private LeaveAddRequest mLeaveAddRequest;
     private NavigationListener listener;
     private List<LeaveMasterSessionMappingResponse> leaveMasterSessionMappingResponses;
-    private float tempnoofdays;
+    private float adjustedNoOfDays;
     /**
      * Years are not shown here. They are only passed on to ApplyLeaveFragment.
      */
@@ -84,7 +84,7 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
         this.context = context;
         // Starts equal to the whole day count and is lowered by setDateTexts when a half day is
         // chosen.
-        tempnoofdays = noofdays;
+        adjustedNoOfDays = noofdays;
         this.mLeaveAddRequest = mLeaveAddRequest;
         this.listener = listener;
         this.leaveMasterSessionMappingResponses = leaveMasterSessionMappingResponses;
@@ -236,7 +236,7 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
 
     /**
      * Day count from the session choice, for example with noofdays 3: both full gives 3, both half
-     * gives 2, one half gives 2.5. The result is written to tempnoofdays and the two boolean
+     * gives 2, one half gives 2.5. The result is written to adjustedNoOfDays and the two boolean
      * fields, so the click handlers pass the current state of the other side back in.
      */
     private void setDateTexts(Boolean fromisFullday, Boolean toisFullday) {
@@ -244,19 +244,19 @@ public class LeaveConfirmationDialog extends Dialog implements View.OnClickListe
         this.istodateFullday = toisFullday;
 
         if (isfromdateFullday && istodateFullday) {
-            tempnoofdays = noofdays;
+            adjustedNoOfDays = noofdays;
         } else if (!isfromdateFullday && !istodateFullday) {
 
-            tempnoofdays = noofdays - 1;
+            adjustedNoOfDays = noofdays - 1;
         } else {
-            tempnoofdays = noofdays - 0.5f;
+            adjustedNoOfDays = noofdays - 0.5f;
         }
         // Whole results print without a decimal (2.0 shows as "2 days"), half days keep it ("2.5 days").
-        if (tempnoofdays - (int) tempnoofdays == 0) {
+        if (adjustedNoOfDays - (int) adjustedNoOfDays == 0) {
 
-            noOfDays.setText(context.getString(tempnoofdays == 1 ? R.string.leave_one_day : R.string.leave_no_of_days, String.valueOf((int) tempnoofdays)));
+            noOfDays.setText(context.getString(adjustedNoOfDays == 1 ? R.string.leave_one_day : R.string.leave_no_of_days, String.valueOf((int) adjustedNoOfDays)));
         } else {
-            noOfDays.setText(context.getString(R.string.leave_no_of_days, String.valueOf(tempnoofdays)));
+            noOfDays.setText(context.getString(R.string.leave_no_of_days, String.valueOf(adjustedNoOfDays)));
         }
         // Days below 10 are zero padded, so day 5 shows as "05- " followed by the month from
         // monthEnums. A null fromDate or toDate throws here on unboxing.
