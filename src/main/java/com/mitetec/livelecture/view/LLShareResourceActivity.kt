@@ -101,7 +101,7 @@ class LLShareResourceActivity : FullScreenActivity() {
         }
         // The list is kept in the view model so onConfigurationChanged can rebuild the grid
         // without fetching again.
-        viewModel.sessionResources_2.observe(this) {
+        viewModel.freshSessionResources.observe(this) {
             it.onSuccess { arrayList ->
                 viewModel.sessionResources = arrayList
                 dataBinding?.apply {

@@ -17,7 +17,7 @@ class LLShareResourceViewModel : ViewModel() {
     var sessionResources: List<Resource> = emptyList()
 
     /** A fresh fetch on every read, so that a retry asks the server again. */
-    val sessionResources_2: LiveData<Result<ArrayList<Resource>>>
+    val freshSessionResources: LiveData<Result<ArrayList<Resource>>>
         get() = liveData(Dispatchers.IO) {
             emit(runCatching { LiveLectureRepository.getSessionResources(lectureId, coursePlanId, coursePlanSessionId) })
         }
