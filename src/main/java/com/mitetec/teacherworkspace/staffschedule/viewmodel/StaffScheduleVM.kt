@@ -265,7 +265,7 @@ class StaffScheduleVM(
         for (event in scheduledForTodayEvents) {
             val eventStartTimeMillis = event.startTime
             val eventEndTimeMillis = event.endTime
-            val diff2 = eventStartTimeMillis - currentMillis
+            val millisUntilStart = eventStartTimeMillis - currentMillis
 
             // Training events never become the live lecture, only the training selection.
             if (event.isNextAcademyEvent) {
@@ -283,7 +283,7 @@ class StaffScheduleVM(
                 } else if (event.scheduledLecture?.scheduled == true) {
                     // 600000 ms is 10 minutes. The diff is negative for lectures that have already
                     // started, so those also pass if they have not yet ended.
-                    if (diff2 <= 600000L) {
+                    if (millisUntilStart <= 600000L) {
                         // If start time is <= 10 min from current time
                         if (currentMillis <= eventEndTimeMillis) {
                             // If current time is not after the endTime of the lecture
