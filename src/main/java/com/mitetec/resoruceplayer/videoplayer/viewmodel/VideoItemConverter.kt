@@ -216,18 +216,18 @@ class VideoItemConverter {
         // Falls back to "app" when the asset has no extension.
         val ext = eachAsset.fileExt ?: "app"
 
-        var f = "/data/content/" + eachAsset.id + "." + ext
+        var assetPath = "/data/content/" + eachAsset.id + "." + ext
 
         // MyLesson reads fileExtension, not the defaulted `ext`, so a missing value is not
         // replaced by "app" here.
         if (res?.CSType == Resource.ContentSectionType.MyLesson.toString())
-            f = "/data/externalContent/" + eachAsset.id + "." + eachAsset.fileExtension
+            assetPath = "/data/externalContent/" + eachAsset.id + "." + eachAsset.fileExtension
 
         if (res?.CSType == Resource.ContentSectionType.Help_Resource.toString())
-            f = "/media/swf/help/" + eachAsset.id + ".mp4"
+            assetPath = "/media/swf/help/" + eachAsset.id + ".mp4"
 
 
-        var finalPath = f
+        var finalPath = assetPath
 
         // Runs after the MyLesson and Help checks, so for any branch other than 1674 or 75 the
         // school path replaces whichever path they chose.
