@@ -19,7 +19,6 @@ import com.mitetec.teacherworkspace.twshome.repository.TWSRepository
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 /**
@@ -106,7 +105,7 @@ abstract class StaffCommonBaseFragment : BaseFragment() {
                 val intent = Intent().setClassName(requireContext(), LIVE_CLASS_ACTIVITY)
                 intent.putExtra("lectureId", scheduledLecture.rtcId)
                 intent.putExtra("mode", mode)
-                intent.putExtra("scheduledLecture", scheduledLecture as Serializable)
+                intent.putExtra("scheduledLecture", scheduledLecture)
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 ToastUtils.showSnackBar(view, getString(R.string.no_application_available_to_open_ll))
@@ -119,8 +118,8 @@ abstract class StaffCommonBaseFragment : BaseFragment() {
     /** Opens the attendance of an ended lecture for marking. */
     fun openAttendanceScreen(attendanceInfo: AttendanceInfo, scheduledLecture: ScheduledLecture, isFromLiveClass: Boolean) {
         val intent = Intent().setClassName(requireContext(), ATTENDANCE_ACTIVITY)
-        intent.putExtra("attendanceInfo", attendanceInfo as Serializable)
-        intent.putExtra("scheduledLecture", scheduledLecture as Serializable)
+        intent.putExtra("attendanceInfo", attendanceInfo)
+        intent.putExtra("scheduledLecture", scheduledLecture)
         intent.putExtra("isFromLiveClass", isFromLiveClass)
         try {
             startActivity(intent)

@@ -24,7 +24,6 @@ import com.mitetec.teacherworkspace.lecturedetail.model.VendorRequestModel
 import com.mitetec.teacherworkspace.twshome.model.CourseSummary
 import com.mitetec.teacherworkspace.twshome.model.StartLectureRequestBody
 import com.mitetec.teacherworkspace.twshome.repository.TWSRepository
-import java.io.Serializable
 import kotlinx.coroutines.launch
 
 /**
@@ -193,7 +192,7 @@ class LectureDetailActivity : AppCompatActivity() {
                 Intent().setClassName(this, StaffCommonBaseFragment.LIVE_CLASS_ACTIVITY)
                     .putExtra("lectureId", lectureInfo.rtcId)
                     .putExtra("mode", "start")
-                    .putExtra("scheduledLecture", lecture as Serializable)
+                    .putExtra("scheduledLecture", lecture)
             }
             try {
                 startActivity(intent)
