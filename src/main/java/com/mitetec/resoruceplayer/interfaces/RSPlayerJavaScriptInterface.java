@@ -256,16 +256,16 @@ public class RSPlayerJavaScriptInterface extends BaseJavaScriptInterface {
         String responseDataStr = "";
 
         Method[] methods = this.getClass().getDeclaredMethods();
-        for (Method methodtem : methods) {
+        for (Method declaredMethod : methods) {
 
-            if (methodtem != null && methodtem.getName().equalsIgnoreCase(method)
-                    && methodtem.isAnnotationPresent(JavascriptInterface.class)) {
+            if (declaredMethod != null && declaredMethod.getName().equalsIgnoreCase(method)
+                    && declaredMethod.isAnnotationPresent(JavascriptInterface.class)) {
 
                 try {
                     if (stringInput == null || stringInput.equalsIgnoreCase("")) {
-                        responseDataStr = (String) methodtem.invoke(this);
+                        responseDataStr = (String) declaredMethod.invoke(this);
                     } else {
-                        responseDataStr = (String) methodtem.invoke(this, stringInput);
+                        responseDataStr = (String) declaredMethod.invoke(this, stringInput);
 
                     }
                     break;
