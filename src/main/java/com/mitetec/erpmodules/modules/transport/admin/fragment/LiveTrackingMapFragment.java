@@ -501,12 +501,12 @@ public class LiveTrackingMapFragment extends BaseFragment {
         double x = Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1)
                 * Math.cos(lat2) * Math.cos(dLon);
 
-        double brng = Math.atan2(y, x);
+        double bearing = Math.atan2(y, x);
 
-        brng = Math.toDegrees(brng);
-        brng = (brng + 360) % 360;
+        bearing = Math.toDegrees(bearing);
+        bearing = (bearing + 360) % 360;
 
-        return brng;
+        return bearing;
     }
 
     @Override
