@@ -457,7 +457,7 @@ public class LiveTrackingMapFragment extends BaseFragment {
                     }
 
                     float deviation = t * rotationDeviation;
-                    float rot = (float) (startRot + deviation + 360) % 360;
+                    float rot = (startRot + deviation + 360) % 360;
 
                     System.out.println("Rotation Animation : start,end " + startRot + " hoo " + endRot);
                     System.out.println("Rotation Animation : rot " + rot);
