@@ -425,7 +425,7 @@ class RegistrationViewModel : ViewModel() {
     }
 
     var stateList: ArrayList<StateModel>? = null
-    fun getStateList_2(): LiveData<Result<ArrayList<StateModel>?>> =
+    fun fetchStateList(): LiveData<Result<ArrayList<StateModel>?>> =
             liveData(Dispatchers.IO) {
                 try {
                     if (selectedCountry == null) {
