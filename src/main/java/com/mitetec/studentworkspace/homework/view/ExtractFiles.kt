@@ -12,7 +12,7 @@ import java.io.File
  * Checks the picked URIs against the homework's count, format and size limits, then uploads the
  * ones that pass. Any exception is printed and swallowed.
  */
-fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppressWildcards Uri?>?) {
+fun   extractFiles(fragment: HomeworkDetailFragment, uris: List<@JvmSuppressWildcards Uri?>?) {
     try {
         if (uris != null) {
             // An empty list matches neither branch and does nothing; a single URI goes to the
@@ -22,21 +22,21 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
                 // The limit counts unannotated submissions already present. With a limit of 5, 3
                 // existing and 3 picked, 6 > 5 rejects the whole selection. A missing homework
                 // gives a limit of 0, so every selection is rejected.
-                if (uris.size + findViewById.viewModel.getNumberOfUnAnnotatedSubmissions() > findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0
+                if (uris.size + fragment.viewModel.getNumberOfUnAnnotatedSubmissions() > fragment.viewModel.homework?.noOfFileSubmissionAllowed ?: 0
                 ) {
-                    val fileLimitErrorMsg = findViewById.getString(R.string.sws_please_select_only_n_files_to_upload)
-                    val errorMsg = String.format(fileLimitErrorMsg, findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0)
-                    ToastUtils.showSnackBar(findViewById.getView(), errorMsg)
+                    val fileLimitErrorMsg = fragment.getString(R.string.sws_please_select_only_n_files_to_upload)
+                    val errorMsg = String.format(fileLimitErrorMsg, fragment.viewModel.homework?.noOfFileSubmissionAllowed ?: 0)
+                    ToastUtils.showSnackBar(fragment.getView(), errorMsg)
 
                 } else {
                     val selectedFilesByStudent = java.util.ArrayList<File>()
-                    findViewById.viewModel.totalFilesSelectedByUser = uris.size
+                    fragment.viewModel.totalFilesSelectedByUser = uris.size
                     val totalSize = uris.size
-                    var maxfile =
+                    var isMissing =
                         false
                     var invalidformatfile =
                         false
-                    var ValidFiles =
+                    var isDuplicate =
                         false
                     var isMaxFileSizeExceed =
                         false
@@ -44,12 +44,12 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
                         val selectedFiles = uris[index]
 
                         val inputStream =selectedFiles?.let {
-                            findViewById.context?.contentResolver?.openInputStream(it)
+                            fragment.context?.contentResolver?.openInputStream(it)
                         }
                         // The stream is opened only to check that the file is readable and
                         // non-empty, then closed. A failing file is reported at once and skipped.
                         if (inputStream == null || inputStream.available() == 0) {
-                            findViewById.showerrorOnFileSelection(true, false, false, false, 0)
+                            fragment.showerrorOnFileSelection(true, false, false, false, 0)
                             inputStream?.close()
                             continue
                         } else inputStream.close()
@@ -57,34 +57,34 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
                             val path: String?
 
                             path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                FileUtils.getFilePathForNougatAndAbove(findViewById.activity, this)
+                                FileUtils.getFilePathForNougatAndAbove(fragment.activity, this)
                             } else {
-                                FileUtils.getPath(findViewById.activity, this)
+                                FileUtils.getPath(fragment.activity, this)
                             }
                             var file = File(path)
 
                             if (!file.exists()) {
-                                maxfile = true
+                                isMissing = true
                                 return@run
                             }
 
                             val extension = file.extension
-                            if (findViewById.viewModel.homework != null && findViewById.viewModel.homework!!.isValidFormatToUpload(extension)) {
+                            if (fragment.viewModel.homework != null && fragment.viewModel.homework!!.isValidFormatToUpload(extension)) {
                                 Log.i("*******", "extractFiles: " + file.length())
                                 // The bound is strict. When maxFileSize() gives null it falls back
                                 // to 100000000 bytes.
-                                if (file.length() < findViewById.viewModel.homework?.maxFileSize() ?: 100000000L) {
+                                if (file.length() < fragment.viewModel.homework?.maxFileSize() ?: 100000000L) {
 
                                     // A name already in the upload list is not added again; it
-                                    // only sets ValidFiles.
-                                    if (!findViewById.viewModel.isUploadListContainFileName(file.name)) {
-                                        if (!findViewById.checkforfilesize(path)) {
+                                    // only sets isDuplicate.
+                                    if (!fragment.viewModel.isUploadListContainFileName(file.name)) {
+                                        if (!fragment.isFileEmpty(path)) {
                                             selectedFilesByStudent.add(file)
                                         } else {
-                                            findViewById.showerrorOnFileSelection(true, false, false, false, 0)
+                                            fragment.showerrorOnFileSelection(true, false, false, false, 0)
                                         }
                                     } else {
-                                        ValidFiles = true
+                                        isDuplicate = true
                                     }
                                 } else {
                                     isMaxFileSizeExceed = true
@@ -98,36 +98,36 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
                     // When some files are rejected, the error reports how many. For example, 4
                     // picked with 3 accepted gives 1. The accepted files are still uploaded.
                     if (selectedFilesByStudent.size == uris.size) {
-                        findViewById.compressAndUploadFilesToServer(selectedFilesByStudent)
+                        fragment.compressAndUploadFilesToServer(selectedFilesByStudent)
                     } else {
                         if (uris.size > selectedFilesByStudent.size) {
-                            val maxFiles = uris.size - selectedFilesByStudent.size
-                            findViewById.showerrorOnFileSelection(false, invalidformatfile, ValidFiles, maxfile, maxFiles, isMaxFileSizeExceed)
+                            val rejectedCount = uris.size - selectedFilesByStudent.size
+                            fragment.showerrorOnFileSelection(false, invalidformatfile, isDuplicate, isMissing, rejectedCount, isMaxFileSizeExceed)
                         } else {
-                            findViewById.showerrorOnFileSelection(false, false, false, true, 0, isMaxFileSizeExceed)
+                            fragment.showerrorOnFileSelection(false, false, false, true, 0, isMaxFileSizeExceed)
                         }
-                        findViewById.compressAndUploadFilesToServer(selectedFilesByStudent)
+                        fragment.compressAndUploadFilesToServer(selectedFilesByStudent)
                     }
                 }
 
             }
             else if (uris.size == 1) {
-                if (uris.size + findViewById.viewModel.getNumberOfUnAnnotatedSubmissions() > findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0) {
-                    val fileLimitErrorMsg = findViewById.getString(R.string.sws_please_select_only_n_files_to_upload)
-                    val errorMsg = String.format(fileLimitErrorMsg, findViewById.viewModel.homework?.noOfFileSubmissionAllowed ?: 0)
-                    ToastUtils.showSnackBar(findViewById.getView(), errorMsg)
+                if (uris.size + fragment.viewModel.getNumberOfUnAnnotatedSubmissions() > fragment.viewModel.homework?.noOfFileSubmissionAllowed ?: 0) {
+                    val fileLimitErrorMsg = fragment.getString(R.string.sws_please_select_only_n_files_to_upload)
+                    val errorMsg = String.format(fileLimitErrorMsg, fragment.viewModel.homework?.noOfFileSubmissionAllowed ?: 0)
+                    ToastUtils.showSnackBar(fragment.getView(), errorMsg)
                     return
                 }
                 val selectedFiles = uris[0]
 
                 Log.i("***", "$selectedFiles")
                 val inputStream =
-                    selectedFiles?.run { findViewById.context?.contentResolver?.openInputStream(this) }
+                    selectedFiles?.run { fragment.context?.contentResolver?.openInputStream(this) }
 
                 // Unlike the multi-file loop, a failing single file returns before any path
                 // lookup.
                 if (inputStream == null || inputStream.available() == 0) {
-                    findViewById.showerrorOnFileSelection(true, false, false, false, 0)
+                    fragment.showerrorOnFileSelection(true, false, false, false, 0)
                     inputStream?.close()
                     return
                 } else inputStream.close()
@@ -135,40 +135,40 @@ fun   extractFiles(findViewById: HomeworkDetailFragment, uris: List<@JvmSuppress
                     val path: String?
 
                     path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        FileUtils.getFilePathForNougatAndAbove(findViewById.activity, this)
+                        FileUtils.getFilePathForNougatAndAbove(fragment.activity, this)
                     } else {
-                        FileUtils.getPath(findViewById.activity, this)
+                        FileUtils.getPath(fragment.activity, this)
                     }
                     Log.i("**", "$path")
 
-                    val filecheck = File(path)
-                    Log.i("***", "$filecheck")
-                    val extension = filecheck.extension
+                    val file = File(path)
+                    Log.i("***", "$file")
+                    val extension = file.extension
 
-                    if (findViewById.viewModel.homework != null && findViewById.viewModel.homework!!.isValidFormatToUpload(extension)) {
-                        Log.d("*******", "extractFiles: " + filecheck.length())
-                        if (filecheck.length() < findViewById.viewModel.homework?.maxFileSize() ?: 100000000L) {
+                    if (fragment.viewModel.homework != null && fragment.viewModel.homework!!.isValidFormatToUpload(extension)) {
+                        Log.d("*******", "extractFiles: " + file.length())
+                        if (file.length() < fragment.viewModel.homework?.maxFileSize() ?: 100000000L) {
 
 
-                            if (!findViewById.viewModel.isUploadListContainFileName(filecheck.name)) {
+                            if (!fragment.viewModel.isUploadListContainFileName(file.name)) {
                                 val files = java.util.ArrayList<File>()
 
-                                if (findViewById.checkforfilesize(path)) {
-                                    findViewById.showerrorOnFileSelection(true, false, false, false, 1)
+                                if (fragment.isFileEmpty(path)) {
+                                    fragment.showerrorOnFileSelection(true, false, false, false, 1)
                                 } else {
-                                    files.add(filecheck)
-                                    findViewById.compressAndUploadFilesToServer(files)
+                                    files.add(file)
+                                    fragment.compressAndUploadFilesToServer(files)
                                 }
                             } else {
                                 // Both the duplicate-name and oversize cases pass true as the
                                 // third flag; only the last argument tells them apart.
-                                findViewById.showerrorOnFileSelection(false, false, true, false, 1, false)
+                                fragment.showerrorOnFileSelection(false, false, true, false, 1, false)
                             }
                         } else {
-                            findViewById.showerrorOnFileSelection(false, false, true, false, 1, true)
+                            fragment.showerrorOnFileSelection(false, false, true, false, 1, true)
                         }
                     } else {
-                        findViewById.showerrorOnFileSelection(false, true, false, false, 0)
+                        fragment.showerrorOnFileSelection(false, true, false, false, 0)
                     }
                 }
             }

@@ -144,7 +144,7 @@ class HomeworkDetailFragment : BaseFragment() {
     }
 
     /** A file that can't be read counts as empty. */
-    fun checkforfilesize(path: String?): Boolean = path == null || File(path).length() == 0L
+    fun isFileEmpty(path: String?): Boolean = path == null || File(path).length() == 0L
 
     fun showerrorOnFileSelection(
         isEmptyFile: Boolean,
