@@ -32,7 +32,7 @@ class NCResourceViewModel : ViewModel() {
             // At most one filter is set: systemTypes exactly "SL" gives (HANDS_ON_ACTIVITY, null),
             // another value containing "SL", such as "SL,X", gives (null, HANDS_ON_ACTIVITY), and
             // anything else gives (null, null).
-            val typeFilter : ResourceGroupType? = when {
+            val onlyType : ResourceGroupType? = when {
               systemTypes == "SL" -> {
                   ResourceGroupType.HANDS_ON_ACTIVITY
               }
@@ -44,7 +44,7 @@ class NCResourceViewModel : ViewModel() {
               }
             }
 
-            val typeFilter1 : ResourceGroupType? = when {
+            val exceptType : ResourceGroupType? = when {
                 systemTypes == "SL" -> {
                     null
                 }
@@ -60,8 +60,8 @@ class NCResourceViewModel : ViewModel() {
                 coursePlanId,
                 contentSectionId,
                 contentSectionName,
-                typeFilter,
-                typeFilter1
+                onlyType,
+                exceptType
             )
             
             emit(Result.success(result))
@@ -74,7 +74,7 @@ class NCResourceViewModel : ViewModel() {
     fun getChapterBasedContentSections(chapterId : Long, chapterName : String): LiveData<Result<Pair<List<ContentSectionGroup>, List<Resource>>>> = liveData(Dispatchers.IO) {
         try {
             // Same filter rule as in getContentSectionBasedResources.
-            val typeFilter : ResourceGroupType? = when {
+            val onlyType : ResourceGroupType? = when {
                 systemTypes == "SL" -> {
                     ResourceGroupType.HANDS_ON_ACTIVITY
                 }
@@ -86,7 +86,7 @@ class NCResourceViewModel : ViewModel() {
                 }
             }
 
-            val typeFilter1 : ResourceGroupType? = when {
+            val exceptType : ResourceGroupType? = when {
                 systemTypes == "SL" -> {
                     null
                 }
@@ -102,8 +102,8 @@ class NCResourceViewModel : ViewModel() {
                 coursePlanId,
                 chapterId,
                 chapterName,
-                typeFilter,
-                typeFilter1
+                onlyType,
+                exceptType
             )
 
             emit(Result.success(result))
