@@ -115,7 +115,7 @@ object NGCourseRepository {
         val courseFilterUrl = "/nextsyllabusv2/nextsyllabusv2/v2/fetchCourseFilters"
 
         Log.d(TAG, "getNGCourseFilters: url = ${courseFilterUrl}")
-        val courseFilterUrl1 =
+        val courseFilterRequestUrl =
             ModuleDependencies.getUrl(
                 courseFilterUrl
             ) + "?lbid=${SharedPreferences.getLong(SharedPrefKeys.B2C_LBID)}&lasid=${
@@ -124,8 +124,8 @@ object NGCourseRepository {
                 SharedPreferences.getLong(SharedPrefKeys.B2C_LUID)
             }&toBeCached=false&${ModuleDependencies.domainKey}=${ModuleDependencies.baseUrl}&${ModuleDependencies.cloudUrlKey}=${courseFilterUrl}"
 
-        Log.d(TAG, "getNGCourseFilters: courseFilterUrl = ${courseFilterUrl1}")
-        val filters = this.ngCourseApiService.getNGCourseFilters(courseFilterUrl1)
+        Log.d(TAG, "getNGCourseFilters: courseFilterUrl = ${courseFilterRequestUrl}")
+        val filters = this.ngCourseApiService.getNGCourseFilters(courseFilterRequestUrl)
         Log.d(TAG, "getNGCourseFilters: filters = ${filters}")
         return filters
     }
