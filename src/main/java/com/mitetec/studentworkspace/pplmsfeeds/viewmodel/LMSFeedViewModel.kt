@@ -128,8 +128,8 @@ class LMSFeedViewModel(application: Application):AndroidViewModel(application) {
         // LiveData gains an active observer. Exceptions become Result.failure instead of reaching
         // the observer.
         try {
-            val comments = PPLMSRepository.deleteActivity(selectedActivityId, pType)
-            emit(Result.success(comments))
+            val result = PPLMSRepository.deleteActivity(selectedActivityId, pType)
+            emit(Result.success(result))
         } catch (e: Exception) {
             emit(Result.failure(e))
         }
