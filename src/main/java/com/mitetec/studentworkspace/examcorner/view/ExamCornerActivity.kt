@@ -154,7 +154,7 @@ class ExamCornerActivity : BaseActivity() {
 
         // setTextAppearance(int) needs API 23. Older devices get only the text colour, not the
         // full style.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             examsText.setTextAppearance(R.style.tab_navigation_inActive_text_style)
             practiceText.setTextAppearance(R.style.tab_navigation_active_text_style)
         } else {
