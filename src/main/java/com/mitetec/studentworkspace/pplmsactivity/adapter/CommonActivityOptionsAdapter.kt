@@ -66,7 +66,7 @@ class CommonActivityOptionsAdapter(
                     }
                     // Course selection matches on id alone, so a new Course instance with the same
                     // id still shows as selected.
-                    if (prevSelectedItem is Course && item.id == (prevSelectedItem as Course).id) {
+                    if (prevSelectedItem is Course && item.id == prevSelectedItem.id) {
                         binding.parentLayout.background = ContextCompat.getDrawable(binding.parentLayout.context,R.drawable.selected_option_bg)
                         binding.selectionIcon.setImageResource(R.drawable.ic_checked)
                     } else {
@@ -178,7 +178,7 @@ class CommonActivityOptionsAdapter(
                     binding.name.text = item.name
                     // Class and section rows match the selection by id, while the branches below
                     // match by equals.
-                    if (prevSelectedItem is StudentClassResponse && item.id == (prevSelectedItem as StudentClassResponse).id) {
+                    if (prevSelectedItem is StudentClassResponse && item.id == prevSelectedItem.id) {
                         binding.parentLayout.background = ContextCompat.getDrawable(binding.parentLayout.context,R.drawable.selected_option_bg)
                         binding.selectionIcon.setImageResource(R.drawable.ic_checked)
                     } else {
@@ -193,7 +193,7 @@ class CommonActivityOptionsAdapter(
                 is StudentSectionResponse -> {
                     binding.avatarWidget.visibility = View.GONE
                     binding.name.text = item.name
-                    if (prevSelectedItem is StudentSectionResponse && item.id == (prevSelectedItem as StudentSectionResponse).id) {
+                    if (prevSelectedItem is StudentSectionResponse && item.id == prevSelectedItem.id) {
                         binding.parentLayout.background = ContextCompat.getDrawable(binding.parentLayout.context,R.drawable.selected_option_bg)
                         binding.selectionIcon.setImageResource(R.drawable.ic_checked)
                     } else {
