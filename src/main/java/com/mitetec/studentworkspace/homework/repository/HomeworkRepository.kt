@@ -249,7 +249,7 @@ object HomeworkRepository : BaseRepository() {
 
         // The DTO list is built before the connectivity check, so it is built even when the upload
         // is then refused offline.
-        val naList = ArrayList<HomeworkAttachmentDTO>()
+        val files = ArrayList<HomeworkAttachmentDTO>()
         for (att in submissionList) {
             // Only files with saved student annotations are marked "Submitted" and carry their
             // learning plan resource id. Other files are sent without a status.
@@ -263,9 +263,9 @@ object HomeworkRepository : BaseRepository() {
                     fileStatus = "Submitted"
                     learningPlanResourceId = att.learningPlanResourceId
                 }
-                naList.add(dto)
+                files.add(dto)
             } else {
-                naList.add(
+                files.add(
                     HomeworkAttachmentDTO(
                         att.attachmentUuid,
                         att.attachmentName,
@@ -280,7 +280,7 @@ object HomeworkRepository : BaseRepository() {
             homeworkApiService.submitFiles(
                 SharedPreferences.getLong(SharedPrefKeys.LBID),
                 SharedPreferences.getLong(SharedPrefKeys.LASID),
-                SharedPreferences.getLong(SharedPrefKeys.LUID), cpId, hwId, isDivideBy, naList
+                SharedPreferences.getLong(SharedPrefKeys.LUID), cpId, hwId, isDivideBy, files
             )
         } else {
             throw Exception(ApplicationCommon.getContext().getString(R.string.no_internet_msg))
