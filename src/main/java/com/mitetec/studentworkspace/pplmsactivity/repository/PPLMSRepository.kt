@@ -314,8 +314,7 @@ object PPLMSRepository {
                         optedStudentList.add(LearningObjective(it.id, it.fullName))
                     }
                 }else if(SharedPrefUtil.getString(com.next.common.constants.AppContstants.P_TYPE).equals(Role.PARENT.name, true)) {
-                    val obj = LearningObjective(SharedPrefUtil.getLong(com.next.common.constants.AppContstants.LSTUID), selectedKidProfileDetails?.firstName?:"")
-                    optedStudentList.add(obj)
+                    optedStudentList.add(LearningObjective(SharedPrefUtil.getLong(com.next.common.constants.AppContstants.LSTUID), selectedKidProfileDetails?.firstName?:""))
                 }
 
                 // Null learning-objective names are sent as "".
