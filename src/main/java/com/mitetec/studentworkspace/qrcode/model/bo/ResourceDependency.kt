@@ -7,7 +7,7 @@ data class ResourceDependency(
     val id: Int,
     val name: String?,
     val thumbnailUrl: String?,
-    val type: TypeX?,
+    val type: ResourceDependencyType?,
     val uuid: String?,
     val assets: List<com.next.common.model.bo.Asset>?
 )

@@ -3,4 +3,4 @@ package com.mitetec.studentworkspace.qrcode.model.bo
 /**
  * name must match Asset's when branches exactly, spaces included, or it falls to defaults.
  */
-data class TypeX(val name: String?)
+data class ResourceDependencyType(val name: String?)
