@@ -49,7 +49,7 @@ class TestSeriesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTestSeriesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val root = binding.root as LinearLayout
+        val root = binding.root
         loading = ImageView(this)
         createLoader(loading)
         message = TextView(this).apply { setPadding(32, 32, 32, 32); visibility = View.GONE }
