@@ -436,7 +436,7 @@ class ActivityFilterFragment : BaseFragment() {
         binding.activityTypeTv.visibility = View.VISIBLE
         binding.activityTypeFilterBtn.visibility = View.VISIBLE
         binding.activityTypeFilterTv.visibility = View.VISIBLE
-        val data = viewModel.setActivityTypeListData()
+        val data = viewModel.getActivityTypeListData()
         data.observe(viewLifecycleOwner) { result: Result<ActivityTypeModel> ->
             if (result.isSuccess) {
                 val activityTypeResponseModel = result.getOrNull()

@@ -137,7 +137,7 @@ class ActivityFilterViewModel : ViewModel() {
             }
         }
 
-    fun setActivityTypeListData(): LiveData<Result<ActivityTypeModel>> = liveData(Dispatchers.IO) {
+    fun getActivityTypeListData(): LiveData<Result<ActivityTypeModel>> = liveData(Dispatchers.IO) {
         try {
             // Unlike the class and subject lists, any non-null result is cached, even one with no
             // entries.
