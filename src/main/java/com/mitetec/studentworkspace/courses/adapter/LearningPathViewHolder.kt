@@ -48,7 +48,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
      */
     fun setCheckPointIconLayoutParams(pathIndex: Int, checkPointImageId: Int) {
 
-        var ruleParentLayout1 = RelativeLayout.ALIGN_PARENT_END
+        var checkPointAlignParentRule = RelativeLayout.ALIGN_PARENT_END
         var ruleLeft = RelativeLayout.ALIGN_START
         var ruleRight = RelativeLayout.ALIGN_START
 
@@ -68,7 +68,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
         when (pathIndex) {
 
             0 -> {
-                ruleParentLayout1 = RelativeLayout.ALIGN_PARENT_END
+                checkPointAlignParentRule = RelativeLayout.ALIGN_PARENT_END
                 ruleLeft = RelativeLayout.ALIGN_START
                 ruleRight = RelativeLayout.ALIGN_START
 
@@ -84,7 +84,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
             }
 
             1 -> {
-                ruleParentLayout1 = RelativeLayout.ALIGN_PARENT_START
+                checkPointAlignParentRule = RelativeLayout.ALIGN_PARENT_START
                 ruleLeft = RelativeLayout.ALIGN_END
                 ruleRight = RelativeLayout.ALIGN_END
 
@@ -101,7 +101,7 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
             }
 
             2 -> {
-                ruleParentLayout1 = RelativeLayout.ALIGN_PARENT_END
+                checkPointAlignParentRule = RelativeLayout.ALIGN_PARENT_END
                 ruleLeft = RelativeLayout.ALIGN_START
                 ruleRight = RelativeLayout.ALIGN_START
 
@@ -115,40 +115,40 @@ class LearningPathViewHolder(val binding: AdapterLearningPathBinding) :
             }
         }
 
-        val layoutParams1 = RelativeLayout.LayoutParams(
+        val checkPointParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
 
-        layoutParams1.addRule(ruleParentLayout1)
-        layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        checkPointParams.addRule(checkPointAlignParentRule)
+        checkPointParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
-        binding.checkPoint.layoutParams = layoutParams1
+        binding.checkPoint.layoutParams = checkPointParams
 
-        val layoutParams2 = RelativeLayout.LayoutParams(
+        val profileMarkerParams = RelativeLayout.LayoutParams(
             30.toPx().toInt(),
             30.toPx().toInt()
         )
 
-        layoutParams2.addRule(RelativeLayout.ALIGN_TOP, R.id.check_point)
-        layoutParams2.addRule(ruleLeft, R.id.check_point)
+        profileMarkerParams.addRule(RelativeLayout.ALIGN_TOP, R.id.check_point)
+        profileMarkerParams.addRule(ruleLeft, R.id.check_point)
         // Negative margins lift the 30-sized marker 12 above the check point and push it 12 past
         // the aligned edge.
-        layoutParams2.setMargins(markerMarginLeft, (-12).toPx().toInt(), markerMarginRight, 0)
-        binding.checkPointProfileMarker.layoutParams = layoutParams2
+        profileMarkerParams.setMargins(markerMarginLeft, (-12).toPx().toInt(), markerMarginRight, 0)
+        binding.checkPointProfileMarker.layoutParams = profileMarkerParams
 
-        val layoutParams3 = RelativeLayout.LayoutParams(
+        val checkPointParentParams = RelativeLayout.LayoutParams(
             checkPointParentWidth.toInt(),
             checkPointParentHeight.toInt()
         )
 
-        layoutParams3.setMargins(marginLeft, 0, marginRight, 0)
+        checkPointParentParams.setMargins(marginLeft, 0, marginRight, 0)
         // ruleLeft and ruleRight are always set together, both ALIGN_START or both ALIGN_END, so
         // the marker and the check point parent align on the same side.
-        layoutParams3.addRule(ruleRight, R.id.path)
-        layoutParams3.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.path)
+        checkPointParentParams.addRule(ruleRight, R.id.path)
+        checkPointParentParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.path)
 
-        binding.checkPointParentLayout.layoutParams = layoutParams3
+        binding.checkPointParentLayout.layoutParams = checkPointParentParams
 
         // Only the inactive icon gets the inactive tint; the flag and the active icon get the
         // active tint. SRC_ATOP recolours the opaque pixels and keeps their alpha.
