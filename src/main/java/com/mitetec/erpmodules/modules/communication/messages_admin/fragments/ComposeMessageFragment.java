@@ -234,8 +234,8 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
                                     // MB, and the second one is refused.
                                     if (mAttachmentList != null && mAttachmentList.size() > 0) {
                                         long totalSize = attachment.size;
-                                        for (Attachment attachment1 : mAttachmentList) {
-                                            totalSize += attachment1.size;
+                                        for (Attachment attachedFile : mAttachmentList) {
+                                            totalSize += attachedFile.size;
                                         }
                                         if (totalSize / 1024.0 / 1024.0 > 7) {
                                             ToastUtils.getInstance();
@@ -495,9 +495,9 @@ public class ComposeMessageFragment extends BaseFragment implements ServerCallLi
             mCustomRecyclerView.setBackgroundColor(_activity.getResources().getColor(R.color.grey_200));
             mRelativeLayout.addView(mCustomRecyclerView);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mScrollView.getLayoutParams();
-            layoutParams1.addRule(RelativeLayout.ABOVE, mCustomRecyclerView.getId());
-            mScrollView.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams scrollViewParams = (RelativeLayout.LayoutParams) mScrollView.getLayoutParams();
+            scrollViewParams.addRule(RelativeLayout.ABOVE, mCustomRecyclerView.getId());
+            mScrollView.setLayoutParams(scrollViewParams);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(_activity);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -227,15 +227,15 @@ public class ApplyLeaveFragment extends BaseFragment implements ApplyLeaveListen
      */
     private void setLeaveRequestDetails(List<LeaveRequestDetailShortResponse> leaveRequestDetailShortResponse, LeaveAddRequest leaveAddRequestaferValidate) {
         List<LeaveDetailAddRequest> leaveDetailAddRequestList = new ArrayList<LeaveDetailAddRequest>();
-        LeaveRequestDetailShortResponse leaveRequestDetailShortResponse1;
+        LeaveRequestDetailShortResponse requestDetail;
         // Walks from the last element to the first, so the sent list is in reverse order of the
         // response list. For example, a list of 3 is read at indexes 2, 1, 0.
         for (int i = leaveRequestDetailShortResponse.size(); i > 0; i--) {
             LeaveDetailAddRequest leaveDetailAddRequest = new LeaveDetailAddRequest();
-            leaveRequestDetailShortResponse1 = leaveRequestDetailShortResponse.get(i - 1);
+            requestDetail = leaveRequestDetailShortResponse.get(i - 1);
             leaveDetailAddRequest.setLeaveDate(leaveRequestDetailShortResponse.get(i - 1).getLeaveDate());
-            leaveDetailAddRequest.setLeaveSession(LeaveDetailAddRequest.LeaveSessionEnum.values()[leaveRequestDetailShortResponse1.getLeaveSession().ordinal()]);
-            leaveDetailAddRequest.setLeaveType(LeaveDetailAddRequest.LeaveTypeEnum.values()[leaveRequestDetailShortResponse1.getLeaveType().ordinal()]);
+            leaveDetailAddRequest.setLeaveSession(LeaveDetailAddRequest.LeaveSessionEnum.values()[requestDetail.getLeaveSession().ordinal()]);
+            leaveDetailAddRequest.setLeaveType(LeaveDetailAddRequest.LeaveTypeEnum.values()[requestDetail.getLeaveType().ordinal()]);
             leaveDetailAddRequestList.add(leaveDetailAddRequest);
         }
         leaveAddRequestaferValidate.setLeaveRequestDetails(leaveDetailAddRequestList);
