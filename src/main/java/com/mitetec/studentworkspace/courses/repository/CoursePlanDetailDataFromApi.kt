@@ -45,7 +45,7 @@ suspend fun coursePlanDetailDataFromApi(
         // this choice.
         chapterList = selectedCourseService.getChapterListFromPublicApi(cpId, true)
     }
-    chapterList.sortWith { p0, p1 -> p0!!.compareChapters(p1!!) }
+    chapterList.sortWith { chapter, other -> chapter!!.compareChapters(other!!) }
 
     // Same condition as the chapter request, so both calls go to the same kind of endpoint.
     if (lbid != 0L || lsid != 0L || luid != 0L || courseType != CourseType.NEXT) {

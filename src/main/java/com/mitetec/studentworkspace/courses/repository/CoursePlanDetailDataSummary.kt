@@ -17,7 +17,7 @@ suspend fun coursePlanDetailDataSummary(refreshData: Boolean, cpId: Long): Cours
     }
     val cpSummaryDetails = CoursesRepository.getCoursePlanSummary(cpId)
     // chapterResponses is read-only; the sorted copy is what the plan keeps as its chapter list.
-    val chapterList = cpSummaryDetails.chapterResponses.sortedWith { p0, p1 -> p0!!.compareChapters(p1!!) }
+    val chapterList = cpSummaryDetails.chapterResponses.sortedWith { chapter, other -> chapter!!.compareChapters(other!!) }
     val coursePlanAccessDetails = CoursesRepository.getCoursePlanAccess(cpId)
     CoursesRepository.coursePlanDetailData = Pair(cpId, CoursePlanDetailData(cpSummaryDetails, coursePlanAccessDetails, chapterList))
     CoursesRepository.setChapterWiseResourceCountForNG(CoursesRepository.coursePlanDetailData!!.second)

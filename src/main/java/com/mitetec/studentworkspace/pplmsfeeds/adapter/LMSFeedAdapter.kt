@@ -278,7 +278,7 @@ class LMSFeedAdapter(
                     // A count of 0 does nothing on tap. A null count is not equal to 0, so it
                     // still opens the viewer list when the post has an id.
                     if (feedPost.viewCount != 0){
-                        feedPost.postId?.let { it1 -> onViewCountClicked?.invoke(it1) }
+                        feedPost.postId?.let { postId -> onViewCountClicked?.invoke(postId) }
                     }
 
                 }

@@ -396,11 +396,11 @@ class NCHomeFragment : BaseFragment() {
                 ) {
                     when (it.id) {
                         ModulePermissionConstants.PermissionEnum.QR_CODE_SCANNER.id -> {
-                            activity?.let { it1 -> NCHomePageNavigator.openQR(it1) }
+                            activity?.let { hostActivity -> NCHomePageNavigator.openQR(hostActivity) }
                         }
 
                         ModulePermissionConstants.PermissionEnum.NEXT_AR.id -> {
-                            activity?.let { it1 -> NCHomePageNavigator.openAR(it1) }
+                            activity?.let { hostActivity -> NCHomePageNavigator.openAR(hostActivity) }
                         }
                     }
                 }
