@@ -37,9 +37,9 @@ class AttendanceWeightageAdapter(private val attendanceStatusList: List<Attendan
                 binding.attendanceMarkTxt.setTextColor(defaultMarkTextColors)
             }
             binding.attendanceNameTxt.text = attendanceStatusResponse.name
-            // weightage_2 is the weightage divided by 100, so 50.0 becomes 0.5. A null weightage
-            // gives 0.0.
-            val weightage = attendanceStatusResponse.weightage_2
+            // weightageFraction is the weightage divided by 100, so 50.0 becomes 0.5. A null
+            // weightage gives 0.0.
+            val weightage = attendanceStatusResponse.weightageFraction
             // Whole numbers drop the decimal, so 2.0 shows "2". Other values go through the "#.#"
             // pattern, so 0.5 shows "0.5".
             if (weightage % 1 == 0.0) {

@@ -12,6 +12,6 @@ class AttendanceStatusResponse {
     /**
      * The weightage is divided by 100, so 50.0 gives 0.5. Null gives 0.0.
      */
-    val weightage_2: Double
+    val weightageFraction: Double
         get() = if (weightage != null) weightage!! / 100 else 0.0
 }
