@@ -51,9 +51,9 @@ public class AdaptiveAssessment {
             // Both moments go through the same pattern with second precision, so milliseconds are
             // dropped before subtracting.
             sdf = new SimpleDateFormat("dd MM yyyy HH:mm:ss", LocalizationManager.INSTANCE.getLocaleForDateFormat());
-            Date date1 = sdf.parse(getDate(getDueDate(), "dd MM yyyy HH:mm:ss"));
-            Date date2 = sdf.parse(getCurrentDate());
-            long diff = date2.getTime() - date1.getTime();
+            Date due = sdf.parse(getDate(getDueDate(), "dd MM yyyy HH:mm:ss"));
+            Date now = sdf.parse(getCurrentDate());
+            long diff = now.getTime() - due.getTime();
             // 24 * 60 * 60 * 1000D is 86,400,000 ms per day. The D keeps the division in floating
             // point.
             difference = diff / (24 * 60 * 60 * 1000D);
