@@ -71,18 +71,18 @@ class NCCourseFilterOptionsAdapter(
                     // [A] and clicking C sends [A, B, C]. With a null or empty selection, the list
                     // holds only this item.
                     if (!prevSelectedItems.isNullOrEmpty() && prevSelectedItems!![0] is NCSeries) {
-                        val tempList = arrayListOf<Any>()
-                        tempList.addAll(prevSelectedItems as List<NCSeries>)
+                        val selection = arrayListOf<Any>()
+                        selection.addAll(prevSelectedItems as List<NCSeries>)
                         if (prevSelectedItems!!.contains(data)) {
-                            tempList.remove(data)
+                            selection.remove(data)
                         } else {
-                            tempList.add(data)
+                            selection.add(data)
                         }
-                        onItemsClicked?.invoke(tempList)
+                        onItemsClicked?.invoke(selection)
                     } else {
-                        val tempList = mutableListOf<Any>()
-                        tempList.add(data)
-                        onItemsClicked?.invoke(tempList)
+                        val selection = mutableListOf<Any>()
+                        selection.add(data)
+                        onItemsClicked?.invoke(selection)
                     }
                 }
             } else if (data is NCClass) {
@@ -123,18 +123,18 @@ class NCCourseFilterOptionsAdapter(
                     // Same toggle as for series. With [6, 7], clicking 7 sends [6]; with no
                     // selection, clicking 8 sends [8].
                     if (!prevSelectedItems.isNullOrEmpty() && prevSelectedItems!![0] is NCClass) {
-                        val tempList = arrayListOf<Any>()
-                        tempList.addAll(prevSelectedItems as List<NCClass>)
+                        val selection = arrayListOf<Any>()
+                        selection.addAll(prevSelectedItems as List<NCClass>)
                         if (prevSelectedItems!!.contains(data)) {
-                            tempList.remove(data)
+                            selection.remove(data)
                         } else {
-                            tempList.add(data)
+                            selection.add(data)
                         }
-                        onItemsClicked?.invoke(tempList)
+                        onItemsClicked?.invoke(selection)
                     } else {
-                        val tempList = mutableListOf<Any>()
-                        tempList.add(data)
-                        onItemsClicked?.invoke(tempList)
+                        val selection = mutableListOf<Any>()
+                        selection.add(data)
+                        onItemsClicked?.invoke(selection)
                     }
                 }
             }

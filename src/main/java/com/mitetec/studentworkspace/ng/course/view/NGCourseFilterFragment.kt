@@ -153,7 +153,7 @@ class NGCourseFilterFragment(
             // replaces the server value of the same name but keeps its position. Selected names
             // missing from the server list are appended. For example, server [A, B, C] plus
             // selected [B, D] gives [A, B(selected), C, D].
-            val tempFilterValues = linkedMapOf<String, NGCourseFilter>().apply {
+            val mergedValues = linkedMapOf<String, NGCourseFilter>().apply {
                 filter.values?.forEach { value ->
                     if(value.valueName.isNullOrEmpty()) return@forEach
                     put(value.valueName!!, value)
@@ -165,7 +165,7 @@ class NGCourseFilterFragment(
                 }
             }.values.toList()
 
-            mergeNGFilters.add(NGCourseCategoryFilter(filter.filterType, tempFilterValues))
+            mergeNGFilters.add(NGCourseCategoryFilter(filter.filterType, mergedValues))
         }
 
         return mergeNGFilters
