@@ -1496,7 +1496,7 @@ class CreateOrEditActivityFragment : BaseFragment() {
             datePicker.dismiss()
             updateDate(selection - TimeZone.getDefault().getOffset(selection))
         }
-        datePicker.addOnDismissListener { obj -> LocalizationManager.setLocale(viewModel.localeForDateTime) }
+        datePicker.addOnDismissListener { dialog -> LocalizationManager.setLocale(viewModel.localeForDateTime) }
         datePicker.show(childFragmentManager, dateSelectionBuilder.javaClass.simpleName)
     }
 
