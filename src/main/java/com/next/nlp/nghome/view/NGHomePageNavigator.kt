@@ -94,30 +94,30 @@ object NGHomePageNavigator {
         // Notification extras from the launching intent are forwarded to the popup. A null intent
         // leaves them all null, so nothing is added. The user id defaults to 0, which counts as
         // absent.
-        val handledNotificationId = activity.intent?.getLongExtra("notificationUserId", 0)
-        val handledOrderId = activity.intent?.getStringExtra("NotificationId")
-        val isStudentOnlineTestNotification = activity.intent?.getBooleanExtra("liveLectureStartedNotification", false)
+        val notificationUserId = activity.intent?.getLongExtra("notificationUserId", 0)
+        val notificationId = activity.intent?.getStringExtra("NotificationId")
+        val isLiveLectureStartedNotification = activity.intent?.getBooleanExtra("liveLectureStartedNotification", false)
         val openedFromNotification = activity.intent?.getBooleanExtra(AppConstants.KEY_SHOW_NOTIFICATIONS, false)
         val notificationLiveLectureEventId =
             activity.intent?.getStringExtra("notificaitonLiveLectureEventId")
-        val cpFragment = SwitchAddAccountPopup()
+        val switchAddAccountPopup = SwitchAddAccountPopup()
 
         // Only present, non-empty or true values are put in the bundle. The user id arrives as
         // "notificationUserId" and is passed on as "doSwitchAccount"; the other keys keep their
         // names.
-        cpFragment.arguments = Bundle().apply {
-            if(handledNotificationId!=null && handledNotificationId!=0L) putLong("doSwitchAccount",handledNotificationId)
-            if(!handledOrderId.isNullOrEmpty()) putString("NotificationId",handledOrderId)
+        switchAddAccountPopup.arguments = Bundle().apply {
+            if(notificationUserId!=null && notificationUserId!=0L) putLong("doSwitchAccount",notificationUserId)
+            if(!notificationId.isNullOrEmpty()) putString("NotificationId",notificationId)
             if(openedFromNotification==true){
                 putBoolean(AppConstants.KEY_SHOW_NOTIFICATIONS,true)
             }
             if(!notificationLiveLectureEventId.isNullOrEmpty())
                 putString("notificaitonLiveLectureEventId",notificationLiveLectureEventId)
-            if(isStudentOnlineTestNotification==true){
+            if(isLiveLectureStartedNotification==true){
                 putBoolean("liveLectureStartedNotification",true)
             }
         }
-        cpFragment.show(fragmentManager, "")
+        switchAddAccountPopup.show(fragmentManager, "")
     }
 
     fun openManageDownloadsActivity(activity: Activity){
