@@ -121,8 +121,7 @@ class NCHomeActivity : BaseActivity() {
                 )
             )
         }
-        val role2 = ApplicationCommon.getInstance().b2CLoginResult?.role
-        if (role2.equals(Role.STUDENT.name, ignoreCase = true)) {
+        if (ApplicationCommon.getInstance().b2CLoginResult?.role.equals(Role.STUDENT.name, ignoreCase = true)) {
             navItemList.add(
                 NavItem(
                     getString(R.string.next_subscription_label),
