@@ -543,14 +543,14 @@ class TeacherLMSWebViewFragment : BaseFragment(), EasyPermissions.PermissionCall
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String?>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            val str = when {
+            val rationale = when {
                 perms[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE -> getString(R.string.cu_enable_storage_permission_to_download_attachment)
                 perms[0] == Manifest.permission.READ_EXTERNAL_STORAGE -> getString(R.string.cu_enable_storage_permission_to_upload_attachment)
                 else -> ""
             }
             AppSettingsDialog.Builder(this)
                 .setTitle(getString(R.string.title_settings_dialog))
-                .setRationale(str)
+                .setRationale(rationale)
                 .setPositiveButton(getString(R.string.cu_settings))
                 .setNegativeButton(getString(R.string.cu_cancel))
                 .setRequestCode(0)

@@ -206,8 +206,8 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
         get() {
             // Read from shared preferences on every access, so changes to the stored action items
             // apply without recreating the view model.
-            val actionItem = SharedPrefUtil.getList("actionItems")
-            return actionItem.contains("coursedashboardNew-coursedetailsTab")
+            val actionItems = SharedPrefUtil.getList("actionItems")
+            return actionItems.contains("coursedashboardNew-coursedetailsTab")
         }
 
     val isLiveLecturePermissionAvailable: Boolean
@@ -215,14 +215,14 @@ class StaffHomeViewModel(application: Application) : AndroidViewModel(applicatio
 
     val isAssignmentPermissionAvailable: Boolean
         get() {
-            val actionItem = SharedPrefUtil.getList("actionItems")
-            return actionItem.contains("coursedashboardNew-assignmentTab")
+            val actionItems = SharedPrefUtil.getList("actionItems")
+            return actionItems.contains("coursedashboardNew-assignmentTab")
         }
 
     val isExamCornerPermissionAvailable: Boolean
         get() {
-            val actionItem = SharedPrefUtil.getList("actionItems")
-            return actionItem.contains("coursedashboardNew-examTab")
+            val actionItems = SharedPrefUtil.getList("actionItems")
+            return actionItems.contains("coursedashboardNew-examTab")
         }
 
     /**
