@@ -123,10 +123,10 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
             return;
         }
         LifecycleOwner viewOwner = getViewLifecycleOwner();
-        FirebaseTokenManager.INSTANCE.getToken(s -> {
+        FirebaseTokenManager.INSTANCE.getToken(token -> {
             // A null or empty local token counts as failure. Nothing is fetched from the server
             // and the switch keeps its current state.
-            if (s != null && !s.equalsIgnoreCase("")) {
+            if (token != null && !token.equalsIgnoreCase("")) {
                 mNavigationListener.showProgress(true);
                 // The observer is tied to the lifecycle of the view that asked; one that is gone gets none.
                 deviceListViewModel.getFcmTokenFromServer().observe(viewOwner, state -> {
@@ -135,7 +135,7 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
                     if (state.getStatus() == DataState.Status.SUCCESS) {
                         // Tokens compare ignoring case. Any mismatch, including another device's
                         // token, shows the switch off.
-                        if (state.getData().equalsIgnoreCase(s))
+                        if (state.getData().equalsIgnoreCase(token))
                             switchPushNotifications.setChecked(true);
                         else
                             switchPushNotifications.setChecked(false);
@@ -156,10 +156,10 @@ public class SettingsFragment extends BaseFragment implements OfflineCallbackLis
         // failure the switch is flipped back to its state before the click.
         deviceListViewModel.enableNotifications(regId).observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String error) {
                 mNavigationListener.showProgress(false);
                 switchPushNotifications.setEnabled(true);
-                if (s == null) {
+                if (error == null) {
                     ToastUtils.showSnackBar(getView(), getString(R.string.app_status_updated));
                     if (regId.isEmpty()) {
                         ChatUtils.INSTANCE.clearFcmToken();
