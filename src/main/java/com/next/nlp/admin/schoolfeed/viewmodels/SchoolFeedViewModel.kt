@@ -300,8 +300,8 @@ public class SchoolFeedViewModel : ViewModel() {
             val iterator: MutableIterator<StudyClassResponse> =
                 (mStudyClassResponseList as MutableList<StudyClassResponse>).iterator()
             while (iterator.hasNext()) {
-                val res: StudyClassResponse = iterator!!.next()
-                if (res!!.sections == null || res!!.sections.size == 0) {
+                val studyClass: StudyClassResponse = iterator!!.next()
+                if (studyClass!!.sections == null || studyClass!!.sections.size == 0) {
                     iterator.remove()
                 }
             }
