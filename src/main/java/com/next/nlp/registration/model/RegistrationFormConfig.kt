@@ -30,10 +30,10 @@ class RegistrationFormConfig: Serializable{
             // Substring match, so any entry containing "hint" or "db" turns that chooser on.
             showHintChooser = phoneNoChooser?.contains("hint") == true
             showSchoolContactsChooser = phoneNoChooser?.contains("db") == true
-            val s = phoneNoChooser?.split(",")
+            val choosers = phoneNoChooser?.split(",")
             // Only an exact, untrimmed first entry "db" counts. For example, "db,hint" gives true,
             // while "hint,db" or " db,hint" gives false.
-            showSchoolContactsFirst = s?.get(0) == "db"
+            showSchoolContactsFirst = choosers?.get(0) == "db"
 
         }
     }
