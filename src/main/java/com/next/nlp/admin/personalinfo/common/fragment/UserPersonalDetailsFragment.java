@@ -921,13 +921,13 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
                     try {
                         // The contact chain is read by reflection: contacts, then the address
                         // list, then the getter named in the map on the first address.
-                        Object objCont = response.getClass().getMethod("getContacts").invoke(response);
+                        Object contacts = response.getClass().getMethod("getContacts").invoke(response);
                         Method methodGetContactAddress;
-                        if(objCont!=null)
-                            methodGetContactAddress = objCont.getClass().getMethod("getContactAddresses");
+                        if(contacts!=null)
+                            methodGetContactAddress = contacts.getClass().getMethod("getContactAddresses");
                         else methodGetContactAddress = null;
-                        if(methodGetContactAddress!=null && methodGetContactAddress.invoke(objCont)!=null) {
-                            Object contactAddressList = methodGetContactAddress.invoke(objCont);
+                        if(methodGetContactAddress!=null && methodGetContactAddress.invoke(contacts)!=null) {
+                            Object contactAddressList = methodGetContactAddress.invoke(contacts);
                             if(contactAddressList instanceof  List<?>) {
                                 // Only the first address is read. An empty list throws from
                                 // get(0); the generic handler catches it, and the placeholder
@@ -991,9 +991,9 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
                             // Only the first past-academics entry is read. An empty list, a null
                             // entry or a null field value throws and is caught, which leaves the
                             // placeholder.
-                            Object studentData = response.getClass().getMethod("getPastAcademics").invoke(response);
-                            if(studentData instanceof List<?>) {
-                                Object pastEducation = ((List<?>) studentData).get(0);
+                            Object pastAcademics = response.getClass().getMethod("getPastAcademics").invoke(response);
+                            if(pastAcademics instanceof List<?>) {
+                                Object pastEducation = ((List<?>) pastAcademics).get(0);
                                 Method methodPastAcad = Objects.requireNonNull(pastEducation).getClass().getMethod(getMethodName);
                                 displayValue = Objects.requireNonNull(methodPastAcad.invoke(pastEducation)).toString();
                             }
