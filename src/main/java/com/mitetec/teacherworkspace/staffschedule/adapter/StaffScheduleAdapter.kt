@@ -268,8 +268,8 @@ class StaffScheduleAdapter(
             val currentSchoolTime = DateUtils.getInstance().currentSchoolTime
             // This compares startTime, not endTime, so it returns true as soon as the event has
             // started.
-            val endDate = Date(staffSFTEvent.startTime)
-            return endDate.before(currentSchoolTime)
+            val startDate = Date(staffSFTEvent.startTime)
+            return startDate.before(currentSchoolTime)
         }
 
         fun showNextAcademyData(staffSFTEvent: StaffSFTEvent) {
