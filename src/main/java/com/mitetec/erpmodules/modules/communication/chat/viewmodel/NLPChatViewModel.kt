@@ -688,8 +688,8 @@ class NLPChatViewModel(application: Application) : AndroidViewModel(application)
         extension = when (uri.scheme) {
             "content" -> {
                 //If scheme is a content
-                val mime = MimeTypeMap.getSingleton()
-                mime.getExtensionFromMimeType(context.contentResolver?.getType(uri))
+                val mimeTypeMap = MimeTypeMap.getSingleton()
+                mimeTypeMap.getExtensionFromMimeType(context.contentResolver?.getType(uri))
                     ?.lowercase(Locale.ROOT)
             }
             "file" -> {
