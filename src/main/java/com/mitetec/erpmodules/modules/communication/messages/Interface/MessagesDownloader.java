@@ -7,7 +7,7 @@ import java.util.Date;
  * the date filter it was asked for.
  */
 public interface MessagesDownloader {
-    void OnMessagesLoaded(Object obj, Date fromDate, Date toDate);
+    void OnMessagesLoaded(Object response, Date fromDate, Date toDate);
 
     void onFailure();
 

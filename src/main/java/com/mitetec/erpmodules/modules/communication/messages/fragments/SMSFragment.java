@@ -355,7 +355,7 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
     }
 
     @Override
-    public void OnMessagesLoaded(Object obj, Date fromDate, Date toDate) {
+    public void OnMessagesLoaded(Object response, Date fromDate, Date toDate) {
         // Callbacks can arrive after the view is destroyed or the activity is finishing. Touching
         // views then would fail, so the response is dropped.
         if(getView() != null && isAdded() && !_activity.isFinishing()) {
@@ -367,28 +367,28 @@ public class SMSFragment extends BaseFragment implements RecyclerViewClickListen
                 return;
             }
             if(mParentFragment.mStrFromDate == null && fromDate == null){
-                showResponse(obj);
+                showResponse(response);
             }
             else if(mParentFragment.mFromDate.equals(fromDate) && mParentFragment.mToDate.equals(toDate)){
-                showResponse(obj);
+                showResponse(response);
             }
         }
     }
 
-    private void showResponse(Object obj){
+    private void showResponse(Object response){
        // A map result is keyed by search text. Only the entry for the text currently in the search
        // box is used, so answers to earlier searches are discarded.
-       if(obj instanceof Map){
-           Map<String,Object> messageMap = (Map<String, Object>) obj;
+       if(response instanceof Map){
+           Map<String,Object> messageMap = (Map<String, Object>) response;
            String textKey = mParentFragment.mSearchUserText.getText().toString();
            if(!messageMap.containsKey(textKey)){
                return;
            }
-           obj = messageMap.get(mParentFragment.mSearchUserText.getText().toString());
+           response = messageMap.get(mParentFragment.mSearchUserText.getText().toString());
        }
 
-        if (obj instanceof MyMessagesPageResponse) {
-            MyMessagesPageResponse myMessagesPageResponse = (MyMessagesPageResponse) obj;
+        if (response instanceof MyMessagesPageResponse) {
+            MyMessagesPageResponse myMessagesPageResponse = (MyMessagesPageResponse) response;
             if (myMessagesPageResponse != null && myMessagesPageResponse.getMymessageResponses() != null) {
                 for(int i = 0;i < myMessagesPageResponse.getMymessageResponses().size();i++){
                     MyMessagesResponse messagesResponse = myMessagesPageResponse.getMymessageResponses().get(i);
