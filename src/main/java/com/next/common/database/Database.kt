@@ -21,9 +21,9 @@ abstract class Database {
 
     abstract fun clearLastMessage(path: String, userId: String)
 
-    abstract fun updateMessage(childPath1: String, childPath2: String?, obj: Any, listener: OnCompleteListener<Void>)
+    abstract fun updateMessage(parentPath: String, childPath: String?, value: Any, listener: OnCompleteListener<Void>)
 
-    abstract fun updateChildValue(childPath1: String, childPath2: String?, updateMap: Map<String, Any>, listener: OnCompleteListener<Void>)
+    abstract fun updateChildValue(parentPath: String, childPath: String?, updateMap: Map<String, Any>, listener: OnCompleteListener<Void>)
 
     abstract fun sortMessage(childPath: String, sortByValue: String, limit: Int?): Query
 

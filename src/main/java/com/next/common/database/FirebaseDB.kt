@@ -56,23 +56,23 @@ class FirebaseDB : Database() {
     }
 
     @Suppress("KotlinConstantConditions")
-    override fun updateMessage(childPath1: String, childPath2: String?, obj: Any, listener: OnCompleteListener<Void>) {
-        // With a null childPath2 the write goes to childPath1 itself. setValue replaces the entire
-        // node, dropping children that obj lacks.
-        var databaseReference =  if (childPath2 != null) {
-            firebaseDBReference.child(childPath1).child(childPath2)
+    override fun updateMessage(parentPath: String, childPath: String?, value: Any, listener: OnCompleteListener<Void>) {
+        // With a null childPath the write goes to parentPath itself. setValue replaces the entire
+        // node, dropping children that value lacks.
+        var databaseReference =  if (childPath != null) {
+            firebaseDBReference.child(parentPath).child(childPath)
         } else {
-            firebaseDBReference.child(childPath1)
+            firebaseDBReference.child(parentPath)
         }
 
-        databaseReference.setValue(obj).addOnCompleteListener { task -> listener.onComplete(task) }
+        databaseReference.setValue(value).addOnCompleteListener { task -> listener.onComplete(task) }
     }
 
-    override fun updateChildValue(childPath1: String, childPath2: String?, updateMap: Map<String, Any>, listener: OnCompleteListener<Void>) {
-        var databaseReference =  if (childPath2 != null) {
-            firebaseDBReference.child(childPath1).child(childPath2)
+    override fun updateChildValue(parentPath: String, childPath: String?, updateMap: Map<String, Any>, listener: OnCompleteListener<Void>) {
+        var databaseReference =  if (childPath != null) {
+            firebaseDBReference.child(parentPath).child(childPath)
         } else {
-            firebaseDBReference.child(childPath1)
+            firebaseDBReference.child(parentPath)
         }
 
         // updateChildren merges: keys not in updateMap keep their stored values.
