@@ -24,17 +24,17 @@ class CustomWebViewClient(val activity: Activity) : WebViewClient() {
         }
         val builder = AlertDialog.Builder(activity)
         builder.setMessage(R.string.cu_ssl_certificate_error_do_you_wish_to_continue)
-        builder.setPositiveButton(R.string.cu_continue) { dialog2, which ->
+        builder.setPositiveButton(R.string.cu_continue) { clickedDialog, which ->
             if (null != handler) {
                 handler.cancel()
             }
-            dialog2.dismiss()
+            clickedDialog.dismiss()
         }
-        builder.setNegativeButton(R.string.cu_cancel) { dialog2, which ->
+        builder.setNegativeButton(R.string.cu_cancel) { clickedDialog, which ->
             if (null != handler) {
                 handler.cancel()
             }
-            dialog2.dismiss()
+            clickedDialog.dismiss()
         }
         dialog = builder.create()
         dialog!!.show()
