@@ -1,6 +1,7 @@
 package com.next.nlp.admin;
 
 import static com.next.testing.FragmentHost.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import mitetec.networklibrary.client.WebApiClient;
@@ -114,4 +116,30 @@ public class AdminPersonalDetailsTest {
         assertTrue(shown, shown.contains("Father's details|") && shown.contains("Ravi Rao|") && shown.contains("City Hospital|"));
         assertFalse(shown, shown.contains("Annual income"));
     }
+
+    /** The home's PersonalDetails item, with the activity's controller (to re-create it). */
+    private ActivityController<AdminActivity> openPersonalDetailsController() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)
+                .putExtra(AdminActivity.MODULE, ModuleKey.PersonalDetails.name());
+        ActivityController<AdminActivity> controller = Robolectric.buildActivity(AdminActivity.class, intent).setup();
+        FragmentHost.waitFor(() -> {
+            RecyclerView sections = controller.get().findViewById(R.id.expandable_details_list);
+            return sections != null && sections.getAdapter() != null;
+        });
+        return controller;
+    }
+
+    /** Turned while offline: the page the system re-creates is still the staff member's, not a student's. */
+    @Test
+    public void staffDetailsRecreatedOfflineAreStillTheStaffMembers() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        ActivityController<AdminActivity> controller = openPersonalDetailsController();
+
+        StandInBackend.online(false);
+        controller.recreate();
+        FragmentHost.idle();
+        AdminActivity activity = controller.get();
+        assertEquals(activity.getString(R.string.title_staff_personal_details), activity.getSupportActionBar().getTitle().toString());
+    }
+
 }

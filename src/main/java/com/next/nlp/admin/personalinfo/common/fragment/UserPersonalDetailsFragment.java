@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.next.common.fragment.BaseFragment;
 import com.next.common.localization.LocalizationManager;
 import com.next.common.utils.AppUtil;
@@ -86,13 +87,26 @@ public class UserPersonalDetailsFragment extends BaseFragment implements ConfigA
 
 
     /**
-     * The response is kept only in a field, not in the arguments Bundle, so it is present only on
-     * instances created through this factory.
+     * The response also goes into the arguments Bundle (as JSON, under "staff" or "student"), so
+     * an instance that the system re-creates shows the same person.
      */
     public static Fragment createNewInstance(Object response) {
         UserPersonalDetailsFragment fragment = new UserPersonalDetailsFragment();
         fragment.mResponse = response;
+        Bundle arguments = new Bundle();
+        arguments.putString(response instanceof StaffResponse ? "staff" : "student", new Gson().toJson(response));
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (mResponse == null && arguments != null) {
+            mResponse = arguments.containsKey("staff") ? new Gson().fromJson(arguments.getString("staff"), StaffResponse.class)
+                    : new Gson().fromJson(arguments.getString("student"), StudentResponse.class);
+        }
     }
 
 
