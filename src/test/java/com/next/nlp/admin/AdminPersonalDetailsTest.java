@@ -142,4 +142,22 @@ public class AdminPersonalDetailsTest {
         assertEquals(activity.getString(R.string.title_staff_personal_details), activity.getSupportActionBar().getTitle().toString());
     }
 
+    /** Turned while offline on the parents' tab: the re-created page is still the parents' page, not the guardians'. */
+    @Test
+    public void parentsTabRecreatedOfflineIsStillTheParents() throws Exception {
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        ActivityController<AdminActivity> controller = openPersonalDetailsController();
+        TabLayout tabs = controller.get().findViewById(R.id.personal_info_tabs);
+        tabs.getTabAt(1).select();
+        FragmentHost.waitFor(() -> {
+            RecyclerView parents = controller.get().findViewById(R.id.parents_recycler_view);
+            return parents != null && parents.getAdapter() != null;
+        });
+
+        StandInBackend.online(false);
+        controller.recreate();
+        FragmentHost.idle();
+        AdminActivity activity = controller.get();
+        assertEquals(activity.getString(R.string.title_student_parents_details), activity.getSupportActionBar().getTitle().toString());
+    }
 }

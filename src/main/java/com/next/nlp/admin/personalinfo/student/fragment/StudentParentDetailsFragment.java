@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.next.common.fragment.BaseFragment;
 import com.next.common.localization.LocalizationManager;
 import com.next.common.utils.DateUtils;
@@ -59,16 +61,29 @@ public class StudentParentDetailsFragment extends BaseFragment implements Config
     private List<CustomFormElementResponse> parentConfigs;
 
     /**
-     * The list, primary index and mode are set on the instance directly rather than through
-     * fragment arguments.
+     * The list (as JSON), primary index and mode go into the fragment arguments, so an instance
+     * that the system re-creates shows the same cards.
      */
     public static StudentParentDetailsFragment createNewInstance(List<RelationStudentResponse> parents,int primaryContIndex,int parentOrGuardian) {
         StudentParentDetailsFragment parentDetailFrag = new StudentParentDetailsFragment();
 
-        parentDetailFrag.mParents = parents;
-        parentDetailFrag.mPrimaryContIndex = primaryContIndex;
-        parentDetailFrag.mParentOrGuardian = parentOrGuardian;
+        Bundle arguments = new Bundle();
+        arguments.putString("parents", new Gson().toJson(parents));
+        arguments.putInt("primaryContIndex", primaryContIndex);
+        arguments.putInt("parentOrGuardian", parentOrGuardian);
+        parentDetailFrag.setArguments(arguments);
         return parentDetailFrag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            mParents = new Gson().fromJson(arguments.getString("parents"), new TypeToken<List<RelationStudentResponse>>() {}.getType());
+            mPrimaryContIndex = arguments.getInt("primaryContIndex", -1);
+            mParentOrGuardian = arguments.getInt("parentOrGuardian");
+        }
     }
 
     @Override
