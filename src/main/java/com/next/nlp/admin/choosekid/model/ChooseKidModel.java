@@ -46,6 +46,7 @@ public class ChooseKidModel {
     public ChooseKidModel(Context mContext, ChooseKidListener mChooseKidListener) {
         this.mContext = mContext;
         this.mChooseKidListener = mChooseKidListener;
+        mChooseKidModel = this;
         mNextStudentService = SwaggerApiClient.getStudentClient()
                 .createService(ParentsApi.class);
     }
@@ -162,8 +163,8 @@ public class ChooseKidModel {
     }
 
     /**
-     * Returns null until createInstance has run. Objects built with the public constructor are
-     * never stored here.
+     * Returns the model made last (each constructor call stores itself here), or null before any
+     * is made.
      */
     public static ChooseKidModel getInstance() {
         return mChooseKidModel;

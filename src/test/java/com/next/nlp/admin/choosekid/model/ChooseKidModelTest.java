@@ -65,4 +65,31 @@ public class ChooseKidModelTest {
         List<AcademicSessionResponse> sessions = (List<AcademicSessionResponse>) results.get(1);
         assertEquals("2025-26", sessions.get(0).getName());
     }
+
+    /** The kid chosen on the model that was made is what the shared model gives. */
+    @Test
+    public void theSharedModelIsTheOneMadeWithItsChosenKid() throws Exception {
+        FragmentHost.signIn(server, "parent2", "8041e64c7ff78b82bcc753b01e49cdf1");
+        SharedPrefUtil.storeLong(AppConstants.LPID, 608);
+        List<ParentListResponse> fetched = new ArrayList<>();
+        ChooseKidModel model = new ChooseKidModel(RuntimeEnvironment.getApplication(), new ChooseKidListener() {
+            @Override
+            public void onKidsFetched(ParentListResponse response) {
+                fetched.add(response);
+            }
+
+            @Override
+            public void onAcademicSessionsFetched(List<AcademicSessionResponse> sessions) {
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+
+        model.fetchKids();
+        FragmentHost.waitFor(() -> fetched.size() == 1);
+        model.setSelectedKid(model.getKids(fetched.get(0)).get(1));
+        assertEquals("Rohan", ChooseKidModel.getInstance().getSelectedKid().getFirstName());
+    }
 }
