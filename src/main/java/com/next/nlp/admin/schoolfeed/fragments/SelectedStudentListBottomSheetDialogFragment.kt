@@ -6,17 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.next.nlp.admin.schoolfeed.adapters.SelectedPeopleAdapter
 import com.next.nlp.admin.schoolfeed.models.PostRecipientResponse
 import com.next.nlp.databinding.BottomSheetSelectedPeopleBinding
 
 /**
- * Bottom sheet listing the recipients passed in, with a button that dismisses it.
+ * Bottom sheet listing the recipients passed in, with a button that dismisses it. The recipients
+ * are kept (as JSON) in the arguments, so a sheet that the system re-creates lists them again.
  */
-class SelectedStudentListBottomSheetDialogFragment(
-    val recipientResponseList: List<PostRecipientResponse>
-) :
+class SelectedStudentListBottomSheetDialogFragment() :
     BottomSheetDialogFragment() {
+
+    constructor(recipientResponseList: List<PostRecipientResponse>) : this() {
+        arguments = Bundle().apply { putString(RECIPIENTS, Gson().toJson(recipientResponseList)) }
+    }
+
+    val recipientResponseList: List<PostRecipientResponse> by lazy {
+        Gson().fromJson(arguments?.getString(RECIPIENTS), Array<PostRecipientResponse>::class.java)?.toList() ?: emptyList()
+    }
 
     private lateinit var binding: BottomSheetSelectedPeopleBinding
 
@@ -54,7 +62,11 @@ class SelectedStudentListBottomSheetDialogFragment(
             false
         )
         binding.mSelectedPeopleRecyclerView.adapter = mSelectedPeopleListAdapter
-        // Items come straight from the constructor list; an empty list gives an empty sheet.
+        // Items come from the list kept in the arguments; an empty list gives an empty sheet.
         mSelectedPeopleListAdapter.setItems(recipientResponseList)
+    }
+
+    private companion object {
+        const val RECIPIENTS = "recipients"
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -298,5 +299,28 @@ public class SchoolFeedActivityTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("no post " + postId);
+    }
+
+    /** Turned while the sheet of a post's recipients is open: the re-created sheet lists the same recipients. */
+    @Test
+    public void theRecipientsSheetOfAPostStaysWhenTheScreenIsTurned() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        LoginResponseManager.INSTANCE.processLoginResponse(
+                new Gson().toJson(ApplicationCommon.getInstance().getB2BLoginResult()), LoginType.PASSWORD);
+        ActivityController<SchoolFeedActivity> controller = Robolectric.buildActivity(SchoolFeedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchoolFeedActivity.class)).setup();
+        list(controller.get()).getChildAt(0).findViewById(R.id.m_more_people_text).performClick();
+        FragmentHost.idle();
+        RecyclerView people = ShadowDialog.getLatestDialog().findViewById(R.id.mSelectedPeopleRecyclerView);
+        FragmentHost.layOut(people);
+        String shown = FragmentHost.texts(people);
+        assertTrue(shown, shown.contains("5 - A|"));
+
+        controller.recreate();
+        FragmentHost.idle();
+        RecyclerView recreated = ShadowDialog.getLatestDialog().findViewById(R.id.mSelectedPeopleRecyclerView);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        FragmentHost.layOut(recreated);
+        assertEquals(shown, FragmentHost.texts(recreated));
     }
 }
