@@ -20,7 +20,7 @@ import mitetec.networklibrary.utils.NetworkUtils
 
 class NGCourseFilterFragment(
     private val selectedFilters : List<NGCourseCategoryFilter>? = null,
-    private val onNGCourseCategoryFiltersSelected : (List<NGCourseCategoryFilter>) -> Unit
+    private val onNGCourseCategoryFiltersSelected : (List<NGCourseCategoryFilter>) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     // This property is only valid between onCreateView and
@@ -46,6 +46,9 @@ class NGCourseFilterFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the caller's callback is gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -3,6 +3,8 @@ package com.mitetec.studentworkspace.ng.course.view;
 import static com.next.testing.FragmentHost.showing;
 import static com.next.testing.FragmentHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,6 +28,8 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The NG catalogue as the learner reaches it: the home's Courses tab shows the shelves (their
@@ -65,5 +71,30 @@ public class NGCourseFragmentTest {
         Activity results = StartProgram.start(list);
         RecyclerView courses = (RecyclerView) StartProgram.find(results, "rv_ng_course_list");
         FragmentHost.waitFor(() -> courses.getAdapter().getItemCount() == 1);
+    }
+
+    /** The filter sheet, open while the home turns, closes instead of taking the home down. */
+    @Test
+    public void theFilterSheetOpenWhileTheHomeTurnsCloses() throws Exception {
+        Activity signedIn = StartProgram.startProduct("9000000004");
+        ActivityController<NGHomeActivity> home = Robolectric.buildActivity(NGHomeActivity.class, signedIn.getIntent()).setup();
+        ((BottomNavigationView) StartProgram.find(home.get(), "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_COURSES);
+        FragmentHost.waitFor(() -> StartProgram.find(home.get(), "tv_ng_course_filter") != null);
+        StartProgram.find(home.get(), "tv_ng_course_filter").performClick();
+        FragmentHost.idle();
+        assertNotNull(tagged(home.get().getSupportFragmentManager(), "NGCourseFilterFragment"));
+
+        NGHomeActivity turned = home.recreate().get();
+        FragmentHost.idle();
+        assertNull(tagged(turned.getSupportFragmentManager(), "NGCourseFilterFragment"));
+    }
+
+    private static Fragment tagged(FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) return fragment;
+            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
