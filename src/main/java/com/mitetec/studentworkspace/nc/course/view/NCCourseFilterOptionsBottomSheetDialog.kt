@@ -20,10 +20,10 @@ import com.mitetec.studentworkspace.nc.course.adapter.NCCourseFilterOptionsAdapt
  * chosen list goes to onOptionsSelected on Done.
  */
 class NCCourseFilterOptionsBottomSheetDialog(
-    val originalList: List<Any>?,
+    val originalList: List<Any>? = null,
     private val prevSelectedItems: List<Any>? = null,
-    private val onOptionsSelected: (List<Any>, BottomSheetDialogFragment) -> Unit,
-    private val onDialogDismissed: () -> Unit
+    private val onOptionsSelected: (List<Any>, BottomSheetDialogFragment) -> Unit = { _, _ -> },
+    private val onDialogDismissed: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private var _binding: DialogNcCourseFilterOptionsBottomSheetBinding? = null
@@ -48,6 +48,9 @@ class NCCourseFilterOptionsBottomSheetDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the caller's callbacks are gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -4,11 +4,18 @@ import static com.next.testing.FragmentHost.layOut;
 import static com.next.testing.FragmentHost.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nghome.NGHomeActivityTest;
@@ -20,6 +27,8 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The NC home's course screens: a shelf of more than two books lists that class and series' books
@@ -62,5 +71,33 @@ public class NCCourseActivityTest {
         assertTrue(filter.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         assertFalse(shadowOf(filter).getResultIntent().hasExtra("selected_series"));
+    }
+
+    /** The series sheet, open while the filter screen turns, closes instead of taking the screen down. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSeriesSheetOpenWhileTheFilterTurnsCloses() throws Exception {
+        Activity home = NCChapterActivityTest.signedInHome();
+        StartProgram.find(home, "lyt_course_filter").performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ActivityController<? extends FragmentActivity> filter = Robolectric.buildActivity(
+                (Class<? extends FragmentActivity>) Class.forName(opened.getComponent().getClassName()), opened).setup();
+        FragmentHost.waitFor(() -> StartProgram.find(filter.get(), "tv_apply_filter").getVisibility() == View.VISIBLE);
+        StartProgram.find(filter.get(), "tv_series").performClick();
+        FragmentHost.idle();
+        assertNotNull(tagged(filter.get().getSupportFragmentManager(), "NCCourseFilterFragment"));
+
+        FragmentActivity turned = filter.recreate().get();
+        FragmentHost.idle();
+        assertNull(tagged(turned.getSupportFragmentManager(), "NCCourseFilterFragment"));
+    }
+
+    private static Fragment tagged(FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) return fragment;
+            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
