@@ -34,12 +34,12 @@ import android.content.DialogInterface
  * through onOptionsSelected when Done is tapped.
  */
 class ActivityOptionsBottomSheetDialog constructor(
-    val originalList: List<Any>,
+    val originalList: List<Any> = emptyList(),
     private val prevSelectedItem: Any? = null,                                //used for single selection
     private val prevSelectedItems: List<Any>? = null,                            //use for multi-selection
-    private val onOptionSelected: (Any, BottomSheetDialogFragment) -> Unit,
-    private val onOptionsSelected: (List<Any>, BottomSheetDialogFragment) -> Unit,
-    private val onDialogDismissed: () -> Unit,
+    private val onOptionSelected: (Any, BottomSheetDialogFragment) -> Unit = { _, _ -> },
+    private val onOptionsSelected: (List<Any>, BottomSheetDialogFragment) -> Unit = { _, _ -> },
+    private val onDialogDismissed: () -> Unit = {},
 ) : BaseBottomSheetDialogFragment() {
 
     private var _binding: DialogActivityOptionsBottomSheetBinding? = null
@@ -67,6 +67,9 @@ class ActivityOptionsBottomSheetDialog constructor(
             STYLE_NORMAL,
             com.mitetec.studentworkspace.R.style.BottomSheetDialogTheme
         )
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the caller's callbacks are gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

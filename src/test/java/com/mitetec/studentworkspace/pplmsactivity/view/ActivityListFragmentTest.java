@@ -1,6 +1,7 @@
 package com.mitetec.studentworkspace.pplmsactivity.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,7 +21,9 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A teacher opens the activity list (the Activity tile of the staff home's teacher workspace) and filters it by a type the backend offers. */
@@ -83,6 +86,20 @@ public class ActivityListFragmentTest {
         assertEquals(filterScreen.getString(R.string.sws_all), ((TextView) filterScreen.findViewById(R.id.subject_filter_tv)).getText().toString());
         filterScreen.findViewById(R.id.apply_filter_btn).performClick();
         assertEquals(null, shadowOf(filterScreen).getResultIntent().<FilterInfo>getParcelableExtra("filterparams").getSubjectId());
+    }
+
+    /** The type sheet, open while the filter screen turns, closes; the turned screen's type picker still picks. */
+    @Test
+    public void theTypeSheetOpenWhileTheFilterScreenTurnsCloses() throws Exception {
+        Activity screen = openActivities();
+        screen.findViewById(R.id.tv_activity_filter).performClick();
+        ActivityController<PPLMSActivity> filter = Robolectric.buildActivity(PPLMSActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent).setup();
+        FragmentHost.waitFor(() -> filter.get().findViewById(R.id.activity_type_filter_tv).performClick() && sheet(filter.get()) != null);
+
+        PPLMSActivity turned = filter.recreate().get();
+        FragmentHost.idle();
+        assertNull(sheet(turned));
+        pick(turned, R.id.activity_type_filter_tv, "Nap");
     }
 
     /** Opens a field's options sheet and picks the row showing the text. */
