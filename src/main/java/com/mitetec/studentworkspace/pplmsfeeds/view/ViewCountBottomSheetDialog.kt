@@ -15,8 +15,15 @@ import com.mitetec.studentworkspace.pplmsfeeds.model.PostViewedBy
 import com.mitetec.studentworkspace.pplmsfeeds.viewmodel.LMSFeedViewModel
 import mitetec.networklibrary.utils.NetworkUtils
 
-class ViewCountBottomSheetDialog(private val selectedFeedId: Long) :
-    BaseBottomSheetDialogFragment() {
+class ViewCountBottomSheetDialog() : BaseBottomSheetDialogFragment() {
+
+    // The feed id is kept in the arguments, so a sheet re-created by the framework (rotation,
+    // process restore) through the no-argument constructor shows the same post's viewers.
+    constructor(selectedFeedId: Long) : this() {
+        arguments = Bundle().apply { putLong("selectedFeedId", selectedFeedId) }
+    }
+
+    private val selectedFeedId: Long get() = requireArguments().getLong("selectedFeedId")
 
     /**
      * The view model is scoped to the host activity, so it is shared with the screen that opened

@@ -26,7 +26,9 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.FileNotFoundException;
@@ -49,6 +51,10 @@ public class LMSFeedListFragmentTest {
 
     private void openFeedsTab() throws Exception {
         home = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        showFeedsTab();
+    }
+
+    private void showFeedsTab() throws Exception {
         ((BottomNavigationView) home.findViewById(com.next.nlp.R.id.bottom_nav_staff)).setSelectedItemId(com.next.nlp.R.id.item_feeds);
         FragmentHost.waitFor(() -> {
             FragmentHost.layOut(home.getWindow().getDecorView());
@@ -250,6 +256,30 @@ public class LMSFeedListFragmentTest {
         assertEquals(View.VISIBLE, time.getVisibility());
         assertTrue(time.getText().toString(), time.getText().toString().matches("\\d{1,2}:\\d{2} [AP]M, \\d{1,2} \\w{3}( \\d{4})?"));
         assertEquals(1f, ravi.getAlpha(), 0f);
+    }
+
+    /** The viewers sheet, open while the home turns, shows the same post's viewers again. */
+    @Test
+    public void theViewersSheetOpenWhileTheHomeTurnsShowsTheSamePost() throws Exception {
+        java.net.HttpURLConnection seen = (java.net.HttpURLConnection) new URL(server.baseUrl() + "NextPostV2/nextpost/data/updateFeedViews").openConnection();
+        seen.setRequestMethod("POST");
+        seen.setDoOutput(true);
+        seen.setRequestProperty("Content-Type", "application/json");
+        seen.getOutputStream().write("{\"postIds\":[802],\"branchId\":11,\"userId\":502,\"userProfileId\":602}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, seen.getResponseCode());
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
+        home = screen.get();
+        showFeedsTab();
+        feeds.getChildAt(0).findViewById(R.id.view_count_text).performClick();
+        FragmentHost.idle();
+        RecyclerView viewers = sheet("ViewCountBottomSheetDialog").requireView().findViewById(R.id.rv_viewers_list);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(viewers); return FragmentHost.texts(viewers).contains("Ravi Rao"); });
+
+        home = screen.recreate().get();
+        FragmentHost.idle();
+        RecyclerView again = sheet("ViewCountBottomSheetDialog").requireView().findViewById(R.id.rv_viewers_list);
+        FragmentHost.waitFor(() -> { FragmentHost.layOut(again); return FragmentHost.texts(again).contains("Ravi Rao"); });
     }
 
     private DialogFragment commentsSheet() {
