@@ -24,9 +24,9 @@ import com.next.nlp.registration.model.Subject
  * Fragment for choosing one option from a list whose element type sets the title.
  */
 class OptionsBottomSheet(
-    var optionsList: ArrayList<Any>,
-    val onOptionSelected: (obj: Any) -> Unit,
-    val onDialogDismissed: () -> Unit
+    var optionsList: ArrayList<Any> = arrayListOf(),
+    val onOptionSelected: (obj: Any) -> Unit = {},
+    val onDialogDismissed: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
     private lateinit var binding: OptionsBottomSheetBinding
 
@@ -35,6 +35,9 @@ class OptionsBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the list and callbacks are gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.next.nlp.lnlogin.view.LNLoginActivity;
 import com.next.nlp.nghome.NGHomeActivityTest;
 import com.next.nlp.ng.view.NGAuthenticationActivityTest;
@@ -21,7 +24,9 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -54,5 +59,34 @@ public class RegistrationActivityTest {
         find(signUp, "step_button").performClick();
         waitFor(() -> find(signUp, "et_name") != null);
         assertNotNull(find(signUp, "btn_continue"));
+    }
+
+    /** The country sheet, open while the sign-up screen turns, closes; the turned screen still picks a country. */
+    @Test
+    public void theCountrySheetOpenWhileTheScreenTurnsCloses() throws Exception {
+        NGHomeActivityTest.asProduct("com.nextbooks.student");
+        Activity login = StartProgram.start(new Intent(RuntimeEnvironment.getApplication(), LNLoginActivity.class).putExtra("launchingActivity", true));
+        find(login, "do_signup").performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        ActivityController<RegistrationActivity> signUp = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(login).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> {
+            if (tagged(signUp.get().getSupportFragmentManager(), "options list bottomSheet") != null) return true;
+            find(signUp.get(), "tv_country_code").performClick();
+            return false;
+        });
+
+        RegistrationActivity turned = signUp.recreate().get();
+        waitFor(() -> tagged(turned.getSupportFragmentManager(), "options list bottomSheet") == null);
+        NGAuthenticationActivityTest.pick(find(turned, "tv_country_code"), "United States (+1)");
+        assertEquals("+1", ((TextView) find(turned, "tv_country_code")).getText().toString());
+    }
+
+    private static Fragment tagged(FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) return fragment;
+            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
