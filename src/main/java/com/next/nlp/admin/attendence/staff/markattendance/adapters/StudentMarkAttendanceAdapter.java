@@ -124,6 +124,10 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             remarks = remarksMap.get(studentAttendanceResponse.getStudentId());
 
         if (remarks == null || remarks.isEmpty()) {
+            // Cleared so a recycled holder does not keep the previous student's remark. Only text
+            // that is there is cleared, so an empty field does not store an empty remark for the
+            // student through the attached watcher.
+            if (holder.remarks.length() > 0) holder.remarks.setText("");
             holder.addRemarks.setImageResource(com.next.nlp.R.drawable.ic_add_remarks);
         } else {
             holder.remarks.setText(remarks);
@@ -157,6 +161,9 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
                 holder.rollNumber.setTextColor(ResourcesCompat.getColor(holder.studentName.getResources(), com.next.nlp.R.color.disabled_text_color, null));
             }//END IF-ELSE
 
+            // A photo load still pending for the student this holder showed before is cancelled,
+            // so it cannot draw over this student's initials, photo or selected circle.
+            Glide.with(holder.studentNameImage.getContext()).clear(holder.imageTarget);
             // A selected row hides the initials and shows the selected circle, unless the student
             // is on leave.
             if (isSelected && !isLeaveApproved) {
@@ -172,6 +179,9 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             holder.attendanceMark.setText(studentAttendanceResponse.getLeaveDetailsResponse().getLeaveMasterCode());
             setCircleBackground(holder.attendanceMark, markColor, false);
             holder.addRemarks.setVisibility(View.GONE);
+            // The leave code shows in the day-wise layout, also in period-wise mode.
+            holder.dayWiseAttendanceLayout.setVisibility(View.VISIBLE);
+            holder.periodWiseAttendanceLayout.setVisibility(View.GONE);
         } else if (isPeriodWiseMode) {
             Map<String, InnerEnum> periodWiseAttendanceResponse = studentAttendanceResponse.getPeriodWiseAttendanceResponse();
             holder.addRemarks.setVisibility(View.GONE);
@@ -208,6 +218,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
                 }
             }
         } else if (markedAttendanceStatus == null) {
+            holder.addRemarks.setVisibility(View.VISIBLE);
             holder.dayWiseAttendanceLayout.setVisibility(View.VISIBLE);
             holder.periodWiseAttendanceLayout.setVisibility(View.GONE);
             // A status named "Not Marked" is drawn like no status: no letter and the default
@@ -221,6 +232,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
                 setCircleBackground(holder.attendanceMark, ResourcesCompat.getColor(holder.attendanceMark.getResources(), com.next.nlp.R.color.date_mark_background, null), false);
             }
         } else {
+            holder.addRemarks.setVisibility(View.VISIBLE);
             markColor = Color.parseColor(markedAttendanceStatus.getColorHexCode());
             holder.attendanceMark.setText(markedAttendanceStatus.getMark().toUpperCase());
             setCircleBackground(holder.attendanceMark, markColor, false);
@@ -239,6 +251,8 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             holder.studentNameImage.setOnClickListener(null);
             holder.parent.setOnLongClickListener(null);
             holder.addRemarks.setOnClickListener(null);
+            holder.markPresent.setOnClickListener(null);
+            holder.markAbsent.setOnClickListener(null);
             holder.parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -359,6 +373,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
         TextView markPresent;
         TextView markAbsent;
         CustomTextWatcher customTextWatcher;
+        CustomTarget<Bitmap> imageTarget;
 
         public StudentViewHolder(@NonNull View itemView, CustomTextWatcher customTextWatcher) {
             super(itemView);
@@ -427,7 +442,7 @@ public class StudentMarkAttendanceAdapter extends RecyclerView.Adapter<StudentMa
             // The default picture is set before loading so a recycled holder does not show the
             // previous student's photo while the new one loads.
             holder.studentNameImage.setBackground(ResourcesCompat.getDrawable(holder.itemView.getResources(), com.next.nlp.R.drawable.ic_default, null));
-            Glide.with(holder.studentNameImage.getContext())
+            holder.imageTarget = Glide.with(holder.studentNameImage.getContext())
                     .asBitmap()
                     .load(studentResponse.getImageUrl())
                     .placeholder(com.next.nlp.R.drawable.ic_default)
