@@ -77,6 +77,12 @@ class EditRemarksBottomSheetDialog() : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system re-created (rotation, process restore) has neither the student nor
+        // the callback, which cannot be kept in a bundle, so it closes instead of crashing.
+        if (!this::studentAttendanceResponse.isInitialized || onRemarksUpdated == null) {
+            dismiss()
+            return
+        }
         if (attendanceViewModel.showRemarksWithType) {
 
             // With no marked status the default is true. Otherwise a status counts as positive

@@ -1,6 +1,8 @@
 package com.next.nlp.admin.attendence.staff.rollcall.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -136,6 +139,44 @@ public class RollCallFragmentTest {
                 .createService(DefaultApi.class).fetchStudentAttendances(5L, 7L, today).execute().body().get(0);
         assertEquals("Present", stored.getAttendanceStatus().getName());
         assertTrue(stored.getRemarks() == null || stored.getRemarks().isEmpty());
+    }
+
+    /**
+     * The remarks sheet, opened on Asha's row once she is marked present, closes when the screen is
+     * re-created (the device turns) instead of crashing the app.
+     */
+    @Test
+    public void theRemarksSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        androidx.appcompat.app.AppCompatActivity host = StartProgram.tapTile(StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF"), "Attendance");
+        androidx.fragment.app.Fragment mark = StartProgram.current(host);
+        RecyclerView students = mark.requireView().findViewById(R.id.students_list);
+        RecyclerView statuses = mark.requireView().findViewById(R.id.attendance_marks_list);
+        FragmentHost.waitFor(() -> students.getAdapter() != null && statuses.getAdapter() != null);
+        FragmentHost.layOut(students);
+        students.getChildAt(0).findViewById(R.id.parent).performLongClick();
+        FragmentHost.layOut(statuses);
+        statuses.getChildAt(0).performClick();
+        FragmentHost.layOut(students);
+        students.getChildAt(0).findViewById(R.id.add_remarks).performClick();
+        FragmentHost.idle();
+        String sheet = EditRemarksBottomSheetDialog.class.getSimpleName();
+        assertNotNull(mark.getChildFragmentManager().findFragmentByTag(sheet));
+
+        List<android.app.Activity> created = new ArrayList<>();
+        host.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(android.app.Activity activity) { }
+            @Override public void onActivityResumed(android.app.Activity activity) { }
+            @Override public void onActivityPaused(android.app.Activity activity) { }
+            @Override public void onActivityStopped(android.app.Activity activity) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(android.app.Activity activity) { }
+        });
+        host.recreate();
+        FragmentHost.idle();
+        assertEquals(1, created.size());
+        androidx.fragment.app.Fragment markAgain = StartProgram.current((androidx.appcompat.app.AppCompatActivity) created.get(0));
+        assertNull(markAgain.getChildFragmentManager().findFragmentByTag(sheet));
     }
 
     /** teacher1's roll call of class 5 A on the day, once its three cards are in. */
