@@ -23,7 +23,15 @@ import com.mitetec.studentworkspace.pplmsfeeds.viewmodel.LMSFeedViewModel
  * one; the options of the user's own comments edit it (its text goes back into the box) or delete
  * it. Each change reloads the list and the feed behind it, whose posts show their comment counts.
  */
-class CommentsBottomSheetDialog(private val postId: Long) : BaseBottomSheetDialogFragment() {
+class CommentsBottomSheetDialog() : BaseBottomSheetDialogFragment() {
+
+    // The post id is kept in the arguments, so a sheet re-created by the framework (rotation,
+    // process restore) through the no-argument constructor shows the same post's comments.
+    constructor(postId: Long) : this() {
+        arguments = Bundle().apply { putLong("postId", postId) }
+    }
+
+    private val postId: Long get() = requireArguments().getLong("postId")
 
     private val viewModel: LMSFeedViewModel by activityViewModels()
     private lateinit var adapter: CommentsAdapter

@@ -282,6 +282,24 @@ public class LMSFeedListFragmentTest {
         FragmentHost.waitFor(() -> { FragmentHost.layOut(again); return FragmentHost.texts(again).contains("Ravi Rao"); });
     }
 
+    /** The comments sheet, open while the home turns, still comments on the same post. */
+    @Test
+    public void theCommentsSheetOpenWhileTheHomeTurnsStillCommentsOnTheSamePost() throws Exception {
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
+        home = screen.get();
+        showFeedsTab();
+        feeds.getChildAt(1).findViewById(R.id.comment_count_txt).performClick();
+        FragmentHost.idle();
+
+        home = screen.recreate().get();
+        FragmentHost.idle();
+        View sheet = commentsSheet().requireView();
+        ((EditText) sheet.findViewById(R.id.et_comment)).setText("Which gate do we use?");
+        sheet.findViewById(R.id.tv_comment_post).performClick();
+        FragmentHost.waitFor(() -> stored("NextPostV2/nextpost/data/discussionBoard/userComment/801").contains("Which gate do we use?"));
+    }
+
     private DialogFragment commentsSheet() {
         return sheet("CommentsBottomSheetDialog");
     }
