@@ -14,7 +14,8 @@ import java.util.Locale;
  * Stand-in backend, store part: the e-store's books by board, class and search text, one book's
  * details, a cart (items added and removed), promo codes on cart items, delivery addresses and the
  * states to pick, orders of cart items to an address (left unpaid: no payment is ever taken, so
- * process-payment refuses and an unpaid order has no receipt), the signed-in customer's
+ * process-payment refuses, a request without the gateway's result as having nothing to verify, and
+ * an unpaid order has no receipt), the signed-in customer's
  * subscriptions, product activation checked against the codes in the data (a code activates
  * once, and its product joins the user's subscriptions), and the social part's friends and
  * friend requests between user profiles.
@@ -224,10 +225,22 @@ public class StoreHandler implements Part {
         return null;
     }
 
-    /** No payment gateway stands behind this backend: no payment can be verified. */
+    /**
+     * No payment gateway stands behind this backend: no payment can be verified. A request without
+     * the gateway's result (its razorpayResponse with orderId, paymentId and signature) has nothing
+     * to verify and is refused as such.
+     */
     private synchronized void processPayment(Call call) throws IOException {
         JsonObject order = order(call);
+        JsonObject result = null;
+        try {
+            result = JsonParser.parseString(call.bodyText()).getAsJsonObject().getAsJsonObject("razorpayResponse");
+        } catch (RuntimeException e) {
+            // no JSON object body: no gateway result
+        }
         if (order == null) call.json(404, Backend.error(404, "No such order"));
+        else if (result == null || text(result, "orderId").isEmpty() || text(result, "paymentId").isEmpty()
+                || text(result, "signature").isEmpty()) call.json(400, Backend.error(400, "No payment result to verify"));
         else call.json(400, Backend.error(400, "Payment could not be verified"));
     }
 

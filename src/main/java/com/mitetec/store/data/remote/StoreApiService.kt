@@ -15,6 +15,7 @@ import com.mitetec.store.data.bo.AddressRequest
 import com.mitetec.store.data.bo.CouponRequestBody
 import com.mitetec.store.data.bo.CourseRequestBody
 import com.mitetec.store.data.bo.PrePaymentRequestBody
+import com.mitetec.store.data.bo.ProcessPaymentRequestBody
 import com.mitetec.store.data.bo.StoreCourses
 import com.mitetec.store.data.bo.SubscriptionListResponse
 import retrofit2.Call
@@ -97,7 +98,8 @@ interface StoreApiService {
 
     @PUT("EStoreService/EStoreService/orders/{orderId}/process-payment")
     suspend fun processPayment(
-        @Path("orderId") orderId: Long
+        @Path("orderId") orderId: Long,
+        @Body requestBody: ProcessPaymentRequestBody
     ): PaymentProcessResponse
 
     @POST("nextsyllabusv2/nextsyllabusv2/v2/api/courses/b2c")

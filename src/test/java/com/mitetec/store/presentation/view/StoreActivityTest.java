@@ -15,6 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitetec.estore.R;
+import com.mitetec.store.data.bo.ProcessPaymentRequestBody;
+import com.mitetec.store.data.bo.RazorPayResponse;
+import com.mitetec.store.data.remote.StoreApiService;
 import com.mitetec.quizzer.QuizTestSupport;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.next.nlp.nghome.view.NGHomeActivity;
@@ -33,8 +36,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import mitetec.networklibrary.NetworkConfiguration;
+import mitetec.networklibrary.client.RetrofitBuilder;
+import retrofit2.HttpException;
 
 /** The store as the Next Gurukul home's Store tab opens it: the books of the learner's board and class, the cart, an order. */
 @RunWith(ProductRunner.class)
@@ -129,6 +139,44 @@ public class StoreActivityTest {
         QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
         store.findViewById(R.id.btn_receipt).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().equals("The receipt is ready once order 7001 is paid"));
+    }
+
+    /**
+     * The gateway's order, payment and signature of an order placed go to the e-store's process-payment, which has them
+     * to verify (the stand-in has no gateway to verify them with, so it refuses them as unverified).
+     */
+    @Test
+    public void processingAPaymentSendsTheGatewaysResultToVerify() throws Exception {
+        StoreActivity store = open();
+        addFirstBook(store);
+        store.findViewById(R.id.btn_add_address).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
+        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
+        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
+        Spinner state = form.findViewById(R.id.sp_address_state);
+        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView address = store.findViewById(R.id.tv_delivery_address);
+        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
+        TextView status = store.findViewById(R.id.tv_cart_status);
+        store.findViewById(R.id.btn_place_order).performClick();
+        QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
+
+        StoreApiService service = RetrofitBuilder.INSTANCE.getRetrofit().create(StoreApiService.class);
+        ProcessPaymentRequestBody payment = new ProcessPaymentRequestBody(
+                new RazorPayResponse("order_Q1", "pay_Q1", "5f2a9c", "NE7001"));
+        // Off the main thread, which runs the answer posted to it meanwhile.
+        Future<Object> processing = Executors.newSingleThreadExecutor().submit(() ->
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> service.processPayment(7001L, payment, done)));
+        QuizTestSupport.waitFor(processing::isDone);
+        try {
+            processing.get();
+            throw new AssertionError("an unverified payment was accepted");
+        } catch (ExecutionException e) {
+            String answer = ((HttpException) e.getCause()).response().errorBody().string();
+            assertTrue(answer, answer.contains("\"Payment could not be verified\""));
+        }
     }
 
     private static void layout(RecyclerView list) {
