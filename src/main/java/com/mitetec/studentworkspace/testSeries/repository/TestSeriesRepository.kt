@@ -14,11 +14,14 @@ import com.mitetec.studentworkspace.testSeries.model.TestSeries
 import mitetec.networklibrary.client.RetrofitBuilder
 
 /**
- * As an object, its cached lists are shared process-wide until clear() is called.
+ * As an object, its cached lists are shared process-wide until clear() is called. Each list is
+ * kept with the arguments it was fetched for, and serves only calls with the same arguments.
  */
 object TestSeriesRepository: BaseRepository() {
     var testSeriesList: ArrayList<TestSeries>? = null
     var testCourses: ArrayList<Course>? = null
+    private var testSeriesListFor: List<Any>? = null
+    private var testCoursesFor: List<Any>? = null
 
     val testSeriesAPIService: TestSeriesAPIService =
         RetrofitBuilder.LNRetrofit.create(TestSeriesAPIService::class.java)
@@ -34,8 +37,8 @@ object TestSeriesRepository: BaseRepository() {
         refreshData: Boolean = false
     ): ArrayList<TestSeries>? {
         // A null or empty cached list counts as a miss, so an empty result is fetched again on
-        // every call.
-        if (!refreshData && !testSeriesList.isNullOrEmpty()) {
+        // every call, and so does a list fetched for another board or class.
+        if (!refreshData && !testSeriesList.isNullOrEmpty() && testSeriesListFor == listOf(masterBoardId, masterClassId)) {
             return testSeriesList
         }
 
@@ -57,14 +60,15 @@ object TestSeriesRepository: BaseRepository() {
             masterBoardId,
             masterClassId
         )
+        testSeriesListFor = listOf(masterBoardId, masterClassId)
 
         return testSeriesList
     }
 
     suspend fun getTestSeriesCoursePlan(masterBoardId: Long, masterClassId: Long, testSeriesName: String, refreshData: Boolean = false): ArrayList<Course>? {
-        // This cache keeps one result whatever testSeriesName, board or class is passed. A call
-        // with different arguments gets the old courses unless refreshData is true.
-        if (!refreshData && !testCourses.isNullOrEmpty()) {
+        // This cache keeps one result, for the testSeriesName, board and class it was fetched for.
+        // A call with different arguments fetches again.
+        if (!refreshData && !testCourses.isNullOrEmpty() && testCoursesFor == listOf(masterBoardId, masterClassId, testSeriesName)) {
             return testCourses
         }
 
@@ -84,6 +88,7 @@ object TestSeriesRepository: BaseRepository() {
             masterClassId = masterClassId,
             testSeriesName = testSeriesName
         )
+        testCoursesFor = listOf(masterBoardId, masterClassId, testSeriesName)
 
         return testCourses
     }

@@ -20,6 +20,9 @@ import com.mitetec.studentworkspace.R;
 import com.mitetec.store.presentation.view.StoreActivity;
 import com.mitetec.studentworkspace.examcorner.view.ExamCornerActivity;
 import com.mitetec.studentworkspace.homework.view.HomeworkActivity;
+import com.mitetec.studentworkspace.testSeries.model.TestSeries;
+import com.mitetec.studentworkspace.testSeries.repository.TestSeriesRepository;
+import com.next.common.model.Course;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.ProductRunner;
@@ -34,6 +37,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Board exam booster for a learner of CBSE class 7, opened from the NG home's promotion banner: packages, then a
@@ -137,6 +147,33 @@ public class TestSeriesActivityTest {
         JsonObject access = JsonParser.parseString(read(server.baseUrl() + "NextLicensing/NextLicensing/api/courses/8002/access")).getAsJsonObject();
         assertTrue(access.get("ifFreeTrail").getAsBoolean() && access.get("hasAllContent").getAsBoolean());
         assertFalse(access.get("eligibleForFreeTrail").getAsBoolean());
+    }
+
+    /**
+     * After Board Booster's plans (CBSE class 7, master class 17), CBSE master class 8's packages are Term Booster and
+     * its plans Physics Booster alone, not the packages and plans of before.
+     */
+    @Test
+    public void anotherClassesPackagesAndAnotherPackagesPlansAreNotTheOnesShownBefore() throws Exception {
+        Activity series = openBoosterSeries();
+        tapRow(series, "Board Booster 2026", 0);
+        tapRow(series, "Physics Booster", 0);
+
+        ArrayList<TestSeries> packages = offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> TestSeriesRepository.INSTANCE.getTestSeries(1L, 8L, false, done)));
+        assertEquals(1, packages.size());
+        assertEquals("Term Booster 2026", packages.get(0).getPacakgeName());
+        ArrayList<Course> plans = offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> TestSeriesRepository.INSTANCE.getTestSeriesCoursePlan(1L, 8L, "Term Booster", false, done)));
+        assertEquals(1, plans.size());
+        assertEquals(8001L, plans.get(0).getId());
+    }
+
+    /** The call's result, run off the main thread while the main thread runs the answers posted to it. */
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        Future<T> result = Executors.newSingleThreadExecutor().submit(call);
+        FragmentHost.waitFor(result::isDone);
+        return result.get();
     }
 
     private static String read(String url) throws Exception {
