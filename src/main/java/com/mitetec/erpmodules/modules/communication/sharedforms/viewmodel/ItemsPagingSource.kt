@@ -9,12 +9,15 @@ import com.mitetec.erpmodules.modules.communication.sharedforms.model.FormPartic
 import mitetec.networklibrary.client.RetrofitBuilder
 
 /**
- * Pages through the forms shared with me. The key is the page number; a page shorter than asked is
- * the last one.
+ * Pages through the forms shared with me. The key is the page number of pages of pageSize, the
+ * size every page is asked with (the server offsets a page by its number times the size, so a
+ * larger first load would be followed by forms already loaded); a page shorter than pageSize is
+ * the last one. pageSize is the PagingConfig's page size.
  */
 class ItemsPagingSource(
     private val apiService: SharedFormsApiService =
-        RetrofitBuilder.getRetrofit().create(SharedFormsApiService::class.java)
+        RetrofitBuilder.getRetrofit().create(SharedFormsApiService::class.java),
+    private val pageSize: Int = 10
 ) : PagingSource<Int, FormParticipantCompleteResponse>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FormParticipantCompleteResponse> {
@@ -24,7 +27,7 @@ class ItemsPagingSource(
                 SharedPrefUtil.getLong(AppContstants.LBID),
                 SharedPrefUtil.getLong(AppContstants.LUID),
                 page,
-                params.loadSize
+                pageSize
             )
             if (!response.isSuccessful) {
                 return LoadResult.Error(IllegalStateException(response.message()))
@@ -33,7 +36,7 @@ class ItemsPagingSource(
             LoadResult.Page(
                 data = items,
                 prevKey = if (page == 0) null else page - 1,
-                nextKey = if (items.size < params.loadSize) null else page + 1
+                nextKey = if (items.size < pageSize) null else page + 1
             )
         } catch (e: Exception) {
             LoadResult.Error(e)
