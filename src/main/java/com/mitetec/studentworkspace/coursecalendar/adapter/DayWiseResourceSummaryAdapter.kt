@@ -45,7 +45,7 @@ class DayWiseResourceSummaryAdapter(
             binding.chapterResourceRv.scrollToPosition(sessionPosition)
             if (resourcePosition != null) {
                 ( binding.chapterResourceRv.adapter as SessionWiseResourceAdapter)
-                    .scrollToResource(resourcePosition)
+                    .scrollToResource(sessionPosition, resourcePosition)
             }
         }
     }

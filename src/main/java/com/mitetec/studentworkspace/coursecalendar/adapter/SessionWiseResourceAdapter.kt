@@ -30,9 +30,11 @@ class SessionWiseResourceAdapter(
 
     /**
      * parentAdapterPosition is the day index set by the outer adapter. For
-     * resourcePositionToScroll, -1 means no scroll is pending.
+     * resourcePositionToScroll, -1 means no scroll is pending; sessionPositionToScroll is the row
+     * whose cards it scrolls.
      */
     var parentAdapterPosition = -1
+    var sessionPositionToScroll = -1
     var resourcePositionToScroll = -1
 
     override fun onCreateViewHolder(
@@ -103,7 +105,7 @@ class SessionWiseResourceAdapter(
         }
 
         // Reset after use so the scroll runs once, not on every later bind.
-        if (resourcePositionToScroll >= 0) {
+        if (resourcePositionToScroll >= 0 && position == sessionPositionToScroll) {
             binding.resCardRv.smoothScrollToPosition(resourcePositionToScroll)
             resourcePositionToScroll = -1
         }
@@ -121,10 +123,12 @@ class SessionWiseResourceAdapter(
     }
 
     /**
-     * Stores the target and asks for a rebind, after which onBindViewHolder performs the scroll.
+     * Stores the target and asks for a rebind of its session, after which onBindViewHolder performs
+     * the scroll.
      */
-    fun scrollToResource(position: Int) {
+    fun scrollToResource(sessionPosition: Int, position: Int) {
+        sessionPositionToScroll = sessionPosition
         resourcePositionToScroll = position
-        notifyItemChanged(position)
+        notifyItemChanged(sessionPosition)
     }
 }
