@@ -195,6 +195,32 @@ public class NLPHomeActivityTest {
         assertTrue(page, page.startsWith("200 ") && page.contains("student - student1"));
     }
 
+    /** Records whether remote web debugging was switched on, which the stock shadow ignores. */
+    @org.robolectric.annotation.Implements(WebView.class)
+    public static class DebuggingWebView extends org.robolectric.shadows.ShadowWebView {
+        static Boolean debugging;
+
+        @org.robolectric.annotation.Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
+    /** The discussion forum's page keeps the app's web client (its links and certificate errors), hides its loader once loaded, and is not open to remote debugging in a release build. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = DebuggingWebView.class)
+    public void theDiscussionForumPageKeepsTheAppsWebClientAndNoRemoteDebugging() throws Exception {
+        Activity home = student();
+        DebuggingWebView.debugging = null;
+        StartProgram.tapTab(home, home.getString(R.string.app_discussion_forum));
+        WebView page = home.findViewById(R.id.web_view);
+        assertEquals(Boolean.FALSE, DebuggingWebView.debugging);
+        android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+        assertTrue(client instanceof com.next.common.customviews.webview.CustomWebViewClient);
+        client.onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.GONE, home.findViewById(R.id.loading_icon).getVisibility());
+    }
+
     @Test
     public void aStudentSwitchesToTheOtherSessionAndBack() throws Exception {
         Activity home = student();

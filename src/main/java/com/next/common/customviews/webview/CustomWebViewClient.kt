@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 
 import com.next.common.R
 
-class CustomWebViewClient(val activity: Activity) : WebViewClient() {
+open class CustomWebViewClient(val activity: Activity) : WebViewClient() {
     private var dialog: AlertDialog? = null
 
     override fun onReceivedSslError(

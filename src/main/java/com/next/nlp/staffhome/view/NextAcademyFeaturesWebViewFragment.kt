@@ -1,5 +1,6 @@
 package com.next.nlp.staffhome.view
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import com.next.common.ApplicationUrls
 import com.next.common.base.BaseFragment
 import com.next.common.customviews.webview.BaseJavaScriptInterface
@@ -44,7 +44,7 @@ class NextAcademyFeaturesWebViewFragment: BaseFragment() {
         createLoader(viewBinding.loadingIcon)
         val uri = arguments?.getString(WEB_VIEW_URI, "") ?: ""
         val webViewUrl = ApplicationUrls.BASEURL + uri
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptThirdPartyCookies(viewBinding.webView, true)
@@ -61,19 +61,17 @@ class NextAcademyFeaturesWebViewFragment: BaseFragment() {
 
         webCustomChromeClient?.let {
             viewBinding.webView.configureWebView(
-                webViewClient = CustomWebViewClient(requireActivity()),
+                webViewClient = object : CustomWebViewClient(requireActivity()) {
+                    override fun onPageFinished(view: WebView?, url: String?) {
+                        super.onPageFinished(view, url)
+                        viewBinding.loadingIcon.visibility = View.GONE
+                    }
+                },
                 webChromeClient = it,
                 downloadListener = CustomDownloader(requireActivity(),
                     this,
                     NextAcademyJavaScriptInterface(),
                     interfaceName, viewBinding.webView), allowJavaScript = true)
-        }
-
-        viewBinding.webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                super.onPageFinished(view, url)
-                viewBinding.loadingIcon.visibility = View.GONE
-            }
         }
 
         viewBinding.webView.addJavascriptInterface(NextAcademyJavaScriptInterface(), interfaceName)
