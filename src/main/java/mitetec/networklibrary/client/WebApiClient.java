@@ -104,8 +104,8 @@ public class WebApiClient {
 
     /**
      * For the on-device content server (NetworkConfiguration.BASEURL_JETTY): trusts the bundled
-     * keystore.bks besides the system store, and any host name. Without the bundled store only the
-     * system store is trusted.
+     * keystore.bks besides the system store, for the host name its certificate is issued to.
+     * Without the bundled store only the system store is trusted.
      */
     public OkHttpClient getOkHttpClientForLocalServer() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -119,7 +119,7 @@ public class WebApiClient {
         } catch (Exception e) {
             System.out.println("Local server: bundled keystore unavailable, " + e);
         }
-        builder.hostnameVerifier(helper.allowAllHostNames());
+        builder.hostnameVerifier(helper.defaultHostNameVerifier());
         return builder.build();
     }
 

@@ -7,11 +7,11 @@ import java.security.NoSuchAlgorithmException
 import java.security.cert.CertificateException
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import mitetec.networklibrary.NetworkConfiguration
+import okhttp3.internal.tls.OkHostnameVerifier
 
 class SslCertificationHelper {
 
@@ -125,11 +125,12 @@ class SslCertificationHelper {
     }
 
     /**
-     * This method will construct [javax.net.ssl.HostnameVerifier] instance.
+     * This method will construct [javax.net.ssl.HostnameVerifier] instance: OkHttp's default, which
+     * accepts a host only when the server's certificate is issued for that name.
      *
      * @return the [javax.net.ssl.HostnameVerifier] instance.
      */
-    fun allowAllHostNames(): HostnameVerifier {
-        return HostnameVerifier { _: String?, _: SSLSession? -> true }
+    fun defaultHostNameVerifier(): HostnameVerifier {
+        return OkHostnameVerifier
     }
 }

@@ -240,4 +240,15 @@ public class WebApiClientTest {
         assertEquals(java.util.Collections.singletonList("t1"), sent);
         java.lang.ref.Reference.reachabilityFence(props); // the configuration holds it weakly
     }
+
+    /** The on-device content server's client accepts a TLS server only for a name its certificate proves; one that proves none is refused. */
+    @Test
+    public void theLocalServerClientRefusesAServerThatProvesNoNameForTheHost() {
+        javax.net.ssl.SSLSession noCertificate = (javax.net.ssl.SSLSession) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{javax.net.ssl.SSLSession.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getPeerCertificates")) throw new javax.net.ssl.SSLPeerUnverifiedException("no certificate");
+                    return null;
+                });
+        assertFalse(client.getOkHttpClientForLocalServer().hostnameVerifier().verify("127.0.0.1", noCertificate));
+    }
 }
