@@ -71,6 +71,35 @@ public class NotificationsTest {
         assertEquals(0, tray.size());
     }
 
+    /** A downloaded attachment opens through the app's file provider, readable by the viewer, as Android 7 and later require. */
+    @Test
+    public void aDownloadedAttachmentOpensThroughTheFileProvider() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");
+        FcmMessagingService service = Robolectric.setupService(FcmMessagingService.class);
+        Thread push = new Thread(() -> service.onMessageReceived(new RemoteMessage.Builder("school")
+                .addData("message", "{\"id\":1004,\"uuid\":\"104\",\"profileId\":601,\"subject\":\"Homework\","
+                        + "\"message\":\"Science: read chapter 3\",\"attachments\":[{\"name\":\"chapter3.txt\",\"uuid\":\"att-1004-1\"}]}")
+                .build()));
+        push.start();
+        push.join();
+        Intent tapped = shadowOf(shadowOf(home.getSystemService(NotificationManager.class)).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity notifiedHome = StartProgram.start(new Intent(home, home.getClass()).putExtras(tapped));
+        AdminActivity screen = (AdminActivity) StartProgram.start(shadowOf(notifiedHome).getNextStartedActivity());
+        NotificationDetailFragment shown = (NotificationDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView attachments = shown.requireView().findViewById(R.id.attachment_list);
+        FragmentHost.layOut(attachments);
+        attachments.getChildAt(0).findViewById(com.mitetec.erpmodules.R.id.download_attachment).performClick();
+        FragmentHost.idle();
+        // The download finishes into the notification's folder and hands the file over.
+        java.io.File file = new java.io.File(com.next.common.utils.Utils.getNLPDownloadDirectory() + "/1004/chapter3.txt");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "Chapter 3".getBytes());
+        shown.onDownloadCompleted(file, 1004);
+        Intent view = shadowOf(screen).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void eachMissedLecturePushOpensTheAttendanceOfItsOwnLecture() throws Exception {
         Activity home = StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");

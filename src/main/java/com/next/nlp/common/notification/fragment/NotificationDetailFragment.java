@@ -32,6 +32,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -359,9 +360,10 @@ public class NotificationDetailFragment extends BaseFragment implements Attachme
     public void onDownloadCompleted(File file, int id) {
         try {
             NotificationManager notificationManager = (NotificationManager) ApplicationGlobal.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            Uri imagePath = Uri.fromFile(file);
+            Uri imagePath = FileProvider.getUriForFile(this._activity, this._activity.getPackageName() + ".provider", file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(imagePath, MimeTypeMap.getSingleton().getMimeTypeFromExtension(Utils.fileExt(file.getAbsolutePath())));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The channel is reused if it already exists. Otherwise it is created once with high
             // importance, lights and vibration. On later runs the existing channel's settings
             // apply, not the ones set here.
