@@ -101,15 +101,15 @@ public class StartHandler implements Part {
     }
 
     /**
-     * The signed-in user sets a new password (an MD5 hash, as the sign-in sends it); the flags that
-     * asked for it are cleared.
+     * The signed-in user sets a new password (an MD5 hash, as the sign-in sends it, in the form
+     * body); the flags that asked for it are cleared.
      */
     private void changePassword(Backend backend, Call call) throws IOException {
         JsonObject user = backend.requireUser(call);
         if (user == null) return;
         String[] parts = call.path.split("/");
         String profileId = parts.length > 5 ? parts[5] : "";
-        String password = call.param("password");
+        String password = call.form().get("password");
         JsonObject answer = new JsonObject();
         if (!profileId.equals(userProfileId(user)) || password == null || password.isEmpty()) {
             answer.addProperty("code", "400");

@@ -131,4 +131,19 @@ public class LoginActivityTest {
         waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
+
+    /** A signed-in student asked to set a password (as the splash asks a first-time user) sets one; it goes in the request's body and the sign-in goes on. */
+    @Test
+    public void aStudentSetsAPasswordAndTheSignInGoesOn() throws Exception {
+        Activity home = StartProgram.signInFromLauncher("student1", "student@123", "STUDENT");
+        android.content.Intent ask = new android.content.Intent(home, com.next.nlp.activation.view.ActivationActivity.class)
+                .putExtra(com.next.nlp.activation.view.ActivationActivity.FLOW_TYPE, true);
+        Activity setPassword = StartProgram.start(ask);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) setPassword.findViewById(R.id.step_input)).setText("fresh@456");
+        ((EditText) setPassword.findViewById(R.id.step_confirm_input)).setText("fresh@456");
+        setPassword.findViewById(R.id.step_button).performClick();
+        waitFor(setPassword::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(setPassword).getResultCode());
+    }
 }

@@ -10,11 +10,11 @@ import com.next.nlp.activation.model.VerificationRequest
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 interface ActivationApiService {
 
@@ -26,12 +26,13 @@ interface ActivationApiService {
     suspend fun resentOTP(@FieldMap params: Map<String, String>): Response<Unit>
 
     /**
-     * Sets a new password (MD5 hash) for the user profile.
+     * Sets a new password (MD5 hash, in the form body) for the user profile.
      */
+    @FormUrlEncoded
     @POST("nlp/nlp/v1/user-profiles/{profileId}/password")
     fun resetUserPassword(
         @Path("profileId") profileId: Long,
-        @Query("password") password: String
+        @Field("password") password: String
     ): Call<JerseyResponse?>
 
     /**
