@@ -8,7 +8,7 @@ import com.next.common.R
  */
 enum class ResourceGroupType(val value : String, val iconId : Int, val id : Long) {
         /**
-         * From EBOOKS through HANDS_ON_ACTIVITY, the id equals the ordinal (0 to 19).
+         * From EBOOKS through CLASSROOM_ACTIVITY, the id equals the ordinal (0 to 20).
          */
         EBOOKS("Ebooks", R.drawable.ic_ebook, 0),
         EXPLANATIONS("Explanations", R.drawable.ic_explanation_type, 1),
@@ -30,7 +30,7 @@ enum class ResourceGroupType(val value : String, val iconId : Int, val id : Long
         TEXTBOOK_ANSWER_KEYS("Textbook Answer Keys", R.drawable.ic_textbook_ans_keys_icon, 17),
         TEACHER_MANUALS("Teacher Manuals", R.drawable.ic_teacher_manuals_icon, 18),
         HANDS_ON_ACTIVITY("Hands on Activity", R.drawable.ic_others, 19),
-        CLASSROOM_ACTIVITY("Classroom Activity", R.drawable.ic_teacher_manuals_icon, 19),
+        CLASSROOM_ACTIVITY("Classroom Activity", R.drawable.ic_teacher_manuals_icon, 20),
 
         /**
          * The id is 100 while the ordinal is 21, so code must not use ordinal in place of id.
