@@ -5,6 +5,7 @@ import static com.next.testing.FragmentHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,35 @@ public class NGCourseFragmentTest {
         Activity results = StartProgram.start(list);
         RecyclerView courses = (RecyclerView) StartProgram.find(results, "rv_ng_course_list");
         FragmentHost.waitFor(() -> courses.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * A chapter with both a Hands on Activity and a Classroom Activity group: Classroom Activity
+     * stands just above Hands on Activity, so the previous session from Hands on Activity's
+     * learning path is Classroom Activity.
+     */
+    @Test
+    public void thePreviousSessionFromHandsOnActivityIsTheClassroomActivityAboveIt() throws Exception {
+        Activity home = StartProgram.startProduct("9000000004");
+        ((BottomNavigationView) StartProgram.find(home, "bottom_nav_ng_home")).setSelectedItemId(NGHomeActivity.NG_BOTTOM_TAB_COURSES);
+        FragmentHost.waitFor(() -> StartProgram.find(home, "rv_ng_course_categories") != null
+                && ((RecyclerView) StartProgram.find(home, "rv_ng_course_categories")).getAdapter().getItemCount() > 1);
+        showing(home, () -> tap(home.findViewById(android.R.id.content), "Forces in Action"));
+        Activity plan = StartProgram.start(shadowOf(home).getNextStartedActivity());
+        View screen = plan.findViewById(android.R.id.content);
+        showing(plan, () -> tap(screen, "Chapters"));
+        showing(plan, () -> tap(screen, "Pushes and Pulls"));
+        Activity chapter = StartProgram.start(shadowOf(plan).getNextStartedActivity());
+        View resources = chapter.findViewById(android.R.id.content);
+        showing(chapter, () -> FragmentHost.shows(resources, "Classroom Activity") && FragmentHost.shows(resources, "Hands on Activity"));
+        String groups = FragmentHost.texts(resources);
+        assertTrue(groups, groups.indexOf("Classroom Activity|") < groups.indexOf("Hands on Activity|"));
+
+        tap(resources, "Hands on Activity");
+        showing(chapter, () -> tap(resources, "Previous session"));
+        // the learning path shown is named in the toolbar
+        FragmentHost.layOut(resources);
+        assertTrue(FragmentHost.texts(resources), FragmentHost.shows(resources, "Classroom Activity"));
     }
 
     /** The filter sheet, open while the home turns, closes instead of taking the home down. */
