@@ -136,6 +136,16 @@ public class FragmentHost extends BaseActivity implements ERPActivityInterface {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The fragment with this tag in the manager or any fragment's child manager below it; null if none. */
+    public static Fragment tagged(androidx.fragment.app.FragmentManager manager, String tag) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (tag.equals(fragment.getTag())) return fragment;
+            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds (requests run on OkHttp threads), or fails. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

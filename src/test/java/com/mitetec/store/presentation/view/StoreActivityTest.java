@@ -61,6 +61,20 @@ public class StoreActivityTest {
         return (StoreActivity) StartProgram.start(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
+    /** Adds Asha's address from the address form; it shows as the delivery address. */
+    private static void addAddress(StoreActivity store) throws Exception {
+        store.findViewById(R.id.btn_add_address).performClick();
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
+        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
+        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
+        Spinner state = form.findViewById(R.id.sp_address_state);
+        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView address = store.findViewById(R.id.tv_delivery_address);
+        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
+    }
+
     private static RecyclerView addFirstBook(StoreActivity store) throws Exception {
         RecyclerView books = store.findViewById(R.id.rv_store_products);
         QuizTestSupport.waitFor(() -> books.getAdapter().getItemCount() == 2);
@@ -125,15 +139,7 @@ public class StoreActivityTest {
 
         TextView address = store.findViewById(R.id.tv_delivery_address);
         assertEquals(store.getString(R.string.es_no_address), address.getText().toString());
-        store.findViewById(R.id.btn_add_address).performClick();
-        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
-        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
-        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
-        Spinner state = form.findViewById(R.id.sp_address_state);
-        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
-        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
+        addAddress(store);
 
         store.findViewById(R.id.btn_place_order).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));
@@ -149,16 +155,7 @@ public class StoreActivityTest {
     public void processingAPaymentSendsTheGatewaysResultToVerify() throws Exception {
         StoreActivity store = open();
         addFirstBook(store);
-        store.findViewById(R.id.btn_add_address).performClick();
-        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) form.findViewById(R.id.et_address_name)).setText("Asha");
-        ((EditText) form.findViewById(R.id.et_address_street)).setText("12 MG Road");
-        ((EditText) form.findViewById(R.id.et_address_city)).setText("Bengaluru");
-        Spinner state = form.findViewById(R.id.sp_address_state);
-        QuizTestSupport.waitFor(() -> state.getAdapter() != null && state.getAdapter().getCount() == 3);
-        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TextView address = store.findViewById(R.id.tv_delivery_address);
-        QuizTestSupport.waitFor(() -> address.getText().toString().equals("Asha, 12 MG Road, Bengaluru, Karnataka"));
+        addAddress(store);
         TextView status = store.findViewById(R.id.tv_cart_status);
         store.findViewById(R.id.btn_place_order).performClick();
         QuizTestSupport.waitFor(() -> status.getText().toString().equals("Payment not completed for order 7001"));

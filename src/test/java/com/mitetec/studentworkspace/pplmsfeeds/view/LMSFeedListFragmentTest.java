@@ -64,6 +64,25 @@ public class LMSFeedListFragmentTest {
         FragmentHost.layOut(feeds);
     }
 
+    /** As openFeedsTab, on a home whose controller can turn it. */
+    private ActivityController<? extends Activity> openTurnableFeedsTab() throws Exception {
+        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
+        home = screen.get();
+        showFeedsTab();
+        return screen;
+    }
+
+    /** Parent1's app reports "Healthy lunch" (post 802) seen. */
+    private void reportHealthyLunchSeenByParent1() throws java.io.IOException {
+        java.net.HttpURLConnection seen = (java.net.HttpURLConnection) new URL(server.baseUrl() + "NextPostV2/nextpost/data/updateFeedViews").openConnection();
+        seen.setRequestMethod("POST");
+        seen.setDoOutput(true);
+        seen.setRequestProperty("Content-Type", "application/json");
+        seen.getOutputStream().write("{\"postIds\":[802],\"branchId\":11,\"userId\":502,\"userProfileId\":602}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, seen.getResponseCode());
+    }
+
     /** Picks an option (0 edit, 1 delete) of a row's menu, which only the rows staff may act on show. */
     private void choose(int row, int option) {
         View more = feeds.getChildAt(row).findViewById(R.id.more_option);
@@ -238,12 +257,7 @@ public class LMSFeedListFragmentTest {
     /** Parent1's app has reported "Healthy lunch" seen: the post's viewers sheet shows Ravi Rao with the time he saw it. */
     @Test
     public void thePostsViewersSheetShowsWhenEachViewerSawIt() throws Exception {
-        java.net.HttpURLConnection seen = (java.net.HttpURLConnection) new URL(server.baseUrl() + "NextPostV2/nextpost/data/updateFeedViews").openConnection();
-        seen.setRequestMethod("POST");
-        seen.setDoOutput(true);
-        seen.setRequestProperty("Content-Type", "application/json");
-        seen.getOutputStream().write("{\"postIds\":[802],\"branchId\":11,\"userId\":502,\"userProfileId\":602}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, seen.getResponseCode());
+        reportHealthyLunchSeenByParent1();
         openFeedsTab();
         TextView views = feeds.getChildAt(0).findViewById(R.id.view_count_text);
         views.performClick();
@@ -261,16 +275,8 @@ public class LMSFeedListFragmentTest {
     /** The viewers sheet, open while the home turns, shows the same post's viewers again. */
     @Test
     public void theViewersSheetOpenWhileTheHomeTurnsShowsTheSamePost() throws Exception {
-        java.net.HttpURLConnection seen = (java.net.HttpURLConnection) new URL(server.baseUrl() + "NextPostV2/nextpost/data/updateFeedViews").openConnection();
-        seen.setRequestMethod("POST");
-        seen.setDoOutput(true);
-        seen.setRequestProperty("Content-Type", "application/json");
-        seen.getOutputStream().write("{\"postIds\":[802],\"branchId\":11,\"userId\":502,\"userProfileId\":602}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, seen.getResponseCode());
-        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
-        home = screen.get();
-        showFeedsTab();
+        reportHealthyLunchSeenByParent1();
+        ActivityController<? extends Activity> screen = openTurnableFeedsTab();
         feeds.getChildAt(0).findViewById(R.id.view_count_text).performClick();
         FragmentHost.idle();
         RecyclerView viewers = sheet("ViewCountBottomSheetDialog").requireView().findViewById(R.id.rv_viewers_list);
@@ -285,10 +291,7 @@ public class LMSFeedListFragmentTest {
     /** The comments sheet, open while the home turns, still comments on the same post. */
     @Test
     public void theCommentsSheetOpenWhileTheHomeTurnsStillCommentsOnTheSamePost() throws Exception {
-        Activity signedIn = StartProgram.signInFromLauncher("teacher1", "teacher@123", "STAFF");
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(signedIn.getClass(), signedIn.getIntent()).setup();
-        home = screen.get();
-        showFeedsTab();
+        ActivityController<? extends Activity> screen = openTurnableFeedsTab();
         feeds.getChildAt(1).findViewById(R.id.comment_count_txt).performClick();
         FragmentHost.idle();
 

@@ -1,6 +1,8 @@
 package com.next.nlp.registration.view;
 
+import static com.next.testing.FragmentHost.tagged;
 import static com.next.testing.FragmentHost.waitFor;
+
 import static com.next.testing.StartProgram.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.next.nlp.lnlogin.view.LNLoginActivity;
 import com.next.nlp.nghome.NGHomeActivityTest;
@@ -79,14 +79,5 @@ public class RegistrationActivityTest {
         waitFor(() -> tagged(turned.getSupportFragmentManager(), "options list bottomSheet") == null);
         NGAuthenticationActivityTest.pick(find(turned, "tv_country_code"), "United States (+1)");
         assertEquals("+1", ((TextView) find(turned, "tv_country_code")).getText().toString());
-    }
-
-    private static Fragment tagged(FragmentManager manager, String tag) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (tag.equals(fragment.getTag())) return fragment;
-            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

@@ -13,9 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
 import com.next.nlp.nghome.NGHomeActivityTest;
@@ -85,19 +83,10 @@ public class NCCourseActivityTest {
         FragmentHost.waitFor(() -> StartProgram.find(filter.get(), "tv_apply_filter").getVisibility() == View.VISIBLE);
         StartProgram.find(filter.get(), "tv_series").performClick();
         FragmentHost.idle();
-        assertNotNull(tagged(filter.get().getSupportFragmentManager(), "NCCourseFilterFragment"));
+        assertNotNull(FragmentHost.tagged(filter.get().getSupportFragmentManager(), "NCCourseFilterFragment"));
 
         FragmentActivity turned = filter.recreate().get();
         FragmentHost.idle();
-        assertNull(tagged(turned.getSupportFragmentManager(), "NCCourseFilterFragment"));
-    }
-
-    private static Fragment tagged(FragmentManager manager, String tag) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (tag.equals(fragment.getTag())) return fragment;
-            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
-            if (inner != null) return inner;
-        }
-        return null;
+        assertNull(FragmentHost.tagged(turned.getSupportFragmentManager(), "NCCourseFilterFragment"));
     }
 }

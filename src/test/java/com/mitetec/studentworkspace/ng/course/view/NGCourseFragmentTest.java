@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -112,19 +110,10 @@ public class NGCourseFragmentTest {
         FragmentHost.waitFor(() -> StartProgram.find(home.get(), "tv_ng_course_filter") != null);
         StartProgram.find(home.get(), "tv_ng_course_filter").performClick();
         FragmentHost.idle();
-        assertNotNull(tagged(home.get().getSupportFragmentManager(), "NGCourseFilterFragment"));
+        assertNotNull(FragmentHost.tagged(home.get().getSupportFragmentManager(), "NGCourseFilterFragment"));
 
         NGHomeActivity turned = home.recreate().get();
         FragmentHost.idle();
-        assertNull(tagged(turned.getSupportFragmentManager(), "NGCourseFilterFragment"));
-    }
-
-    private static Fragment tagged(FragmentManager manager, String tag) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (tag.equals(fragment.getTag())) return fragment;
-            Fragment inner = tagged(fragment.getChildFragmentManager(), tag);
-            if (inner != null) return inner;
-        }
-        return null;
+        assertNull(FragmentHost.tagged(turned.getSupportFragmentManager(), "NGCourseFilterFragment"));
     }
 }
