@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
  * row adds a school that is not listed, under the typed name.
  */
 class NGSchoolSearchFragment(
-    private val selectedCountry: CountryCode,
-    private val selectedState: StateModel,
-    private val selectedDistrict: DistrictModel?,
-    private val selectedSchool: String,
-    private val onSelected: (Any?) -> Unit
+    private val selectedCountry: CountryCode = CountryCode(0, null, null, null),
+    private val selectedState: StateModel = StateModel(0, null),
+    private val selectedDistrict: DistrictModel? = null,
+    private val selectedSchool: String = "",
+    private val onSelected: (Any?) -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private val viewModel: NGSchoolInfoViewModel by activityViewModels()
@@ -46,6 +46,13 @@ class NGSchoolSearchFragment(
     }
     private var searchJob: Job? = null
     lateinit var searchInput: EditText
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the caller's callback is gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentNgSchoolSearchBinding.inflate(inflater, container, false)

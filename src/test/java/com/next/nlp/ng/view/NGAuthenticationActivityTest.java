@@ -1,10 +1,12 @@
 package com.next.nlp.ng.view;
 
 import static com.next.testing.FragmentHost.shows;
+import static com.next.testing.FragmentHost.tagged;
 import static com.next.testing.FragmentHost.waitFor;
 import static com.next.testing.StartProgram.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,8 @@ import com.next.testing.StartProgram;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -79,6 +83,32 @@ public class NGAuthenticationActivityTest {
         Activity profile = StartProgram.start(shadowOf(home).getNextStartedActivity());
         waitFor(() -> find(profile, "tv_name") != null && "Asha Rao".equals(((TextView) find(profile, "tv_name")).getText().toString()));
         assertEquals("Class 7", ((TextView) find(profile, "tv_class_section")).getText().toString());
+    }
+
+    /** The school search, open while the sign-up turns, closes instead of taking the sign-up down. */
+    @Test
+    public void theSchoolSearchOpenWhileTheSignUpTurnsCloses() throws Exception {
+        ActivityController<NGAuthenticationActivity> screen = Robolectric.buildActivity(NGAuthenticationActivity.class, StartProgram.productSignIn().getIntent()).setup();
+        Activity signUp = screen.get();
+        waitFor(() -> ((TextView) find(signUp, "tv_country_code")).length() > 0);
+        ((EditText) find(signUp, "et_mobile_or_email")).setText("9123456789");
+        find(signUp, "btn_authenticate").performClick();
+        waitFor(() -> find(signUp, "step_input") != null);
+        ((EditText) find(signUp, "step_input")).setText(FoundationHandler.OTP_OUTBOX.get("9123456789"));
+        find(signUp, "step_button").performClick();
+        waitFor(() -> find(signUp, "et_name") != null);
+        ((EditText) find(signUp, "et_name")).setText("Asha Rao");
+        pick(find(signUp, "tv_board"), "CBSE");
+        pick(find(signUp, "tv_class"), "Class 7");
+        find(signUp, "btn_continue").performClick();
+        waitFor(() -> find(signUp, "tv_state") != null);
+        pick(find(signUp, "tv_state"), "Karnataka");
+        find(signUp, "tv_school").performClick();
+        waitFor(() -> tagged(screen.get().getSupportFragmentManager(), "options list bottomSheet") instanceof NGSchoolSearchFragment);
+
+        NGAuthenticationActivity turned = screen.recreate().get();
+        waitFor(() -> tagged(turned.getSupportFragmentManager(), "options list bottomSheet") == null);
+        assertNotNull(find(turned, "tv_school"));
     }
 
     /** Opens a picker (a bottom sheet of options) and taps the row showing the text. */
