@@ -73,10 +73,10 @@ class SocialActivity : AppCompatActivity() {
         else R.string.social_my_friends
     )
 
-    private fun loadFriends(status: FriendsStatusEnum) {
+    private fun loadFriends(status: FriendsStatusEnum, pageSize: Long = PAGE_SIZE) {
         val widget = widgetOf(status)
         widget.setUpProgress(titleOf(status), true, PAGE_SIZE, 2, status)
-        socialViewModel.getFriends(status, 1, PAGE_SIZE).observe(this) {
+        socialViewModel.getFriends(status, 1, pageSize).observe(this) {
             it.onSuccess { response ->
                 if (response != null && response.list.isNullOrEmpty().not()) {
                     widget.setUpFriends(
@@ -86,12 +86,12 @@ class SocialActivity : AppCompatActivity() {
                         allFriendsTitle = getString(R.string.social_see_all_friend_request),
                         friendsStatusEnum = status,
                         noOfColumns = 2,
-                        pageRequest = Pair(1L, PAGE_SIZE),
+                        pageRequest = Pair(1L, pageSize),
                         friendItemHandler = { friend -> openProfile(friend, status) },
                         friendAcceptHandler = { friend -> answer(friend, FriendsStatusEnum.STATUS_ACCEPTED) },
                         friendRejectHandler = { friend -> answer(friend, FriendsStatusEnum.STATUS_REJECTED) },
                         friendMoreHandler = { friend -> openProfile(friend, status) },
-                        friendRetry = { loadFriends(status) }
+                        friendRetry = { loadFriends(status, response.total) }
                     )
                 } else {
                     widget.setUpEmptyView(

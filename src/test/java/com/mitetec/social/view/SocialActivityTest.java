@@ -90,6 +90,21 @@ public class SocialActivityTest {
         assertTrue(waiting, waiting.contains("\"userProfileId\":801"));
     }
 
+    @Test
+    public void seeAllShowsEveryRequestWhenMoreWaitThanAPageShows() throws Exception {
+        // Meena (804) asks Kiran (801) ten times: with Ravi's, eleven requests wait; a page shows ten.
+        for (int i = 0; i < 10; i++) post("nlp/nlp/v1/b2c/social/804/friends", "{\"mobileNumber\":\"9876500001\"}");
+        Activity home = StartProgram.startProduct("9000000004");
+        SocialActivity activity = StartProgram.tapTab(home, home.getString(com.next.nlp.R.string.app_friends));
+        android.view.View widget = activity.findViewById(R.id.widget_friend_requests);
+        RecyclerView requests = widget.findViewById(R.id.rv_friends);
+        QuizTestSupport.waitFor(() -> requests.getAdapter() != null);
+        assertEquals(10, requests.getAdapter().getItemCount());
+
+        widget.findViewById(R.id.tv_friends_view_all).performClick();
+        QuizTestSupport.waitFor(() -> requests.getAdapter().getItemCount() == 11);
+    }
+
     private static void layout(RecyclerView list) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -99,6 +114,15 @@ public class SocialActivityTest {
         layout(list);
         android.view.ViewGroup item = (android.view.ViewGroup) list.getChildAt(position);
         return ((TextView) item.getChildAt(1)).getText().toString();
+    }
+
+    private static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new URL(
+                mitetec.networklibrary.NetworkConfiguration.INSTANCE.getBASEURL_LN() + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        call.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, call.getResponseCode());
     }
 
     private static String get(String path) throws Exception {
