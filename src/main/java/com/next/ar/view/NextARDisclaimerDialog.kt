@@ -9,6 +9,13 @@ import com.next.ar.R
 /** The AR safety notice shown before the AR screen; [onProceed] runs when the user accepts it. */
 class NextARDisclaimerDialog(private val onProceed: () -> Unit = {}) : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the caller's callback is gone, so the notice closes and skip shows it anew.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.ar_disclaimer_title)
