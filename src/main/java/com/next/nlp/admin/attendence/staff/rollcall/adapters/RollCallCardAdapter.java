@@ -1,6 +1,7 @@
 package com.next.nlp.admin.attendence.staff.rollcall.adapters;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -53,6 +54,20 @@ public class RollCallCardAdapter extends FragmentStatePagerAdapter {
         fragment.setArguments(args);
         fragment.bindData(mData.get(position), mStatusList, mListener, this, position, mViewPager);
         fragment.setCustomAttendance(mCustomStatusList);
+        return fragment;
+    }
+
+    /**
+     * Cards the pager restores (the device turned, the process came back) come back without
+     * getItem, so each card is bound here as well (its custom statuses first, as bindData may fill
+     * a restored card's view at once).
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        RollCallCardFragment fragment = (RollCallCardFragment) super.instantiateItem(container, position);
+        fragment.setCustomAttendance(mCustomStatusList);
+        fragment.bindData(mData.get(position), mStatusList, mListener, this, position, mViewPager);
         return fragment;
     }
 

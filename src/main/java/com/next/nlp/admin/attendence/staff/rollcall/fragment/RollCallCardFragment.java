@@ -449,12 +449,14 @@ public class RollCallCardFragment extends BaseFragment {
     };
 
     /**
-     * This must run before onActivityCreated, which returns early without it. parentFragment is
-     * set only when the listener is a RollCallFragment, and the remark and weightage paths use it.
+     * onActivityCreated returns early without this; a card whose view was made before its first
+     * bindData (one the pager restored) is filled here instead. parentFragment is set only when
+     * the listener is a RollCallFragment, and the remark and weightage paths use it.
      */
     public void bindData(StudentMarkAttendanceModal studentMarkAttendanceModal, List<AttendanceStatusResponse>
             attendanceStatusList, OnStudentMarkedListener onStudentMarkedListener, RollCallCardAdapter adapter,
                          int fragmentPosition, ViewPager viewPager) {
+        boolean unbound = mStudentMarkAttendanceModal == null;
         this.mStudentMarkAttendanceModal = studentMarkAttendanceModal;
         this.mAttendanceStatusResponseList = attendanceStatusList;
         this.mOnStudentMarkedListener = onStudentMarkedListener;
@@ -464,6 +466,10 @@ public class RollCallCardFragment extends BaseFragment {
         this.mAdapter = adapter;
         this.mFragmentPosition = fragmentPosition;
         mViewPager = viewPager;
+        if (unbound && getView() != null) {
+            onActivityCreated(null);
+            if (isResumed()) setTextRemarkListener();
+        }
     }
 
      /**

@@ -179,6 +179,34 @@ public class RollCallFragmentTest {
         assertNull(markAgain.getChildFragmentManager().findFragmentByTag(sheet));
     }
 
+    /** After the screen is re-created (the device turns), the restored first card shows Asha again and marks her. */
+    @Test
+    public void aRestoredCardShowsAndMarksItsStudent() throws Exception {
+        FragmentHost host = (FragmentHost) showRollCall(new Date(), false).requireActivity();
+        List<android.app.Activity> created = new ArrayList<>();
+        host.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(android.app.Activity activity) { }
+            @Override public void onActivityResumed(android.app.Activity activity) { }
+            @Override public void onActivityPaused(android.app.Activity activity) { }
+            @Override public void onActivityStopped(android.app.Activity activity) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(android.app.Activity activity) { }
+        });
+        host.recreate();
+        FragmentHost.idle();
+        RollCallFragment rollCall = (RollCallFragment) ((FragmentHost) created.get(0)).current();
+        ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
+        FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        FragmentHost.layOut(pager);
+
+        assertTrue(FragmentHost.texts(card(pager, 0).requireView()).contains("Asha"));
+        card(pager, 0).requireView().findViewById(R.id.present_status).performClick();
+        ShadowLooper.idleMainLooper(RollCallCardFragment.DELAY, TimeUnit.MILLISECONDS);
+        assertEquals("1 marked out of 3",
+                ((TextView) rollCall.requireView().findViewById(R.id.marked_count)).getText().toString());
+    }
+
     /** teacher1's roll call of class 5 A on the day, once its three cards are in. */
     private RollCallFragment showRollCall(Date day, boolean periodWise) throws Exception {
         FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
