@@ -117,6 +117,30 @@ public class AdminPersonalDetailsTest {
         assertFalse(shown, shown.contains("Annual income"));
     }
 
+    /** A group row tapped twice before the server answers removes that group only, not the next one too. */
+    @Test
+    public void aGroupTappedTwiceRemovesOnlyThatGroup() throws Exception {
+        FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
+        AdminActivity activity = openPersonalDetails();
+        toggleSection(activity, "House & groups");
+        RecyclerView groups = activity.findViewById(R.id.rvGroupList);
+        View chess = groups.getChildAt(0);
+        assertTrue(texts(chess).contains("Chess club"));
+
+        chess.performClick();
+        chess.performClick();
+        assertEquals(1, groups.getAdapter().getItemCount());
+        String url = server.baseUrl() + "NextStudent/NextStudent/v1/students?userProfileIds=601";
+        FragmentHost.waitFor(() -> {
+            try (okhttp3.Response r = WebApiClient.getInstance().makeWebRequest(url, "GET", null, null).execute()) {
+                String body = r.body().string();
+                return !body.contains("Chess club") && body.contains("Football team");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
     /** The home's PersonalDetails item, with the activity's controller (to re-create it). */
     private ActivityController<AdminActivity> openPersonalDetailsController() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdminActivity.class)

@@ -131,6 +131,7 @@ public class PersonalDetailsAdapter extends RecyclerView.Adapter<PersonalDetails
                     int at = holder.getBindingAdapterPosition();
                     if (at == RecyclerView.NO_POSITION) return;
                     PairGroupCategory removed = groups.remove(at);
+                    notifyItemRemoved(at);
                     mDeleteGroupClickListener.onDeleteGroupClicked(removed.getId(), house.getStudentID());
                 });
             }
