@@ -24,13 +24,20 @@ import com.next.nlp.admin.schoolfeed.viewmodels.CommentSheetViewModel
  * comment raises the post's count, becomes its recent comment, and the row is redrawn.
  */
 class CommentListBottomSheet(
-    private val position: Int,
-    private val feed: Feed,
-    private val listener: LikeCommentClickListener
+    private val position: Int = 0,
+    private val feed: Feed = Feed(),
+    private val listener: LikeCommentClickListener? = null
 ) : BottomSheetDialogFragment() {
 
     private val viewModel: CommentSheetViewModel by viewModels()
     private val adapter = CommentAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the post and the feed's listener are gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.feed_comments_sheet, container, false)
@@ -63,7 +70,7 @@ class CommentListBottomSheet(
                         input.text.clear()
                         feed.noOfComments = feed.noOfComments + 1
                         feed.comment = (data as? CommentResponse) ?: CommentResponse().apply { content = text }
-                        listener.onCommentAdded(position)
+                        listener?.onCommentAdded(position)
                         viewModel.fetchCommentList(errorListener(view))
                     }
                 }

@@ -323,4 +323,22 @@ public class SchoolFeedActivityTest {
         FragmentHost.layOut(recreated);
         assertEquals(shown, FragmentHost.texts(recreated));
     }
+
+    /** Turned while a post's comment sheet is open: the screen is re-created without a crash and the sheet closes. */
+    @Test
+    public void theCommentSheetClosesWhenTheScreenIsTurned() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        LoginResponseManager.INSTANCE.processLoginResponse(
+                new Gson().toJson(ApplicationCommon.getInstance().getB2BLoginResult()), LoginType.PASSWORD);
+        ActivityController<SchoolFeedActivity> controller = Robolectric.buildActivity(SchoolFeedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SchoolFeedActivity.class)).setup();
+        list(controller.get()).getChildAt(1).findViewById(R.id.m_comments_count).performClick();
+        FragmentHost.idle();
+        String sheet = "Comment list bottomSheet";
+        assertTrue(FragmentHost.tagged(controller.get().getSupportFragmentManager(), sheet) != null);
+
+        controller.recreate();
+        FragmentHost.idle();
+        assertTrue(FragmentHost.tagged(controller.get().getSupportFragmentManager(), sheet) == null);
+    }
 }
