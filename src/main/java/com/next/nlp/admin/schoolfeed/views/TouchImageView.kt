@@ -40,6 +40,11 @@ class TouchImageView @JvmOverloads constructor(
                 last.set(event.x, event.y)
                 applyZoom()
             }
+            // The pan goes on from the finger that stays (index 0 once this one is gone).
+            MotionEvent.ACTION_POINTER_UP -> {
+                val stays = if (event.actionIndex == 0) 1 else 0
+                last.set(event.getX(stays), event.getY(stays))
+            }
         }
         // While zoomed in the view keeps the gesture, so a pager around it doesn't page.
         parent?.requestDisallowInterceptTouchEvent(scale > MIN_SCALE)

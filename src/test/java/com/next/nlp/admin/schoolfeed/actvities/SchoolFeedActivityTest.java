@@ -341,4 +341,40 @@ public class SchoolFeedActivityTest {
         FragmentHost.idle();
         assertTrue(FragmentHost.tagged(controller.get().getSupportFragmentManager(), sheet) == null);
     }
+    /** A full-screen photo pinched to 2x, one finger lifted: moving the other 10 px pans it 10 px, not by the pinch's offset. */
+    @Test
+    public void aPanAfterAPinchFollowsTheFingerThatStays() {
+        com.next.nlp.admin.schoolfeed.views.TouchImageView image =
+                new com.next.nlp.admin.schoolfeed.views.TouchImageView(RuntimeEnvironment.getApplication());
+        image.setImageBitmap(android.graphics.Bitmap.createBitmap(1000, 1000, android.graphics.Bitmap.Config.ARGB_8888));
+        image.layout(0, 0, 1000, 1000);
+        touch(image, 0, android.view.MotionEvent.ACTION_DOWN, 400);
+        touch(image, 10, android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 600);
+        for (int step = 1; step <= 10; step++) touch(image, 10 + 10 * step, android.view.MotionEvent.ACTION_MOVE, 400 - 20 * step, 600 + 20 * step);
+        touch(image, 120, android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 800);
+        float[] before = new float[9];
+        image.getImageMatrix().getValues(before);
+
+        touch(image, 130, android.view.MotionEvent.ACTION_MOVE, 210);
+        float[] after = new float[9];
+        image.getImageMatrix().getValues(after);
+        assertEquals(10f, after[android.graphics.Matrix.MTRANS_X] - before[android.graphics.Matrix.MTRANS_X], 0.01f);
+    }
+
+    /** Sends a touch event with pointers at these x positions (all at y 500) to the view. */
+    private static void touch(View view, long time, int action, float... xs) {
+        android.view.MotionEvent.PointerProperties[] properties = new android.view.MotionEvent.PointerProperties[xs.length];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new android.view.MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 500;
+        }
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, time, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
 }
