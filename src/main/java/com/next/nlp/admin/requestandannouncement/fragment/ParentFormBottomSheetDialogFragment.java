@@ -31,6 +31,18 @@ public class ParentFormBottomSheetDialogFragment extends BottomSheetDialogFragme
         mListener = listener;
     }
 
+    /** For the framework, which re-creates the sheet (rotation, process restore) without its listener. */
+    public ParentFormBottomSheetDialogFragment() {
+        this(false, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created through the no-argument constructor: the listener is gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout options = new LinearLayout(inflater.getContext());
