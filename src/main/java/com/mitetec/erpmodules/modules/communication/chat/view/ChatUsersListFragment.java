@@ -222,7 +222,7 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
         chatBundle.putString("chatTitle", chatTitle);
         chatBundle.putString("chatSubTitle", chatSubTitle);
         ConversationFragment conversationFragment = ConversationFragment.createNewInstance(chatThread.getChatMode(), selectedStudentResponse, studentResponseList, selectedStaff, textViewColor);
-        conversationFragment.setArguments(chatBundle);
+        conversationFragment.requireArguments().putAll(chatBundle);
         mNavigationListener.navigateTo(conversationFragment, true, ConversationFragment.class.getName());
     }
 

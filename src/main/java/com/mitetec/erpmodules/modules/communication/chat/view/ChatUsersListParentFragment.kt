@@ -217,7 +217,7 @@ class ChatUsersListParentFragment : BaseFragment() {
         val students = sectionId?.let { viewModel.sectionStudentMap[it] }
         val fragment = ConversationFragment.createNewInstance(mode, null, students, staff,
             if (mode == ChatMode.GROUP) -1 else ChatUtils.getInstance().getColorForStudentName(title))
-        fragment.arguments = Bundle().apply {
+        fragment.requireArguments().apply {
             putString(NLPChatViewModel.THREAD_ID, threadId)
             putString(NLPChatViewModel.CHAT_TITLE, title)
             putString(NLPChatViewModel.CHAT_SUB_TITLE, "")

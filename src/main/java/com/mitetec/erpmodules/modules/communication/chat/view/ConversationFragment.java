@@ -27,6 +27,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitetec.erpmodules.R;
 import com.mitetec.erpmodules.modules.communication.chat.enums.ChatMode;
 import com.mitetec.erpmodules.modules.communication.chat.model.StaffDTO;
@@ -54,11 +56,11 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * One chat thread (arguments threadId, chatTitle, chatSubTitle): its messages as they change in
- * the chat database, sending text, attaching files with upload progress (a failed upload retries
- * on tap, a long press cancels one in flight), and for a group the one-way switch, which staff turn
- * on and which stops parents from writing. Opening the thread clears the signed-in user's unread
- * entry for it.
+ * One chat thread (arguments threadId, chatTitle, chatSubTitle, and what createNewInstance puts):
+ * its messages as they change in the chat database, sending text, attaching files with upload
+ * progress (a failed upload retries on tap, a long press cancels one in flight), and for a group
+ * the one-way switch, which staff turn on and which stops parents from writing. Opening the thread
+ * clears the signed-in user's unread entry for it.
  */
 public class ConversationFragment extends BaseFragment {
 
@@ -113,7 +115,28 @@ public class ConversationFragment extends BaseFragment {
         fragment.mStudents = students;
         fragment.mStaff = staff;
         fragment.mTitleColor = titleColor;
+        // The same go into the arguments (the records as JSON), so a re-created instance has them too.
+        Bundle arguments = new Bundle();
+        arguments.putString("chatMode", chatMode.name());
+        arguments.putString("student", new Gson().toJson(student));
+        arguments.putString("students", new Gson().toJson(students));
+        arguments.putString("staff", new Gson().toJson(staff));
+        arguments.putInt("titleColor", titleColor);
+        fragment.setArguments(arguments);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (savedInstanceState != null && arguments != null) {
+            mChatMode = ChatMode.valueOf(arguments.getString("chatMode"));
+            mStudent = new Gson().fromJson(arguments.getString("student"), StudentResponse.class);
+            mStudents = new Gson().fromJson(arguments.getString("students"), new TypeToken<List<StudentResponse>>() {}.getType());
+            mStaff = new Gson().fromJson(arguments.getString("staff"), StaffDTO.class);
+            mTitleColor = arguments.getInt("titleColor");
+        }
     }
 
     @Override

@@ -212,6 +212,28 @@ public class ChatUsersListParentFragmentTest {
         }
     }
 
+    /** Turned in her class's group, the teacher still has its one-way switch, and its parents are still its members. */
+    @Test
+    public void aGroupStaysAGroupWithItsMembersAfterTheScreenTurns() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
+        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
+            RecyclerView groups = groupsOf(screen.get().current());
+            FragmentHost.layOut(groups);
+            return FragmentHost.tap(groups, "Class 5 - Section A");
+        });
+        FragmentHost.waitFor(() -> screen.get().current() instanceof ConversationFragment);
+        java.util.Map<String, Boolean> members = new java.util.HashMap<>(new ViewModelProvider(screen.get()).get(NLPChatViewModel.class).getThreadMembers());
+        assertTrue(members.size() > 1); // the teacher and 5 A's parents
+        screen.recreate();
+        FragmentHost.waitFor(() -> screen.get().current() instanceof ConversationFragment);
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.chat_one_way_switch).getVisibility());
+        assertEquals(members, new ViewModelProvider(screen.get()).get(NLPChatViewModel.class).getThreadMembers());
+    }
+
     /** A teacher who has no threads yet is told how to start one. */
     @Test
     public void aTeacherWithoutThreadsIsToldHowToStartOne() throws Exception {
