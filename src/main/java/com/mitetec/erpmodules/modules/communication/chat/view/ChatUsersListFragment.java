@@ -59,6 +59,10 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
     public static ChatUsersListFragment createNewInstance(ChatMode chatMode) {
         ChatUsersListFragment chatUsersListFragment = new ChatUsersListFragment();
         chatUsersListFragment.mFragmentMode = chatMode;
+        // The mode also goes into the arguments, so a re-created tab keeps it.
+        Bundle arguments = new Bundle();
+        arguments.putString("chatMode", chatMode.name());
+        chatUsersListFragment.setArguments(arguments);
         return chatUsersListFragment;
     }
 
@@ -85,6 +89,7 @@ public class ChatUsersListFragment extends BaseFragment implements RecyclerViewC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewBinding = FragmentChatUsersListBinding.inflate(inflater, container, false);
+        if (mFragmentMode == null && getArguments() != null) mFragmentMode = ChatMode.valueOf(getArguments().getString("chatMode"));
         // A new view needs a new adapter. Clearing it makes setUserChats attach one to the freshly
         // inflated RecyclerView instead of updating the old one.
         mChatUserMessagesAdapter = null;

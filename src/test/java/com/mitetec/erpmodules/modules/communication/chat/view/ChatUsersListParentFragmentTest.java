@@ -212,6 +212,34 @@ public class ChatUsersListParentFragmentTest {
         }
     }
 
+    /** Turned, the teacher's Groups tab still names the sender before a group's last line. */
+    @Test
+    public void theGroupsStillNameTheSenderAfterTheScreenTurns() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
+        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
+            RecyclerView groups = groupsOf(screen.get().current());
+            FragmentHost.layOut(groups);
+            return FragmentHost.tap(groups, "Class 5 - Section A");
+        });
+        FragmentHost.waitFor(() -> screen.get().current() instanceof ConversationFragment);
+        ((EditText) screen.get().findViewById(R.id.chat_input)).setText("Sports day on Friday.");
+        screen.get().findViewById(R.id.chat_send).performClick();
+        RecyclerView messages = screen.get().findViewById(R.id.chat_messages);
+        FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        screen.recreate();
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
+            RecyclerView groups = groupsOf(screen.get().current());
+            FragmentHost.layOut(groups);
+            return FragmentHost.texts(groups).contains(": Sports day on Friday.");
+        });
+    }
+
     /** Turned in her class's group, the teacher still has its one-way switch, and its parents are still its members. */
     @Test
     public void aGroupStaysAGroupWithItsMembersAfterTheScreenTurns() throws Exception {
