@@ -2,6 +2,8 @@ package com.mitetec.resoruceplayer.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import com.next.common.ApplicationCommon;
 import com.next.common.ApplicationUrls;
 import com.next.common.model.bo.LoginResult;
 import com.mitetec.studentworkspace.nc.chapter.view.NCChapterActivityTest;
+import com.next.testing.FragmentHost;
 import com.next.testing.ProductRunner;
 import com.next.testing.StandInBackend;
 import com.zallatia.LocalServer;
@@ -117,5 +120,19 @@ public class ResourcePlayerActivityTest {
         long webPlayers = player.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RSPlayerWBViewFragment).count();
         assertEquals(1, webPlayers);
+    }
+
+    @Test
+    public void turningTheScreenWithTheSpeedSheetOpenClosesIt() throws Exception {
+        open(NCChapterActivityTest.playAChaptersResource());
+        page.playVideo(LESSON, "a2");
+        shadowOf(Looper.getMainLooper()).idle();
+        player.findViewById(R.id.vpSpeed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(FragmentHost.tagged(player.getSupportFragmentManager(), "VideoControlsBottomSheetFragment"));
+
+        player = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(FragmentHost.tagged(player.getSupportFragmentManager(), "VideoControlsBottomSheetFragment"));
     }
 }

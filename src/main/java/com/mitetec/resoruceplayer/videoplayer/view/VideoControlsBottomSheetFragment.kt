@@ -11,11 +11,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** A bottom sheet listing the choices of one player control (speed, quality); the current one in bold. */
 class VideoControlsBottomSheetFragment(
-    private val title: String,
-    private val items: ArrayList<String>,
-    private val currentSelectedItem: String,
-    private val onItemSelected: (Int) -> Unit
+    private val title: String = "",
+    private val items: ArrayList<String> = arrayListOf(),
+    private val currentSelectedItem: String = "",
+    private val onItemSelected: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the choices and callback are gone, so the sheet closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
