@@ -19,14 +19,21 @@ import kotlinx.coroutines.launch
  * it with isOnDemandDownloadFailed = true.
  */
 class OnDemandAssetsStatusDialog(
-    private val title: String,
-    private val cancelConfirmationMessage: String,
-    private val repository: OnDemandAssetsRepository,
-    private val onAssetsPackAvail: () -> Unit,
-    private val onAssetsDownloadFailOrCancel: (userRequestCancel: Boolean, isOnDemandDownloadFailed: Boolean) -> Unit
+    private val title: String = "",
+    private val cancelConfirmationMessage: String = "",
+    private val repository: OnDemandAssetsRepository? = null,
+    private val onAssetsPackAvail: () -> Unit = {},
+    private val onAssetsDownloadFailOrCancel: (userRequestCancel: Boolean, isOnDemandDownloadFailed: Boolean) -> Unit = { _, _ -> }
 ) : DialogFragment() {
 
     private var binding: LytAssetsDownloadStatusBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the framework (rotation, process restore) through the no-argument
+        // constructor: the repository and callbacks are gone, so the dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = false
@@ -43,7 +50,7 @@ class OnDemandAssetsStatusDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                repository.download().collect { status ->
+                repository?.download()?.collect { status ->
                     val percent = if (status.totalBytes > 0) (status.downloadedBytes * 100 / status.totalBytes).toInt() else 0
                     binding.progressAssetsLoading.progress = percent
                     binding.tvAssetsDownloadedPercentage.text = getString(R.string.cu_percentage, percent)
@@ -62,7 +69,7 @@ class OnDemandAssetsStatusDialog(
             .setMessage(cancelConfirmationMessage)
             .setPositiveButton(getString(R.string.cu_yes)) { _, _ ->
                 lifecycleScope.launch {
-                    repository.cancelDownload()
+                    repository?.cancelDownload()
                     onAssetsDownloadFailOrCancel(true, false)
                 }
             }
