@@ -28,6 +28,7 @@ public class RSPlayerWBViewFragment extends Fragment {
 
     public static final String JS_INTERFACE_NAME = "nlpApp";
     private static final String URL = "url";
+    private static final String APP_CONFIG = "appConfig";
 
     public AppConfig appConfig = new AppConfig();
     public OnFragmentInteractionListener mListener;
@@ -54,9 +55,15 @@ public class RSPlayerWBViewFragment extends Fragment {
         RSPlayerWBViewFragment fragment = new RSPlayerWBViewFragment();
         Bundle args = new Bundle();
         args.putString(URL, url);
+        args.putSerializable(APP_CONFIG, appConfig);
         fragment.setArguments(args);
-        fragment.appConfig = appConfig;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        appConfig = (AppConfig) requireArguments().getSerializable(APP_CONFIG);
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.mitetec.resoruceplayer.model
  * What the web resource player is told about the app: the client, the URL scheme of its content
  * and the course the resource is played from.
  */
-class AppConfig {
+class AppConfig : java.io.Serializable {
     @JvmField var clientType: String? = null
     var urlScheme: UrlScheme = UrlScheme.cloud
     var contextType: CourseContextType = CourseContextType.B2B

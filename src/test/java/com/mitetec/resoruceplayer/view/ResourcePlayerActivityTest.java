@@ -135,4 +135,17 @@ public class ResourcePlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(FragmentHost.tagged(player.getSupportFragmentManager(), "VideoControlsBottomSheetFragment"));
     }
+
+    @Test
+    public void turningTheScreenKeepsThePagesConfig() throws Exception {
+        open(NCChapterActivityTest.playAChaptersResource());
+        String config = page.getAppConfig();
+        assertTrue(config, config.contains("\"contextType\":\"B2C\""));
+
+        player = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        page = (RSPlayerJavaScriptInterface) shadowOf(player.webPlayer.webView)
+                .getJavascriptInterface(RSPlayerWBViewFragment.JS_INTERFACE_NAME);
+        assertEquals(config, page.getAppConfig());
+    }
 }
