@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,9 @@ import kotlin.Triple;
 /** The resource player's assets when the app does not bundle them: the on-demand pack's download dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcePlayerAssetsProviderTest {
+
+    @Rule
+    public StandInBackend backend = new StandInBackend();
 
     @Test
     public void turningTheScreenWhileThePackDownloadsClosesTheDialog() {
