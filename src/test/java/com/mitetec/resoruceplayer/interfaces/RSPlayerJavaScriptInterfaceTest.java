@@ -20,6 +20,7 @@ import com.next.common.ApplicationUrls;
 import com.next.common.constants.AppContstants;
 import com.next.common.model.bo.LoginResult;
 import com.next.common.model.bo.Resource;
+import com.next.common.user.UserDatabaseHelper;
 import com.next.common.utils.SharedPrefUtil;
 import com.next.common.utils.Utils;
 import com.next.testing.StandInBackend;
@@ -31,7 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
 
 /** The web player's JS bridge for a school (B2B) resource, in the school app: the page's config, its ebook URLs, a renewed session. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,10 +66,24 @@ public class RSPlayerJavaScriptInterfaceTest {
         NLPAuthentication.INSTANCE.doLogin(signIn, false, response -> { }, false);
         waitFor(() -> !SharedPrefUtil.getString(AppContstants.AUTH_TOKEN).isEmpty());
         String firstToken = SharedPrefUtil.getString(AppContstants.AUTH_TOKEN);
+        // Each sign-in stores the account in the background: waited for, none is still under way when the test ends
+        // (one stored later would reopen the accounts database for the next test).
+        waitFor(() -> firstToken.equals(storedToken()));
 
         page.onSessionExpired();
         waitFor(() -> shadowOf(player.webPlayer.webView).getReloadInvocations() == 1);
         assertNotEquals(firstToken, SharedPrefUtil.getString(AppContstants.AUTH_TOKEN));
+        waitFor(() -> SharedPrefUtil.getString(AppContstants.AUTH_TOKEN).equals(storedToken()));
+    }
+
+    /** The token of the account the sign-ins stored on the device. */
+    private static String storedToken() {
+        CompletableFuture<String> token = new CompletableFuture<>();
+        UserDatabaseHelper.INSTANCE.getAllUserToShowInUI(users -> {
+            token.complete(users.isEmpty() ? "" : users.get(0).getAccessToken());
+            return Unit.INSTANCE;
+        });
+        return token.join();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
