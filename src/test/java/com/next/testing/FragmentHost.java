@@ -146,6 +146,26 @@ public class FragmentHost extends BaseActivity implements ERPActivityInterface {
         return null;
     }
 
+    /** Re-creates the activity as the system does when the device turns; the one instance made in its place. */
+    public static android.app.Activity recreated(android.app.Activity activity) {
+        java.util.List<android.app.Activity> created = new java.util.ArrayList<>();
+        android.app.Application.ActivityLifecycleCallbacks callbacks = new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(android.app.Activity a, Bundle state) { created.add(a); }
+            @Override public void onActivityStarted(android.app.Activity a) { }
+            @Override public void onActivityResumed(android.app.Activity a) { }
+            @Override public void onActivityPaused(android.app.Activity a) { }
+            @Override public void onActivityStopped(android.app.Activity a) { }
+            @Override public void onActivitySaveInstanceState(android.app.Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(android.app.Activity a) { }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
+        activity.recreate();
+        idle();
+        activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
+        if (created.size() != 1) throw new AssertionError(created.size() + " activities made in its place");
+        return created.get(0);
+    }
+
     /** Runs the main looper until the condition holds (requests run on OkHttp threads), or fails. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {

@@ -74,6 +74,7 @@ public class ParentFormListFragmentTest {
         FragmentHost.waitFor(() -> current() instanceof ParentFormListFragment && current().getView() != null
                 && listed().contains("No pending requests"));
     }
+
     /** The type filter, open while the screen turns, closes instead of crashing the app. */
     @Test
     public void theTypeFilterOpenWhileTheScreenTurnsCloses() throws Exception {
@@ -84,19 +85,7 @@ public class ParentFormListFragmentTest {
         FragmentHost.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bottomSheet") != null);
 
-        java.util.List<android.app.Activity> created = new java.util.ArrayList<>();
-        activity.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle state) { created.add(a); }
-            @Override public void onActivityStarted(android.app.Activity a) { }
-            @Override public void onActivityResumed(android.app.Activity a) { }
-            @Override public void onActivityPaused(android.app.Activity a) { }
-            @Override public void onActivityStopped(android.app.Activity a) { }
-            @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle state) { }
-            @Override public void onActivityDestroyed(android.app.Activity a) { }
-        });
-        activity.recreate();
-        FragmentHost.idle();
-        activity = (AdminActivity) created.get(0);
+        activity = (AdminActivity) FragmentHost.recreated(activity);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("bottomSheet") == null);
     }
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import com.next.authentication.common.LoginResponseManager;
 import com.next.authentication.enums.LoginType;
 import com.next.common.ApplicationCommon;
 import com.next.nlp.R;
+import com.next.nlp.admin.schoolfeed.views.TouchImageView;
 import com.next.nlp.nlphome.NLPHomeActivityTest;
 import com.next.testing.FragmentHost;
 import com.next.testing.StandInBackend;
@@ -341,39 +345,40 @@ public class SchoolFeedActivityTest {
         FragmentHost.idle();
         assertTrue(FragmentHost.tagged(controller.get().getSupportFragmentManager(), sheet) == null);
     }
+
     /** A full-screen photo pinched to 2x, one finger lifted: moving the other 10 px pans it 10 px, not by the pinch's offset. */
     @Test
     public void aPanAfterAPinchFollowsTheFingerThatStays() {
-        com.next.nlp.admin.schoolfeed.views.TouchImageView image =
-                new com.next.nlp.admin.schoolfeed.views.TouchImageView(RuntimeEnvironment.getApplication());
-        image.setImageBitmap(android.graphics.Bitmap.createBitmap(1000, 1000, android.graphics.Bitmap.Config.ARGB_8888));
+        TouchImageView image =
+                new TouchImageView(RuntimeEnvironment.getApplication());
+        image.setImageBitmap(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888));
         image.layout(0, 0, 1000, 1000);
-        touch(image, 0, android.view.MotionEvent.ACTION_DOWN, 400);
-        touch(image, 10, android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 600);
-        for (int step = 1; step <= 10; step++) touch(image, 10 + 10 * step, android.view.MotionEvent.ACTION_MOVE, 400 - 20 * step, 600 + 20 * step);
-        touch(image, 120, android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 800);
+        touch(image, 0, MotionEvent.ACTION_DOWN, 400);
+        touch(image, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 400, 600);
+        for (int step = 1; step <= 10; step++) touch(image, 10 + 10 * step, MotionEvent.ACTION_MOVE, 400 - 20 * step, 600 + 20 * step);
+        touch(image, 120, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 800);
         float[] before = new float[9];
         image.getImageMatrix().getValues(before);
 
-        touch(image, 130, android.view.MotionEvent.ACTION_MOVE, 210);
+        touch(image, 130, MotionEvent.ACTION_MOVE, 210);
         float[] after = new float[9];
         image.getImageMatrix().getValues(after);
-        assertEquals(10f, after[android.graphics.Matrix.MTRANS_X] - before[android.graphics.Matrix.MTRANS_X], 0.01f);
+        assertEquals(10f, after[Matrix.MTRANS_X] - before[Matrix.MTRANS_X], 0.01f);
     }
 
     /** Sends a touch event with pointers at these x positions (all at y 500) to the view. */
     private static void touch(View view, long time, int action, float... xs) {
-        android.view.MotionEvent.PointerProperties[] properties = new android.view.MotionEvent.PointerProperties[xs.length];
-        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[xs.length];
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
         for (int i = 0; i < xs.length; i++) {
-            properties[i] = new android.view.MotionEvent.PointerProperties();
+            properties[i] = new MotionEvent.PointerProperties();
             properties[i].id = i;
-            properties[i].toolType = android.view.MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new android.view.MotionEvent.PointerCoords();
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
             coords[i].x = xs[i];
             coords[i].y = 500;
         }
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, time, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        MotionEvent event = MotionEvent.obtain(0, time, action, xs.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -162,20 +161,8 @@ public class RollCallFragmentTest {
         String sheet = EditRemarksBottomSheetDialog.class.getSimpleName();
         assertNotNull(mark.getChildFragmentManager().findFragmentByTag(sheet));
 
-        List<android.app.Activity> created = new ArrayList<>();
-        host.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(android.app.Activity activity, Bundle state) { created.add(activity); }
-            @Override public void onActivityStarted(android.app.Activity activity) { }
-            @Override public void onActivityResumed(android.app.Activity activity) { }
-            @Override public void onActivityPaused(android.app.Activity activity) { }
-            @Override public void onActivityStopped(android.app.Activity activity) { }
-            @Override public void onActivitySaveInstanceState(android.app.Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(android.app.Activity activity) { }
-        });
-        host.recreate();
-        FragmentHost.idle();
-        assertEquals(1, created.size());
-        androidx.fragment.app.Fragment markAgain = StartProgram.current((androidx.appcompat.app.AppCompatActivity) created.get(0));
+        android.app.Activity recreated = FragmentHost.recreated(host);
+        androidx.fragment.app.Fragment markAgain = StartProgram.current((androidx.appcompat.app.AppCompatActivity) recreated);
         assertNull(markAgain.getChildFragmentManager().findFragmentByTag(sheet));
     }
 
@@ -183,19 +170,8 @@ public class RollCallFragmentTest {
     @Test
     public void aRestoredCardShowsAndMarksItsStudent() throws Exception {
         FragmentHost host = (FragmentHost) showRollCall(new Date(), false).requireActivity();
-        List<android.app.Activity> created = new ArrayList<>();
-        host.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(android.app.Activity activity, Bundle state) { created.add(activity); }
-            @Override public void onActivityStarted(android.app.Activity activity) { }
-            @Override public void onActivityResumed(android.app.Activity activity) { }
-            @Override public void onActivityPaused(android.app.Activity activity) { }
-            @Override public void onActivityStopped(android.app.Activity activity) { }
-            @Override public void onActivitySaveInstanceState(android.app.Activity activity, Bundle state) { }
-            @Override public void onActivityDestroyed(android.app.Activity activity) { }
-        });
-        host.recreate();
-        FragmentHost.idle();
-        RollCallFragment rollCall = (RollCallFragment) ((FragmentHost) created.get(0)).current();
+        android.app.Activity recreated = FragmentHost.recreated(host);
+        RollCallFragment rollCall = (RollCallFragment) ((FragmentHost) recreated).current();
         ViewPager pager = rollCall.requireView().findViewById(R.id.viewpager);
         FragmentHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         FragmentHost.layOut(pager);
