@@ -116,11 +116,12 @@ public class ConversationFragment extends BaseFragment {
         fragment.mStaff = staff;
         fragment.mTitleColor = titleColor;
         // The same go into the arguments (the records as JSON), so a re-created instance has them too.
+        Gson gson = new Gson();
         Bundle arguments = new Bundle();
         arguments.putString("chatMode", chatMode.name());
-        arguments.putString("student", new Gson().toJson(student));
-        arguments.putString("students", new Gson().toJson(students));
-        arguments.putString("staff", new Gson().toJson(staff));
+        arguments.putString("student", gson.toJson(student));
+        arguments.putString("students", gson.toJson(students));
+        arguments.putString("staff", gson.toJson(staff));
         arguments.putInt("titleColor", titleColor);
         fragment.setArguments(arguments);
         return fragment;
@@ -131,10 +132,11 @@ public class ConversationFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (savedInstanceState != null && arguments != null) {
+            Gson gson = new Gson();
             mChatMode = ChatMode.valueOf(arguments.getString("chatMode"));
-            mStudent = new Gson().fromJson(arguments.getString("student"), StudentResponse.class);
-            mStudents = new Gson().fromJson(arguments.getString("students"), new TypeToken<List<StudentResponse>>() {}.getType());
-            mStaff = new Gson().fromJson(arguments.getString("staff"), StaffDTO.class);
+            mStudent = gson.fromJson(arguments.getString("student"), StudentResponse.class);
+            mStudents = gson.fromJson(arguments.getString("students"), new TypeToken<List<StudentResponse>>() {}.getType());
+            mStaff = gson.fromJson(arguments.getString("staff"), StaffDTO.class);
             mTitleColor = arguments.getInt("titleColor");
         }
     }

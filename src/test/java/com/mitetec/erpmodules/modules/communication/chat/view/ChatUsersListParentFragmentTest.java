@@ -41,8 +41,10 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +52,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.function.Predicate;
 
 /** Chat from the parent's home: pick the kid's teacher, send a message; the teacher's thread list shows it unread, and her answer shows unread on the parent's home's chat tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +94,25 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.signIn(server, "parent1", "8041e64c7ff78b82bcc753b01e49cdf1");
         SharedPrefUtil.storeString(AppContstants.USER_ROLE, "PARENT");
         return FragmentHost.show(new ChatUsersListParentFragment());
+    }
+
+    /** teacher1 signed in, the chat lists shown in a test host that can be turned. */
+    private ActivityController<FragmentHost> teacher1TurnableChat() throws Exception {
+        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
+        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
+        ActivityController<FragmentHost> screen = Robolectric.buildActivity(FragmentHost.class).setup();
+        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
+        return screen;
+    }
+
+    /** Waits until the shown Groups tab, laid out, passes the check (a tap or a text). */
+    private static void whenGroups(ActivityController<FragmentHost> screen, Predicate<RecyclerView> check) throws InterruptedException {
+        FragmentHost.waitFor(() -> {
+            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
+            RecyclerView groups = groupsOf(screen.get().current());
+            FragmentHost.layOut(groups);
+            return check.test(groups);
+        });
     }
 
     /** The Groups tab's list of the shown chat lists. */
@@ -197,34 +219,18 @@ public class ChatUsersListParentFragmentTest {
     /** Turned (the screen made again), the teacher's Groups tab still lists her class's group. */
     @Test
     public void theGroupsStillShowAfterTheScreenTurns() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
-        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
-        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
+        ActivityController<FragmentHost> screen = teacher1TurnableChat();
         for (int turns = 0; turns < 2; turns++) {
             if (turns == 1) screen.recreate();
-            FragmentHost.waitFor(() -> {
-                FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
-                RecyclerView groups = groupsOf(screen.get().current());
-                FragmentHost.layOut(groups);
-                return FragmentHost.texts(groups).contains("Class 5 - Section A");
-            });
+            whenGroups(screen, groups -> FragmentHost.texts(groups).contains("Class 5 - Section A"));
         }
     }
 
     /** Turned, the teacher's Groups tab still names the sender before a group's last line. */
     @Test
     public void theGroupsStillNameTheSenderAfterTheScreenTurns() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
-        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
-        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
-            RecyclerView groups = groupsOf(screen.get().current());
-            FragmentHost.layOut(groups);
-            return FragmentHost.tap(groups, "Class 5 - Section A");
-        });
+        ActivityController<FragmentHost> screen = teacher1TurnableChat();
+        whenGroups(screen, groups -> FragmentHost.tap(groups, "Class 5 - Section A"));
         FragmentHost.waitFor(() -> screen.get().current() instanceof ConversationFragment);
         ((EditText) screen.get().findViewById(R.id.chat_input)).setText("Sports day on Friday.");
         screen.get().findViewById(R.id.chat_send).performClick();
@@ -232,27 +238,14 @@ public class ChatUsersListParentFragmentTest {
         FragmentHost.waitFor(() -> messages.getAdapter().getItemCount() == 1);
         screen.get().getOnBackPressedDispatcher().onBackPressed();
         screen.recreate();
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
-            RecyclerView groups = groupsOf(screen.get().current());
-            FragmentHost.layOut(groups);
-            return FragmentHost.texts(groups).contains(": Sports day on Friday.");
-        });
+        whenGroups(screen, groups -> FragmentHost.texts(groups).contains(": Sports day on Friday."));
     }
 
     /** Turned in her class's group, the teacher still has its one-way switch, and its parents are still its members. */
     @Test
     public void aGroupStaysAGroupWithItsMembersAfterTheScreenTurns() throws Exception {
-        FragmentHost.signIn(server, "teacher1", "316e82ab49fbbff2a8eaf302d8d76a32");
-        SharedPrefUtil.storeString(AppContstants.USER_ROLE, "STAFF");
-        org.robolectric.android.controller.ActivityController<FragmentHost> screen = org.robolectric.Robolectric.buildActivity(FragmentHost.class).setup();
-        screen.get().navigateTo(new ChatUsersListParentFragment(), false, "chats");
-        FragmentHost.waitFor(() -> {
-            FragmentHost.layOut(screen.get().findViewById(android.R.id.content));
-            RecyclerView groups = groupsOf(screen.get().current());
-            FragmentHost.layOut(groups);
-            return FragmentHost.tap(groups, "Class 5 - Section A");
-        });
+        ActivityController<FragmentHost> screen = teacher1TurnableChat();
+        whenGroups(screen, groups -> FragmentHost.tap(groups, "Class 5 - Section A"));
         FragmentHost.waitFor(() -> screen.get().current() instanceof ConversationFragment);
         java.util.Map<String, Boolean> members = new java.util.HashMap<>(new ViewModelProvider(screen.get()).get(NLPChatViewModel.class).getThreadMembers());
         assertTrue(members.size() > 1); // the teacher and 5 A's parents
